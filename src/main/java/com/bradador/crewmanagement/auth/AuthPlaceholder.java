@@ -1,0 +1,9 @@
+package com.bradador.crewmanagement.auth;
+
+/**
+ * Declares no fields or methods.
+ */
+class AuthPlaceholder {
+
+
+}

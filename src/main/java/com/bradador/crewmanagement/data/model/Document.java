@@ -1,0 +1,99 @@
+package com.bradador.crewmanagement.data.model;
+
+import io.realm.RealmObject;
+
+import java.util.Objects;
+
+/**
+ * A file attached to a form, stored locally, remotely, or in both places.
+ */
+public class Document extends RealmObject {
+
+    private String title;
+
+    private String localPath;
+
+    private String remotePath;
+
+    private String formId;
+
+    private String createDate;
+
+    private String fileSize;
+
+    public Document() {
+
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof Document)) {
+            return false;
+        }
+
+        Document that = (Document) obj;
+        // Equal when formId matches and either the local or the remote path matches. Two paths
+        // that are both null also count as a match.
+        return Objects.equals(this.formId, that.formId) && (Objects.equals(this.localPath, that.localPath) || Objects.equals(this.remotePath, that.remotePath));
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getFileSize() {
+        return fileSize;
+    }
+
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public String getRemotePath() {
+        return remotePath;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 7;
+        hash = 31 * hash + (null == formId ? 0 : formId.hashCode());
+        // The local path is hashed when present; otherwise the remote path is used.
+        hash = 31 * hash + (null == localPath ? (null == remotePath ? 0 : remotePath.hashCode()) : localPath.hashCode());
+        return hash;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public void setFormId(String formId) {
+        this.formId = formId;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public void setRemotePath(String remotePath) {
+        this.remotePath = remotePath;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String toString() {
+        return "Document { formId = " + formId + ", localPath = " + localPath + ", remotePath = " + remotePath + " }";
+    }
+}

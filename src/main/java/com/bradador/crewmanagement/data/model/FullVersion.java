@@ -1,0 +1,51 @@
+package com.bradador.crewmanagement.data.model;
+
+import com.bradador.crewmanagement.util.EntityEquality;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+/**
+ * Holds only the free-text remarks of a full application.
+ */
+public class FullVersion extends RealmObject implements FieldContainer {
+
+    @SerializedName("fullApplication_Remarks")
+    @Expose
+    private String remarks;
+
+    @Override
+    public boolean equals(Object obj) {
+        return EntityEquality.isEqualEntity(this, obj);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getField(String key) {
+        // Exact key match with no suffix stripping. Any other key returns null.
+        if("fullApplication_Remarks".equals(key)) {
+            return (T) remarks;
+        } else {
+            j.a.b_2.e("Error getting unrecognized key: %s", key);
+        }
+        return null;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> void setField(String key, T value) {
+        // A non-String value throws ClassCastException. Other keys leave remarks unchanged.
+        if("fullApplication_Remarks".equals(key)) {
+            this.remarks = (String) value;
+        } else {
+            j.a.b_2.e("Error setting unrecognized key: %s", key);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.bradador.crewmanagement.document;
+
+import android.content.Context;
+
+import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.data.model.ApplicationForm;
+import com.bradador.crewmanagement.data.model.Course;
+import com.bradador.crewmanagement.data.model.Document;
+import com.bradador.crewmanagement.data.model.FormBundle;
+import com.bradador.crewmanagement.presenter.BasePresenter;
+import com.bradador.crewmanagement.util.FormUtils;
+import com.bradador.crewmanagement.util.ListItemBinder;
+import com.bradador.crewmanagement.widget.document.CourseDocumentDetailsView;
+
+import java.util.List;
+
+/**
+ * Details for one course; the key payload is an indexed field name as built by
+ * CourseListPresenter.buildKeys.
+ */
+public class CourseDetailsPresenter extends DocumentUploadPresenter<DocumentUploadPresenter.DocumentUploadView> {
+
+    @Override
+    public void setArguments(Object o) {
+        if (o instanceof CourseDocumentDetailsView.Key) {
+            Object payload = ((CourseDocumentDetailsView.Key) o).getPayload();
+            // Kept as Object, but fillForm casts it to String, so the payload must be a String.
+            uploadTarget = payload;
+        }
+    }
+
+    @Override
+    protected String setupToolbar() {
+        return null;
+    }
+
+    @Override
+    protected String getSectionName() {
+        // Null until a view is attached.
+        if (getView() == null) {
+            return null;
+        }
+        return getView().getContext().getString(R.string.document_courses);
+    }
+
+    @Override
+    protected void fillForm(Document document, ApplicationForm applicationForm) {
+        List<Course> to = applicationForm.getCourses();
+        // A null index, or one at or past the list size, leaves the form unchanged.
+        Integer index = FormUtils.parseSuffix((String) uploadTarget);
+
+        if (index != null && to.size() > index) {
+            to.get(index).removeDocument("course_document_private", document);
+        }
+    }
+
+    @Override
+    protected List<Document> getDocuments(ApplicationForm applicationForm) {
+        return null;
+    }
+
+    @Override
+    protected void onFormLoaded(FormBundle form) {
+        // Binds the item named by the payload, with choices from featured_courses and the training
+        // institution field.
+        new ListItemBinder(uploadTarget,
+                R.array.featured_courses,
+                "course_training_institution")
+                .bind(getView(), form.getMember());
+    }
+
+    public static final class CourseDetailsFactory implements BasePresenter.ViewFactory<CourseDetailsPresenter, DocumentUploadView> {
+
+        @Override
+        public boolean matches(Object key) {
+            return key instanceof CourseDocumentDetailsView.Key;
+        }
+
+        @Override
+        public DocumentUploadView createView(Context context) {
+            return new CourseDocumentDetailsView(context);
+        }
+
+        @Override
+        public CourseDetailsPresenter createPresenter(Context context) {
+            return new CourseDetailsPresenter();
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.bradador.crewmanagement.injection.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this annotation visible to reflection while the app runs.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Scope {}

@@ -1,0 +1,212 @@
+package com.bradador.crewmanagement.passportscan;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.form2.DateField;
+import com.bradador.crewmanagement.form2.Form;
+import com.bradador.crewmanagement.form2.SelectField;
+import com.bradador.crewmanagement.form2.TextField;
+import com.bradador.crewmanagement.form.request.ProfileSource;
+import com.bradador.crewmanagement.form.request.ResourceComponent;
+import com.bradador.crewmanagement.form.request.ResourceGraph;
+import com.bradador.crewmanagement.form.request.ResourceModule;
+import com.bradador.crewmanagement.network.NetworkComponent;
+import com.bradador.crewmanagement.network.dto.FileUpload;
+import com.bradador.crewmanagement.network.dto.UrlDeviceInfo;
+import com.bradador.crewmanagement.presenter.BasePresenter;
+import com.bradador.crewmanagement.presenter.FormPresenter;
+import com.bradador.crewmanagement.presenter.ToolbarPresenter;
+import com.bradador.crewmanagement.presenter.ToolbarView;
+import com.bradador.crewmanagement.util.ArrayLookup;
+import com.bradador.crewmanagement.util.FormatUtils;
+import com.bradador.crewmanagement.util.IoUtils;
+import com.bradador.crewmanagement.util.Schedulers;
+import com.bradador.crewmanagement.widget.scan.ScanCaptureView;
+
+import e.a.e_2;
+
+import g.C;
+import g.N;
+
+import java.io.File;
+import java.util.Collections;
+
+/**
+ * Uploads a captured passport image and scans it. The results are stored as extra fields on the
+ * full application form, then the view moves on.
+ */
+public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.View2> {
+
+    /**
+     * imagePath and uploadId carry values from earlier stages of the chain in attach to later
+     * ones. Each new image path overwrites them.
+     */
+    private String imagePath;
+    private String uploadId;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final View2 view = getView();
+        MvpView container = view.getContainer();
+        if (container instanceof ToolbarPresenter.ToolbarContainer) {
+            ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
+            toolbarView.setTitle(view.getContext().getString(R.string.scan_title));
+            toolbarView.setButton(0, 2, true);
+            // Only the id 2 button is checked below, and it just navigates back.
+            toolbarView.setButton(1, 0, false);
+            toolbarView.setVisibility(View.VISIBLE);
+            addPausedDisposable(toolbarView.getButtonClicks().b(integer -> {
+                if (integer == 2) {
+                    view.navigateBack();
+                }
+            }));
+        }
+    }
+
+    @Override
+    public void attach(View2 view) {
+        super.attach(view);
+        // One resource graph per attach, built from this view's context. It supplies both the
+        // profile source and the form source used below.
+        ResourceComponent.ResourceComponentBuilder resourceBuilder = ResourceComponent.builder();
+        resourceBuilder.setModule(new ResourceModule(view.getContext()));
+        final ResourceGraph resourceGraph = resourceBuilder.build();
+
+        // Upload the captured image, scan it and store the recognised passport data in the full application form.
+        addDisposable(
+                view.observeImagePath()
+                        .c(path -> {
+                            // Progress is shown for every emitted path. It is hidden only in the
+                            // final result or error handler.
+                            view.showProgress();
+                            return path;
+                        })
+                        .a(path -> {
+                            // Stored for the upload stage, which needs the file itself and not
+                            // only the link.
+                            imagePath = path;
+                            return NetworkComponent.builder()
+                                    .build().fileApi().requestUploadLink(FileUpload.fromFilePath(view.getContext(), path))
+                                    .a(Schedulers.forObservable())
+                                    .a(e.a.a_2.DROP);
+                        }).a(Schedulers.forFlowable())
+                        .a(link -> {
+                            // The link's download URL, not an id, is what the scan request is
+                            // later sent with.
+                            uploadId = link.getDownloadUrl();
+                            // Built again from the stored path to get the media type for both the
+                            // type argument and the request body.
+                            FileUpload upload = FileUpload.fromFilePath(view.getContext(), imagePath);
+                            return NetworkComponent.builder()
+                                    .build().fileApi().uploadFile(link.getUploadUrl(), upload.getType(),
+                                            N.a(C.b(upload.getType()), new File(imagePath))
+                                    ).a(Schedulers.forObservable())
+                                    .a(e.a.a_2.DROP);
+                        }).a(Schedulers.forFlowable())
+                        .a(response -> NetworkComponent.builder()
+                                .build().scanApi()
+                                .scanPassport(new UrlDeviceInfo(view.getContext(), uploadId))
+                                .a(Schedulers.forObservable())
+                                .a(e.a.a_2.DROP)
+                        ).a(Schedulers.forFlowable())
+                        .a(passport -> {
+                            // Fetches the full application profile so the scan results are added
+                            // to it rather than to an empty form.
+                            ProfileSource profileSource = resourceGraph.profileSource();
+                            Form.Builder formBuilder = new Form.Builder();
+                            formBuilder.setFormId("abcd-full");
+                            formBuilder.setType("full_application");
+                            return profileSource
+                                    .fetchProfile(formBuilder.build())
+                                    .b(response -> {
+                                        Form form = response.getForm();
+                                        SelectField.Builder nationality = SelectField.newBuilder();
+                                        nationality.setId("passport_scan_result_nationality");
+                                        // No options. The field carries only the looked-up
+                                        // nationality value.
+                                        nationality.setOptions(Collections.emptyList());
+                                        nationality.setValue(ArrayLookup.lookup(view.getContext(), passport.getNationality()));
+                                        form.addField(nationality.build());
+                                        TextField.Builder number = TextField.newBuilder();
+                                        number.setId("passport_scan_result_number");
+                                        number.setValue(passport.getNumber());
+                                        form.addField(number.build());
+                                        DateField.Builder dateOfIssue = DateField.newBuilder();
+                                        dateOfIssue.setId("passport_scan_result_date_of_issue");
+                                        // Both dates come from the scan as ISO strings and are
+                                        // parsed before storing.
+                                        dateOfIssue.setValue(FormatUtils.parseIsoDate(passport.getDateOfIssue()));
+                                        form.addField(dateOfIssue.build());
+                                        TextField.Builder placeOfIssue = TextField.newBuilder();
+                                        placeOfIssue.setId("passport_scan_result_place_of_issue");
+                                        placeOfIssue.setValue(passport.getPlaceOfIssue());
+                                        form.addField(placeOfIssue.build());
+                                        DateField.Builder dateOfExpiry = DateField.newBuilder();
+                                        dateOfExpiry.setId("passport_scan_result_date_of_expiry");
+                                        dateOfExpiry.setValue(FormatUtils.parseIsoDate(passport.getDateOfExpiry()));
+                                        form.addField(dateOfExpiry.build());
+                                        return form;
+                                    }).a(Schedulers.forSingle())
+                                    .a(form -> resourceGraph.formSource().save(form))
+                                    .a(Schedulers.forSingle())
+                                    .d();
+                        }).a(Schedulers.forFlowable())
+                        .a(result -> {
+                                    // Progress is hidden before moving on, the same as on the
+                                    // error path.
+                                    view.hideProgress();
+                                    view.onNextClicked();
+                                }, error -> {
+                                    // Network and other errors differ only in message text. Both
+                                    // offer an action that navigates back.
+                                    j.a.b_2.b(error);
+                                    view.hideProgress();
+                                    if (IoUtils.isNetworkError(error)) {
+                                        view.showMessageWithAction(
+                                                view.getContext().getString(R.string.error_network),
+                                                () -> getView().navigateBack()
+                                        );
+                                    } else {
+                                        view.showMessageWithAction(
+                                                view.getContext().getString(R.string.error_unknown),
+                                                () -> getView().navigateBack()
+                                        );
+                                    }
+                                }
+                        )
+        );
+    }
+
+    /**
+     * Chosen for keys of type ScanCaptureView.Key. The presenter is created without the context;
+     * only the view gets it.
+     */
+    public static final class Factory
+            implements ViewFactory<PassportScanPresenter, PassportScanPresenter.View2> {
+        @Override
+        public boolean matches(Object key) {
+            return key instanceof ScanCaptureView.Key;
+        }
+
+        @Override
+        public PassportScanPresenter.View2 createView(Context context) {
+            return new ScanCaptureView(context);
+        }
+
+        @Override
+        public PassportScanPresenter createPresenter(Context context) {
+            return new PassportScanPresenter();
+        }
+    }
+
+    /**
+     * Each emitted path is an image file on the device and starts one run of the upload and scan
+     * chain in attach.
+     */
+    public interface View2 extends FormPresenter.FormView {
+        e_2<String> observeImagePath();
+    }
+}

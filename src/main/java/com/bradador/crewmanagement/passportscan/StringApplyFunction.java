@@ -1,0 +1,21 @@
+package com.bradador.crewmanagement.passportscan;
+
+import e.a.d.g_2;
+
+// Hands each string to the presenter and emits it unchanged.
+public final class StringApplyFunction implements g_2 {
+    private final PassportScanPresenter.View2 screen;
+
+    public StringApplyFunction(PassportScanPresenter.View2 this_) {
+        super();
+        this.screen = this_;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        // A non-String input throws ClassCastException; null passes through unchanged.
+        String value = (String) object;
+        PassportScanPresenter.access$2300(this.screen, value);
+        return value;
+    }
+}

@@ -1,0 +1,44 @@
+package com.bradador.crewmanagement.presenter.field;
+
+import com.bradador.crewmanagement.util.ClickThrottle;
+import com.bradador.crewmanagement.util.Singleton;
+
+import e.a.e_2;
+
+/**
+ * Component of a choice field with featured choices.
+ */
+public class FeaturedChoiceFieldPresenter<V extends FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView>
+        extends ChoiceFieldPresenter<V> {
+
+    /**
+     * Defines the structure of views that support the featured choice field.
+     */
+    public interface FeaturedChoiceFieldView extends ChoiceFieldView {
+
+        /**
+         * Emits option selections.
+         */
+        e_2<Singleton> observeChoiceSelections();
+
+        /**
+         * Displays the empty choices error.
+         */
+        void showChoicesEmptyError();
+    }
+
+    /**
+     * Attach to the view.
+     */
+    @Override
+    public void attach(V view) {
+        super.attach(view);
+        addDisposable(view.observeChoiceSelections().b(next -> {
+            // The throttle is keyed by the view's hashCode. A selection it refuses shows the empty
+            // choices error; an allowed one does nothing here.
+            if (!ClickThrottle.isAllowed(view.hashCode())) {
+                view.showChoicesEmptyError();
+            }
+        }));
+    }
+}

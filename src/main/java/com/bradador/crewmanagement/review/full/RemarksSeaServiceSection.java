@@ -1,0 +1,46 @@
+package com.bradador.crewmanagement.review.full;
+
+import android.content.Context;
+
+import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.form2.Form;
+import com.bradador.crewmanagement.presenter.DocumentPresenter;
+import com.bradador.crewmanagement.util.FormUtils;
+
+/**
+ * Remarks section for sea service. It holds the single field "fullApplication_Remarks", whose key
+ * carries no record index.
+ */
+public class RemarksSeaServiceSection extends DocumentPresenter<DocumentPresenter.DocumentView> {
+
+    public RemarksSeaServiceSection(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected Form buildModel(Context context, Form dst) {
+        if (getView() != null) {
+            getView().removeField(0);
+            getView().showField("fullApplication_Remarks", (String)null);
+            getView().removeField(1);
+        }
+        // An existing form is reused when present, so the remarks are built into the form already
+        // held rather than into dst.
+        return FormUtils.buildFullRemarksSection(context, getForm() != null ? getForm() : dst);
+    }
+
+    @Override
+    public void bindModel() {
+        super.bindModel();
+        if (getView() != null && getForm() != null) {
+            getView().setTitle(getView().getContext().getString(R.string.full_review_experience_sea_service_experience_remark));
+            // The hint shows the stored remark text, or whatever getFieldValue returns when none
+            // is stored.
+            getView().showHint("fullApplication_Remarks", (String)FormUtils.getFieldValue(getForm(), "fullApplication_Remarks"));
+        }
+    }
+
+    public RemarksSeaServiceSection(Context context, String key) {
+        super(context, key);
+    }
+}

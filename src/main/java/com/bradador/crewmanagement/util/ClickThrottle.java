@@ -1,0 +1,40 @@
+package com.bradador.crewmanagement.util;
+
+import a.d.g_2;
+
+/**
+ * Throttles repeated clicks on the same object, keeping the last click timestamps in an LRU cache.
+ */
+public final class ClickThrottle {
+
+    private static final g_2<Object, Long> cache = new g_2<>(1024);
+
+    public static boolean isThrottled(final Object obj) {
+        return isThrottled(obj, 500L);
+    }
+
+    /**
+     * A throttled call leaves the stored time unchanged, so the window counts from the last
+     * accepted click. With 500 ms, clicks at 0, 300 and 600 ms give false, true, false.
+     */
+    public static boolean isThrottled(final Object obj, final long msecs) {
+        final long currentTime = System.currentTimeMillis();
+
+        final Long timestamp = cache.b(obj);
+
+        // If we have not previously clicked on this object, set the timestamp and return
+        if(timestamp == null) {
+            cache.a(obj, currentTime);
+            return false;
+        }
+
+        // If enough time has passed between the last click, update the timestamp and return
+        if(currentTime - timestamp >= msecs) {
+            cache.a(obj, currentTime);
+            return false;
+        }
+
+        // Throttle object if logic doesn't match one of these cases
+        return true;
+    }
+}

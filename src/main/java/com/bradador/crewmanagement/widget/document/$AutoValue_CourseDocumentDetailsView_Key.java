@@ -1,0 +1,31 @@
+package com.bradador.crewmanagement.widget.document;
+
+import java.io.Serializable;
+
+abstract class $AutoValue_CourseDocumentDetailsView_Key extends CourseDocumentDetailsView.Key {
+
+  private final Serializable key;
+
+  $AutoValue_CourseDocumentDetailsView_Key(
+      Serializable key) {
+    // Null is refused here, so getPayload never returns null and the parcel always carries a
+    // payload.
+    if (key == null) {
+      throw new NullPointerException("Null key");
+    }
+    this.key = key;
+  }
+
+  @Override
+  public Serializable getPayload() {
+    return key;
+  }
+
+  @Override
+  public String toString() {
+    return "Key{"
+        + "key=" + key
+        + "}";
+  }
+
+}

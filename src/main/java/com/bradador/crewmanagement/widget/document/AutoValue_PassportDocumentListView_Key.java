@@ -1,0 +1,26 @@
+package com.bradador.crewmanagement.widget.document;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AutoValue_PassportDocumentListView_Key extends $AutoValue_PassportDocumentListView_Key {
+    AutoValue_PassportDocumentListView_Key() {
+        super();
+    }
+
+    public static final Parcelable.Creator<AutoValue_PassportDocumentListView_Key> CREATOR = new PassportListKeyCreator();
+
+    /**
+     * Writes nothing because the key has no fields; its creator must likewise read nothing from
+     * the parcel.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

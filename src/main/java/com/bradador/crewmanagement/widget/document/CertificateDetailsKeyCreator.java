@@ -1,0 +1,16 @@
+package com.bradador.crewmanagement.widget.document;
+
+import android.os.Parcelable;
+
+final class CertificateDetailsKeyCreator implements Parcelable.Creator<AutoValue_CertificateDocumentDetailsView_Key> {
+  @Override public AutoValue_CertificateDocumentDetailsView_Key createFromParcel(
+      android.os.Parcel in) {
+    // Rebuilds the key from its single Serializable value. This read must mirror what the key
+    // writes.
+    return new AutoValue_CertificateDocumentDetailsView_Key(in.readSerializable());
+  }
+
+  @Override public AutoValue_CertificateDocumentDetailsView_Key[] newArray(int size) {
+    return new AutoValue_CertificateDocumentDetailsView_Key[size];
+  }
+}

@@ -1,0 +1,39 @@
+package com.bradador.crewmanagement.widget.form.choice;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradador.crewmanagement.R;
+
+import j.a.b_2;
+
+/**
+ * Row views sit inside R.id.content. When that view is missing, a message goes to b_2.b and
+ * textView, checkMark and arrowView stay null.
+ */
+class EngineTypeViewHolder extends RecyclerView.ViewHolder {
+
+    final TextView  sectionView;
+    final TextView  textView;
+    final View      checkMark;
+    final View      arrowView;
+
+    EngineTypeViewHolder(View view) {
+        super(view);
+        this.sectionView = view.findViewById(R.id.section);
+        ViewGroup content = view.findViewById(R.id.content);
+        if (content != null) {
+            this.textView = content.findViewById(R.id.text);
+            this.checkMark = content.findViewById(R.id.checkMark);
+            this.arrowView = content.findViewById(R.id.arrow);
+        } else {
+            b_2.b("R.id.content not found");
+            this.textView = null;
+            this.checkMark = null;
+            this.arrowView = null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bradador.crewmanagement.widget.full;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AutoValue_GeneralQuestionView_Key extends $AutoValue_GeneralQuestionView_Key {
+    public static final Parcelable.Creator<AutoValue_GeneralQuestionView_Key> CREATOR =
+        new AutoValue_GeneralQuestionView_Key_Creator();
+    /**
+     * Writes nothing, since the key has no fields to restore.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+    /**
+     * Zero means the parcel holds no file descriptors.
+     */
+    @Override
+    public int describeContents() {
+      return 0;
+    }
+  }

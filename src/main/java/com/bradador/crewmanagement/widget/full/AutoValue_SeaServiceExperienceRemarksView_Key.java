@@ -1,0 +1,23 @@
+package com.bradador.crewmanagement.widget.full;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelling writes no data. Android rebuilds the key through the public static CREATOR field,
+ * which it finds by name.
+ */
+final class AutoValue_SeaServiceExperienceRemarksView_Key extends $AutoValue_SeaServiceExperienceRemarksView_Key {
+
+  public static final Parcelable.Creator<AutoValue_SeaServiceExperienceRemarksView_Key> CREATOR
+      = new SeaServiceExperienceRemarksKeyCreator();
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+  }
+}

@@ -1,0 +1,24 @@
+package com.bradador.crewmanagement.widget.full;
+
+import android.content.Context;
+
+import com.bradador.crewmanagement.presenter.JsonFormPresenter;
+import com.bradador.crewmanagement.review.full.CertificatesReviewPresenter;
+import com.bradador.crewmanagement.widget.ReviewListSection;
+
+import navigation.Navigator;
+
+public class CertificateLinkView extends ReviewListSection implements JsonFormPresenter.JsonFormView, CertificatesReviewPresenter.CertificatesReviewView {
+    public CertificateLinkView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Reload is turned into navigation to the certificate list using its default key, not an
+     * in-place refresh.
+     */
+    @Override
+    public void reload() {
+        Navigator.get(this).goTo(CertificateListView.DEFAULT_KEY);
+    }
+}

@@ -1,0 +1,221 @@
+package com.bradador.crewmanagement.widget.full;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.review.full.FormSection;
+import com.bradador.crewmanagement.review.full.FullApplicationPresenter;
+import com.bradador.crewmanagement.util.KeyboardUtils;
+import com.bradador.crewmanagement.util.Singleton;
+import com.bradador.crewmanagement.widget.BaseContainerView;
+import com.bradador.crewmanagement.widget.document.DocumentListView;
+import com.google.auto.value.AutoValue;
+
+import d.a_2;
+import d.j_2;
+
+import e.a.e_2;
+import e.a.j.b_2;
+import e.a.j.c_2;
+
+public class ProgressView extends BaseContainerView implements FullApplicationPresenter.View2 {
+    /**
+     * Key declares no properties, so all AutoValue instances of it are equal; this one shared
+     * instance is used everywhere.
+     */
+    public static final Key KEY = Key.create();
+
+    private View appliedPositionCheckMark;
+    private View personalParticularsCheckMark;
+    private View qualificationsCheckMark;
+    private View vesselsCheckMark;
+    private View experienceMatrixCheckMark;
+    private View generalQuestionsCheckMark;
+    private View documentsCheckMark;
+
+    /**
+     * Each relay is created once per view. The click listeners feed the same instances that
+     * pageSelections and submitEvents hand out.
+     */
+    private final b_2<FormSection> actionRelay = c_2.f();
+    private final b_2<Singleton> buttonRelay = c_2.f();
+
+    private TextView completionText;
+
+    public ProgressView(Context context) {
+        super(context);
+        // This runs after the field initializers, so both relays already exist when the click
+        // listeners are wired.
+        initViews();
+    }
+
+    @Override
+    public void showPersonalParticulars() {
+        j_2.a(this).a(PersonalParticularsView.key);
+    }
+
+    @Override
+    public void showExperienceMatrix() {
+        j_2.a(this).a(ExperienceMatrixListView.KEY);
+    }
+
+    @Override
+    public void showSubmitted() {
+        j_2.a(this).a(ReviewStep1View.KEY);
+    }
+
+    @Override
+    public void showAppliedPosition() {
+        j_2.a(this).a(AppliedPositionView.key);
+    }
+
+    @Override
+    public void showDocuments() {
+        j_2.a(this).a(DocumentListView.KEY);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        setLayoutParams(KeyboardUtils.matchParentLayoutParams());
+
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        // The layout is inflated with this view as parent for layout params but not attached, so
+        // every row is set up before the single addView at the end.
+        View view = inflater.inflate(R.layout.view_full_progress, this, false);
+
+        completionText = view.findViewById(R.id.completion);
+
+        View appliedPositionAction = view.findViewById(R.id.action_applied_position);
+        appliedPositionAction.setOnClickListener(v -> actionRelay.a(FormSection.APPLIED_POSITION));
+        ((ImageView) appliedPositionAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_applied_position_black_60x49);
+        ((TextView) appliedPositionAction.findViewById(R.id.text)).setText(R.string.full_applied_position);
+        // The check mark is looked up inside its row, not the whole layout. Every row reuses the
+        // ids icon, text and checkMark, so a lookup on view would always return the first row's
+        // child.
+        appliedPositionCheckMark = appliedPositionAction.findViewById(R.id.checkMark);
+
+        View personalParticularsAction = view.findViewById(R.id.action_personal_particulars);
+        personalParticularsAction.setOnClickListener(v -> actionRelay.a(FormSection.PERSONAL_PARTICULARS));
+        ((ImageView) personalParticularsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_personal_particulars_black_50x61);
+        ((TextView) personalParticularsAction.findViewById(R.id.text)).setText(R.string.full_personal_particulars);
+        personalParticularsCheckMark = personalParticularsAction.findViewById(R.id.checkMark);
+
+        View qualificationsAction = view.findViewById(R.id.action_qualifications);
+        qualificationsAction.setOnClickListener(v -> actionRelay.a(FormSection.QUALIFICATIONS));
+        ((ImageView) qualificationsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_qualifications_black_42x56);
+        ((TextView) qualificationsAction.findViewById(R.id.text)).setText(R.string.full_qualifications);
+        qualificationsCheckMark = qualificationsAction.findViewById(R.id.checkMark);
+
+        View vesselsAction = view.findViewById(R.id.action_vessels);
+        vesselsAction.setOnClickListener(v -> actionRelay.a(FormSection.VESSELS));
+        ((ImageView) vesselsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_vessels_black_63x60);
+        ((TextView) vesselsAction.findViewById(R.id.text)).setText(R.string.full_vessels);
+        vesselsCheckMark = vesselsAction.findViewById(R.id.checkMark);
+
+        View experienceMatrixAction = view.findViewById(R.id.action_experience_matrix);
+        experienceMatrixAction.setOnClickListener(v -> actionRelay.a(FormSection.EXPERIENCE_MATRIX));
+        ((ImageView) experienceMatrixAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_experience_matrix_black_60x60);
+        ((TextView) experienceMatrixAction.findViewById(R.id.text)).setText(R.string.full_experience_matrix);
+        // This reference is stored even though the row starts hidden, so setChecked can update it
+        // at any time.
+        experienceMatrixCheckMark = experienceMatrixAction.findViewById(R.id.checkMark);
+        // Hidden until the presenter enables the experience matrix page.
+        experienceMatrixAction.setVisibility(View.GONE);
+
+        View generalQuestionsAction = view.findViewById(R.id.action_general_questions);
+        generalQuestionsAction.setOnClickListener(v -> actionRelay.a(FormSection.GENERAL_QUESTIONS));
+        ((ImageView) generalQuestionsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_general_questions_black_42x60);
+        ((TextView) generalQuestionsAction.findViewById(R.id.text)).setText(R.string.full_general_questions);
+        generalQuestionsCheckMark = generalQuestionsAction.findViewById(R.id.checkMark);
+
+        View documentsAction = view.findViewById(R.id.action_documents);
+        documentsAction.setOnClickListener(v -> actionRelay.a(FormSection.DOCUMENTS));
+        ((ImageView) documentsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_documents_black_46x60);
+        ((TextView) documentsAction.findViewById(R.id.text)).setText(R.string.full_documents);
+        documentsCheckMark = documentsAction.findViewById(R.id.checkMark);
+
+        // The submit button carries no data, so the shared Singleton instance is the payload of
+        // every click.
+        view.findViewById(R.id.button).setOnClickListener(v -> buttonRelay.a(Singleton.INSTANCE));
+
+        // This must happen before setExperienceMatrixPageVisibility can find the matrix row,
+        // because that lookup goes through this view's children.
+        addView(view);
+    }
+
+    @Override
+    public e_2<FormSection> pageSelections() {
+        return actionRelay;
+    }
+
+    @Override
+    public e_2<Singleton> submitEvents() {
+        return buttonRelay;
+    }
+
+    @Override
+    public void showGeneralQuestions() {
+        j_2.a(this).a(GeneralQuestionView.KEY);
+    }
+
+    @Override
+    public void showVessels() {
+        j_2.a(this).a(SeaServiceExperienceListView.key);
+    }
+
+    /**
+     * Exactly one row's check mark is shown and the other six are hidden. A null section, or one
+     * with no row here such as a qualification subsection, hides all seven.
+     */
+    public void setChecked(FormSection section) {
+        appliedPositionCheckMark.setVisibility(
+                section == FormSection.APPLIED_POSITION ? View.VISIBLE : View.GONE);
+        personalParticularsCheckMark.setVisibility(
+                section == FormSection.PERSONAL_PARTICULARS ? View.VISIBLE : View.GONE);
+        qualificationsCheckMark.setVisibility(
+                section == FormSection.QUALIFICATIONS ? View.VISIBLE : View.GONE);
+        vesselsCheckMark.setVisibility(
+                section == FormSection.VESSELS ? View.VISIBLE : View.GONE);
+        experienceMatrixCheckMark.setVisibility(
+                section == FormSection.EXPERIENCE_MATRIX ? View.VISIBLE : View.GONE);
+        generalQuestionsCheckMark.setVisibility(
+                section == FormSection.GENERAL_QUESTIONS ? View.VISIBLE : View.GONE);
+        documentsCheckMark.setVisibility(
+                section == FormSection.DOCUMENTS ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setCompletion(int progress) {
+        // There is no clamping or rounding: 75 gives "75%", and 120 would show as "120%".
+        String text = String.valueOf(progress) + "%";
+        completionText.setText(text);
+    }
+
+    @Override
+    public void setExperienceMatrixPageVisibility(boolean enabled) {
+        // The row is found by id in this view's tree, so it is only found after initViews has
+        // added the inflated layout; earlier, findViewById returns null and this throws. GONE also
+        // removes the row from layout, leaving no gap.
+        findViewById(R.id.action_experience_matrix)
+                .setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showQualifications() {
+        j_2.a(this).a(QualificationView.KEY);
+    }
+
+    @AutoValue
+    public static abstract class Key extends a_2 implements Parcelable {
+        static Key create() {
+            return new AutoValue_ProgressView_Key();
+        }
+    }
+}

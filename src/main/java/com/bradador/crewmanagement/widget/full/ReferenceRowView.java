@@ -1,0 +1,24 @@
+package com.bradador.crewmanagement.widget.full;
+
+import android.content.Context;
+
+import com.bradador.crewmanagement.presenter.DocumentPresenter;
+import com.bradador.crewmanagement.widget.FullReviewSection;
+
+import d.j_2;
+
+/**
+ * Row that goes to the references screen when reloaded.
+ */
+public class ReferenceRowView extends FullReviewSection implements DocumentPresenter.DocumentView {
+
+    public ReferenceRowView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void reload() {
+        j_2.a(this).a(ReferenceView.KEY);
+    }
+
+}

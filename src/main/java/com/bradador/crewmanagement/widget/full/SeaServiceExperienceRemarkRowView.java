@@ -1,0 +1,23 @@
+package com.bradador.crewmanagement.widget.full;
+
+import android.content.Context;
+
+import com.bradador.crewmanagement.presenter.DocumentPresenter;
+import com.bradador.crewmanagement.widget.FullReviewSection;
+
+import d.j_2;
+
+/**
+ * Row that goes to the sea service remarks screen when reloaded.
+ */
+public class SeaServiceExperienceRemarkRowView extends FullReviewSection implements DocumentPresenter.DocumentView {
+    public SeaServiceExperienceRemarkRowView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void reload() {
+        j_2.a(this).a(SeaServiceExperienceRemarksView.key);
+    }
+
+}

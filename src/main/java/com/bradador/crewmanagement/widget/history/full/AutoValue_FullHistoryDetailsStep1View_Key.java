@@ -1,0 +1,27 @@
+package com.bradador.crewmanagement.widget.history.full;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+@SuppressWarnings("all")
+final class AutoValue_FullHistoryDetailsStep1View_Key extends $AutoValue_FullHistoryDetailsStep1View_Key {
+
+  AutoValue_FullHistoryDetailsStep1View_Key(
+      String referenceId) {
+    super(referenceId);
+  }
+
+  public static final Parcelable.Creator<AutoValue_FullHistoryDetailsStep1View_Key> CREATOR = new Step1KeyCreator();
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // Only referenceId is written. Step1KeyCreator reads it back with readString, so both sides
+    // must change together.
+    dest.writeString(getReferenceId());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+}

@@ -1,0 +1,19 @@
+package com.bradador.crewmanagement.widget.history.full;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class Step3KeyCreator implements Parcelable.Creator<AutoValue_FullHistoryDetailsStep3View_Key> {
+
+  @Override
+  public AutoValue_FullHistoryDetailsStep3View_Key createFromParcel(Parcel in) {
+    // This reads the single string written by writeToParcel. A null string makes the key
+    // constructor throw NullPointerException.
+    return new AutoValue_FullHistoryDetailsStep3View_Key(in.readString());
+  }
+
+  @Override
+  public AutoValue_FullHistoryDetailsStep3View_Key[] newArray(int size) {
+    return new AutoValue_FullHistoryDetailsStep3View_Key[size];
+  }
+}

@@ -1,0 +1,15 @@
+package com.bradador.crewmanagement.widget.quick;
+
+/**
+ * The key holds no properties, so every instance prints the same text.
+ */
+abstract class $AutoValue_ReviewView_Key extends ReviewView.Key {
+
+  @Override
+  public String toString() {
+    // No fields to list, so this always returns "Key{}".
+    return "Key{"
+        + "}";
+  }
+
+}

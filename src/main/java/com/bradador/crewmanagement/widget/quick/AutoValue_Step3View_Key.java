@@ -1,0 +1,27 @@
+package com.bradador.crewmanagement.widget.quick;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable key with no fields; the parcel it writes stays empty.
+ */
+final class AutoValue_Step3View_Key extends $AutoValue_Step3View_Key {
+
+  public static final Parcelable.Creator<AutoValue_Step3View_Key> CREATOR
+      = new Step3ViewKeyCreator();
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /**
+   * The key has no fields, so nothing is written and the creator must read nothing.
+   */
+  @Override
+  public void writeToParcel(Parcel parcel, int i) {
+
+  }
+
+}

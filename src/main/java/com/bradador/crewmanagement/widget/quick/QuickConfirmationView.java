@@ -1,0 +1,31 @@
+package com.bradador.crewmanagement.widget.quick;
+
+import android.content.Context;
+import android.os.Parcelable;
+
+import com.bradador.crewmanagement.widget.QuickConfirmationView2;
+
+import d.a_2;
+
+public class QuickConfirmationView extends QuickConfirmationView2 {
+
+    /**
+     * A single shared key, created once when the class loads.
+     */
+    public static final Key key = Key.create();
+
+    public QuickConfirmationView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Has no properties, so its instances differ only by identity.
+     */
+    public static abstract class Key extends a_2 implements Parcelable {
+
+        static Key create() {
+            return new AutoValue_QuickConfirmationView_Key();
+        }
+    }
+
+}

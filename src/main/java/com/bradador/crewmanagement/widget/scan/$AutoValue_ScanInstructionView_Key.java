@@ -1,0 +1,14 @@
+package com.bradador.crewmanagement.widget.scan;
+
+/**
+ * Key has no properties, so every instance prints the same text and carries no state.
+ */
+abstract class $AutoValue_ScanInstructionView_Key extends ScanInstructionView.Key {
+
+  @Override
+  public String toString() {
+    return "Key{"
+        + "}";
+  }
+
+}

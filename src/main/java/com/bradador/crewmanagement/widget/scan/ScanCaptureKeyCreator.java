@@ -1,0 +1,21 @@
+package com.bradador.crewmanagement.widget.scan;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The key has no fields, so unparcelling reads nothing from the Parcel and returns a fresh
+ * instance.
+ */
+final class ScanCaptureKeyCreator implements Parcelable.Creator<AutoValue_ScanCaptureView_Key> {
+  @Override
+  public AutoValue_ScanCaptureView_Key createFromParcel(Parcel in) {
+    return new AutoValue_ScanCaptureView_Key();
+  }
+
+  @Override
+  public AutoValue_ScanCaptureView_Key[] newArray(int size) {
+    // Entries in the new array start as null.
+    return new AutoValue_ScanCaptureView_Key[size];
+  }
+}

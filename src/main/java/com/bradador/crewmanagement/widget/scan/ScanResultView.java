@@ -1,0 +1,196 @@
+package com.bradador.crewmanagement.widget.scan;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.passportscan.ScanResultPresenter;
+import com.bradador.crewmanagement.util.FormatUtils;
+import com.bradador.crewmanagement.util.Singleton;
+import com.bradador.crewmanagement.widget.FormView;
+import com.google.auto.value.AutoValue;
+
+import d.a_2;
+import d.j_2;
+
+import e.a.e_2;
+import e.a.j.b_2;
+import e.a.j.c_2;
+
+import java.util.Date;
+
+/**
+ * Read-only summary of a passport scan. Clicks reach the presenter as streams of
+ * Singleton.INSTANCE, and the presenter pushes the field values back through the setters.
+ */
+public class ScanResultView extends FormView implements ScanResultPresenter.ScanResultScreen {
+  protected final b_2<Singleton> suggestCorrectionSubject = c_2.f();
+  protected final b_2<Singleton> deleteSubject = c_2.f();
+  protected final b_2<Singleton> scanAgainSubject = c_2.f();
+  /**
+   * All five fields of this shared key are null.
+   */
+  public static final Key key = Key.create(null, null, null, null, null);
+
+  private TextView nationalityValue;
+
+  private TextView passportNumberValue;
+
+  private TextView dateOfIssueValue;
+
+  private TextView placeOfIssueValue;
+
+  private TextView dateOfExpiryValue;
+
+  private View sectionView;
+
+  private View suggestCorrectionActionView;
+
+  public ScanResultView(Context context) {
+    super(context);
+  }
+
+  @Override
+  public void openNext() {
+    j_2.a(this).a(ScanSuggestCorrectionView.key);
+  }
+
+  @Override
+  public e_2<Singleton> getCloseClicks() {
+    return scanAgainSubject;
+  }
+
+  @Override
+  public e_2<Singleton> getRetryClicks() {
+    return deleteSubject;
+  }
+
+  @Override
+  protected void bindViews() {
+    super.bindViews();
+    // Each field row is an included layout that reuses the same inner ids, so value and title must
+    // be looked up inside the row rather than from the root.
+    nationalityValue = findViewById(R.id.field_nationality).findViewById(R.id.value);
+    passportNumberValue = findViewById(R.id.field_passport_number).findViewById(R.id.value);
+    dateOfIssueValue = findViewById(R.id.field_date_of_issue).findViewById(R.id.value);
+    placeOfIssueValue = findViewById(R.id.field_place_of_issue).findViewById(R.id.value);
+    dateOfExpiryValue = findViewById(R.id.field_date_of_expiry).findViewById(R.id.value);
+
+    ((TextView) findViewById(R.id.field_nationality).findViewById(R.id.title))
+        .setText(R.string.scan_result_nationality);
+    ((TextView) findViewById(R.id.field_passport_number).findViewById(R.id.title))
+        .setText(R.string.scan_result_passport_number);
+    ((TextView) findViewById(R.id.field_date_of_issue).findViewById(R.id.title))
+        .setText(R.string.scan_result_date_of_issue);
+    ((TextView) findViewById(R.id.field_place_of_issue).findViewById(R.id.title))
+        .setText(R.string.scan_result_place_of_issue);
+    ((TextView) findViewById(R.id.field_date_of_expiry).findViewById(R.id.title))
+        .setText(R.string.scan_result_date_of_expiry);
+
+    sectionView = findViewById(R.id.section);
+    suggestCorrectionActionView = findViewById(R.id.action_scan_suggest_correction);
+    ((TextView) sectionView.findViewById(R.id.text)).setText(R.string.scan_suggest_correction_section);
+    ((TextView) suggestCorrectionActionView.findViewById(R.id.text)).setText(R.string.scan_suggest_correction);
+
+    // The suggest-correction row is dereferenced without a check, so the layout must contain it.
+    // Delete and scan-again are null-checked, so the layout may leave them out.
+    suggestCorrectionActionView.setOnClickListener(view -> suggestCorrectionSubject.a(Singleton.INSTANCE));
+
+    View deleteView = findViewById(R.id.delete);
+    if (deleteView != null) {
+      deleteView.setOnClickListener(view -> deleteSubject.a(Singleton.INSTANCE));
+    }
+
+    View scanAgainView = findViewById(R.id.scan_again);
+    if (scanAgainView != null) {
+      scanAgainView.setOnClickListener(view -> scanAgainSubject.a(Singleton.INSTANCE));
+    }
+  }
+
+  @Override
+  public void showRetry() {
+    j_2.a(this).c();
+  }
+
+  @Override
+  public e_2<Singleton> getNextClicks() {
+    return suggestCorrectionSubject;
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.view_scan_result;
+  }
+
+  @Override
+  public void closeScreen() {
+    j_2.a(this)
+        .a(ScanInstructionView.key, d.c_2.FORWARD);
+  }
+
+  @Override
+  public void setCheckmark(boolean checked) {
+    // GONE rather than INVISIBLE, so the unchecked checkmark takes no space in the row.
+    suggestCorrectionActionView.findViewById(R.id.checkMark)
+        .setVisibility(checked ? VISIBLE : GONE);
+  }
+
+  @Override
+  public void setDateOfExpiry(Date value) {
+    // A null date shows "--" instead of an empty field.
+    dateOfExpiryValue.setText(value == null ? "--" : FormatUtils.formatDate(value));
+  }
+
+  @Override
+  public void setDateOfIssue(Date value) {
+    dateOfIssueValue.setText(value == null ? "--" : FormatUtils.formatDate(value));
+  }
+
+  @Override
+  public void setNationality(String value) {
+    // Null and empty strings both show "--", so a blank scanned value looks the same as a missing
+    // one.
+    nationalityValue.setText(value == null || value.isEmpty() ? "--" : value);
+  }
+
+  @Override
+  public void setPassportNumber(String value) {
+    passportNumberValue.setText(value == null || value.isEmpty() ? "--" : value);
+  }
+
+  @Override
+  public void setPlaceOfIssue(String value) {
+    placeOfIssueValue.setText(value == null || value.isEmpty() ? "--" : value);
+  }
+
+  /**
+   * Navigation key for this screen. The concrete class AutoValue_ScanResultView_Key is generated
+   * by AutoValue.
+   */
+  @AutoValue
+  public static abstract class Key extends a_2 implements Parcelable {
+    static Key create(String nationality,
+        String passportNumber,
+        Date dateOfIssue,
+        String placeOfIssue,
+        Date dateOfExpiry) {
+      return new AutoValue_ScanResultView_Key(nationality,
+          passportNumber,
+          dateOfIssue,
+          placeOfIssue,
+          dateOfExpiry);
+    }
+
+    public abstract Date dateOfExpiry();
+
+    public abstract Date dateOfIssue();
+
+    public abstract String nationality();
+
+    public abstract String passportNumber();
+
+    public abstract String placeOfIssue();
+  }
+}

@@ -1,0 +1,7 @@
+package com.mitavik.mobile.ocr4;
+
+/**
+ * Business card recognition result
+ */
+public class BusinessCardResult extends RecognitionResult {
+}

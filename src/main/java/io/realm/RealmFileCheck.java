@@ -1,0 +1,25 @@
+package io.realm;
+
+import io.realm.internal.Util;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Deletes the Realm files of the configuration and records whether that succeeded.
+class RealmFileCheck implements Runnable {
+    final RealmConfiguration config;
+    final AtomicBoolean result;
+
+    RealmFileCheck(RealmConfiguration config, AtomicBoolean result) {
+        this.config = config;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        String path = this.config.h();
+        File directory = this.config.i();
+        String fileName = this.config.j();
+        this.result.set(Util.deleteRealm(path, directory, fileName));
+    }
+}
