@@ -17,9 +17,9 @@ class RealmFileCheck implements Runnable {
 
     @Override
     public void run() {
-        String path = this.config.h();
-        File directory = this.config.i();
-        String fileName = this.config.j();
+        String path = this.config.getPath();
+        File directory = this.config.getRealmDirectory();
+        String fileName = this.config.getRealmFileName();
         this.result.set(Util.deleteRealm(path, directory, fileName));
     }
 }

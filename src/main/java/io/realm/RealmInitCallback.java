@@ -13,7 +13,7 @@ class RealmInitCallback implements OsSharedRealm.InitializationCallback {
 
     @Override
     public void onInit(OsSharedRealm osSharedRealm) {
-        // The transaction receives the result of Realm.a applied to the initialized osSharedRealm.
-        callback.execute(Realm.a(osSharedRealm));
+        // The transaction receives the result of Realm.createInstance applied to the initialized osSharedRealm.
+        callback.execute(Realm.createInstance(osSharedRealm));
     }
 }

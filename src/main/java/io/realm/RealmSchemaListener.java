@@ -12,9 +12,9 @@ class RealmSchemaListener implements OsSharedRealm.SchemaChangedCallback {
     @Override
     public void onSchemaChanged() {
         RealmSchema schema = realm.getSchema();
-        // When getSchema gives null, the event is dropped without calling b.
+        // When getSchema gives null, the event is dropped without calling refresh.
         if (schema != null) {
-            schema.b();
+            schema.refresh();
         }
     }
 }

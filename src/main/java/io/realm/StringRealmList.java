@@ -5,7 +5,7 @@ import io.realm.internal.OsList;
 import java.util.Locale;
 
 /**
- * Every value is cast to String before it is handed to b.
+ * Every value is cast to String before it is handed to osList.
  */
 final class StringRealmList extends ManagedListOperator<String> {
 
@@ -14,12 +14,12 @@ final class StringRealmList extends ManagedListOperator<String> {
     }
 
     @Override
-    public void b(Object value) {
-        b.a((String) value);
+    public void appendValue(Object value) {
+        osList.addString((String) value);
     }
 
     @Override
-    protected void c(Object value) {
+    protected void checkValidValue(Object value) {
         // Null passes this check; any other non-String is rejected, and the message names its
         // class.
         if (value != null && !(value instanceof String)) {
@@ -28,17 +28,17 @@ final class StringRealmList extends ManagedListOperator<String> {
     }
 
     @Override
-    protected void d(int index, Object value) {
-        b.b(index, (String) value);
+    protected void insertValue(int index, Object value) {
+        osList.insertString(index, (String) value);
     }
 
     @Override
-    public String a(int index) {
-        return (String) b.d(index);
+    public String get(int index) {
+        return (String) osList.getValue(index);
     }
 
     @Override
-    public void b(int index, Object value) {
-        b.a(index, (String) value);
+    public void setValue(int index, Object value) {
+        osList.setString(index, (String) value);
     }
 }

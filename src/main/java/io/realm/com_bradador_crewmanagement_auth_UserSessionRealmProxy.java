@@ -2,7 +2,7 @@ package io.realm;
 
 import com.bradador.crewmanagement.auth.UserSession;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -71,17 +71,17 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (UserSessionColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserSession>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$email() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.emailIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.emailIndex);
     }
 
     @Override
@@ -90,10 +90,10 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
         // are accepted. If accepted, they are written with the default flag set rather than as
         // ordinary writes.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.emailIndex, row.getIndex(), true);
                 return;
@@ -103,28 +103,28 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
         }
         // Outside construction, every write first checks that the Realm is open and usable from
         // this thread.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.emailIndex);
+            proxyState.getRow$realm().setNull(columnInfo.emailIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.emailIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.emailIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$idToken() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.idTokenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idTokenIndex);
     }
 
     @Override
     public void realmSet$idToken(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.idTokenIndex, row.getIndex(), true);
                 return;
@@ -132,28 +132,28 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
             row.getTable().setString(columnInfo.idTokenIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.idTokenIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idTokenIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.idTokenIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.idTokenIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$accessToken() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.accessTokenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.accessTokenIndex);
     }
 
     @Override
     public void realmSet$accessToken(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.accessTokenIndex, row.getIndex(), true);
                 return;
@@ -161,12 +161,12 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
             row.getTable().setString(columnInfo.accessTokenIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.accessTokenIndex);
+            proxyState.getRow$realm().setNull(columnInfo.accessTokenIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.accessTokenIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.accessTokenIndex, value);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
     public static UserSession copyOrUpdate(Realm realm, UserSession object, boolean update,
             Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm();
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -240,11 +240,11 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
 
     public static long insert(Realm realm, UserSession object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null
-                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             // An object already managed by this Realm is not inserted again. Its existing row
             // index is returned.
-            return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(UserSession.class);
         long tableNativePtr = table.getNativePtr();
@@ -271,9 +271,9 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
 
     public static long insertOrUpdate(Realm realm, UserSession object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null
-                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(UserSession.class);
         long tableNativePtr = table.getNativePtr();
@@ -358,9 +358,9 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
     public int hashCode() {
         // Path, table name and row index are the same three values equals compares, which keeps
         // hashCode consistent with it.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -380,17 +380,17 @@ public class com_bradador_crewmanagement_auth_UserSessionRealmProxy extends User
 
         com_bradador_crewmanagement_auth_UserSessionRealmProxy aUserSession = (com_bradador_crewmanagement_auth_UserSessionRealmProxy)o;
 
-        String path = proxyState.getRealm().getPath();
-        String otherPath = aUserSession.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserSession.proxyState.getRealm$realm().getPath();
         // Proxies are equal only when they point at the same row of the same table in the same
         // Realm file. Field values are not compared.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aUserSession.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserSession.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getIndex() != aUserSession.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserSession.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -46,7 +46,7 @@ public  class com_bradador_crewmanagement_data_model_ApplicationFormRealmProxy e
      * Column indices of the ApplicationForm table are looked up by property name in the schema
      * that was actually opened, so accessors never rely on fixed positions.
      */
-    static final class ApplicationFormColumnInfo extends io.realm.ColumnInfo {
+    static final class ApplicationFormColumnInfo extends io.realm.internal.ColumnInfo {
         long idIndex;
         long referenceIdIndex;
         long typeIndex;
@@ -120,7 +120,7 @@ public  class com_bradador_crewmanagement_data_model_ApplicationFormRealmProxy e
          * its old index after the copy.
          */
         @Override
-        protected final void copy(io.realm.ColumnInfo rawSrc, io.realm.ColumnInfo rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ApplicationFormColumnInfo src = (ApplicationFormColumnInfo) rawSrc;
             final ApplicationFormColumnInfo dst = (ApplicationFormColumnInfo) rawDst;
             dst.idIndex = src.idIndex;

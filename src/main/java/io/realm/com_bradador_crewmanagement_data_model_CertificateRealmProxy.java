@@ -164,7 +164,7 @@ public class com_bradador_crewmanagement_data_model_CertificateRealmProxy extend
         return builder.build();
     }
 
-    private io.realm.CertificateColumnInfo columnInfo;
+    private CertificateColumnInfo columnInfo;
     private ProxyState<Certificate> proxyState;
     private RealmList<Document> documentsRealmList;
 
@@ -188,7 +188,7 @@ public class com_bradador_crewmanagement_data_model_CertificateRealmProxy extend
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (io.realm.CertificateColumnInfo) context.getColumnInfo();
+        this.columnInfo = (CertificateColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Certificate>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -709,7 +709,7 @@ public class com_bradador_crewmanagement_data_model_CertificateRealmProxy extend
         }
         Table table = realm.getTable(Certificate.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.CertificateColumnInfo columnInfo = (io.realm.CertificateColumnInfo) realm.getSchema().getColumnInfo(Certificate.class);
+        CertificateColumnInfo columnInfo = (CertificateColumnInfo) realm.getSchema().getColumnInfo(Certificate.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before any link is followed, so cycles and shared references
         // resolve to this row instead of inserting it again.
@@ -788,7 +788,7 @@ public class com_bradador_crewmanagement_data_model_CertificateRealmProxy extend
         }
         Table table = realm.getTable(Certificate.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.CertificateColumnInfo columnInfo = (io.realm.CertificateColumnInfo) realm.getSchema().getColumnInfo(Certificate.class);
+        CertificateColumnInfo columnInfo = (CertificateColumnInfo) realm.getSchema().getColumnInfo(Certificate.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.bradador.crewmanagement.data.model.ContactInformation;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -49,14 +49,14 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
         }
         // Read first because both columnInfo and the four proxyState calls below take their values
         // from this one context.
-        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
-        this.columnInfo = (ContactInformationColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ContactInformationColumnInfo) context.getColumnInfo();
 
         this.proxyState = new ProxyState<ContactInformation>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -102,7 +102,7 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
             super(25);
             // "ContactInformation" must match the class name given to the builder in
             // createExpectedObjectSchemaInfo, or this lookup does not find the schema.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ContactInformation");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ContactInformation");
             this.emailIndex = addColumnDetails("email", "email", objectSchemaInfo);
             this.streetPermanentFirstIndex = addColumnDetails("streetPermanentFirst", "streetPermanentFirst", objectSchemaInfo);
             this.streetPermanentSecondIndex = addColumnDetails("streetPermanentSecond", "streetPermanentSecond", objectSchemaInfo);
@@ -136,7 +136,7 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
          * the class but left out here keeps dst's previous index.
          */
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final ContactInformationColumnInfo srcInfo = (ContactInformationColumnInfo) src;
             final ContactInformationColumnInfo dstInfo = (ContactInformationColumnInfo) dst;
             dstInfo.emailIndex = srcInfo.emailIndex;
@@ -168,7 +168,7 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
     }
 
     com_bradador_crewmanagement_data_model_ContactInformationRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -186,32 +186,32 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ContactInformation", 25, 0);
-        builder.a("email", RealmFieldType.STRING, false, false, false);
-        builder.a("streetPermanentFirst", RealmFieldType.STRING, false, false, false);
-        builder.a("streetPermanentSecond", RealmFieldType.STRING, false, false, false);
-        builder.a("cityPermanent", RealmFieldType.STRING, false, false, false);
-        builder.a("postcodePermanent", RealmFieldType.STRING, false, false, false);
-        builder.a("statePermanent", RealmFieldType.STRING, false, false, false);
-        builder.a("countryPermanent", RealmFieldType.STRING, false, false, false);
-        builder.a("regionCodePhoneHomePermanent", RealmFieldType.STRING, false, false, false);
-        builder.a("regionCodePhoneMobilePermanent", RealmFieldType.STRING, false, false, false);
-        builder.a("phoneHomePermanent", RealmFieldType.STRING, false, false, false);
-        builder.a("phoneMobilePermanent", RealmFieldType.STRING, false, false, false);
-        builder.a("streetLocalFirst", RealmFieldType.STRING, false, false, false);
-        builder.a("streetLocalSecond", RealmFieldType.STRING, false, false, false);
-        builder.a("cityLocal", RealmFieldType.STRING, false, false, false);
-        builder.a("postcodeLocal", RealmFieldType.STRING, false, false, false);
-        builder.a("stateLocal", RealmFieldType.STRING, false, false, false);
-        builder.a("countryLocal", RealmFieldType.STRING, false, false, false);
-        builder.a("regionCodePhoneHomeLocal", RealmFieldType.STRING, false, false, false);
-        builder.a("phoneHomeLocal", RealmFieldType.STRING, false, false, false);
-        builder.a("regionCodePhoneMobileLocal", RealmFieldType.STRING, false, false, false);
-        builder.a("phoneMobileLocal", RealmFieldType.STRING, false, false, false);
-        builder.a("phoneHomeQuickApply", RealmFieldType.STRING, false, false, false);
-        builder.a("phoneMobileQuickApply", RealmFieldType.STRING, false, false, false);
-        builder.a("regionCodePhoneHomeQuickApply", RealmFieldType.STRING, false, false, false);
-        builder.a("regionCodePhoneMobileQuickApply", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("email", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("streetPermanentFirst", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("streetPermanentSecond", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cityPermanent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("postcodePermanent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("statePermanent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("countryPermanent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("regionCodePhoneHomePermanent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("regionCodePhoneMobilePermanent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("phoneHomePermanent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("phoneMobilePermanent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("streetLocalFirst", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("streetLocalSecond", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cityLocal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("postcodeLocal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("stateLocal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("countryLocal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("regionCodePhoneHomeLocal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("phoneHomeLocal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("regionCodePhoneMobileLocal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("phoneMobileLocal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("phoneHomeQuickApply", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("phoneMobileQuickApply", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("regionCodePhoneHomeQuickApply", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("regionCodePhoneMobileQuickApply", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -219,53 +219,53 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
     }
 
     /**
-     * Every getter calls proxyState.c().a() before it reads the row, and returns whatever the
+     * Every getter calls proxyState.getRealm$realm().checkIfValid() before it reads the row, and returns whatever the
      * column holds, null included.
      */
     @Override
     public String realmGet$email() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.emailIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.emailIndex);
     }
 
     /**
-     * Two paths. When proxyState.e() is true, the write goes through row.a() with the row index
-     * passed explicitly. In that path the write is dropped when proxyState.a() is false. Otherwise
-     * proxyState.c().a() runs first and the row is written directly. In both paths null takes its
+     * Two paths. When proxyState.isUnderConstruction() is true, the write goes through row.getTable() with the row index
+     * passed explicitly. In that path the write is dropped when proxyState.getAcceptDefaultValue$realm() is false. Otherwise
+     * proxyState.getRealm$realm().checkIfValid() runs first and the row is written directly. In both paths null takes its
      * own call with no value, so setString never receives null. The other 24 setters have exactly
      * this shape with their own column index.
      */
     @Override
     public void realmSet$email(String value) {
-        if (proxyState.e()) {
+        if (proxyState.isUnderConstruction()) {
             // Returning here discards the value without any error, so the caller cannot tell that
             // nothing was written.
-            if (!proxyState.a()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.emailIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.emailIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.emailIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.emailIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         // Runs before the null test, so a null write goes through the same call as any other
         // value.
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.emailIndex);
+            proxyState.getRow$realm().setNull(columnInfo.emailIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.emailIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.emailIndex, value);
     }
 
     @Override
     public String realmGet$streetPermanentFirst() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.streetPermanentFirstIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.streetPermanentFirstIndex);
     }
 
     /**
@@ -273,31 +273,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$streetPermanentFirst(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.streetPermanentFirstIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.streetPermanentFirstIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.streetPermanentFirstIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.streetPermanentFirstIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.streetPermanentFirstIndex);
+            proxyState.getRow$realm().setNull(columnInfo.streetPermanentFirstIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.streetPermanentFirstIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.streetPermanentFirstIndex, value);
     }
 
     @Override
     public String realmGet$streetPermanentSecond() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.streetPermanentSecondIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.streetPermanentSecondIndex);
     }
 
     /**
@@ -305,31 +305,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$streetPermanentSecond(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.streetPermanentSecondIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.streetPermanentSecondIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.streetPermanentSecondIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.streetPermanentSecondIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.streetPermanentSecondIndex);
+            proxyState.getRow$realm().setNull(columnInfo.streetPermanentSecondIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.streetPermanentSecondIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.streetPermanentSecondIndex, value);
     }
 
     @Override
     public String realmGet$cityPermanent() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.cityPermanentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.cityPermanentIndex);
     }
 
     /**
@@ -337,31 +337,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$cityPermanent(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.cityPermanentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cityPermanentIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.cityPermanentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cityPermanentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.cityPermanentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.cityPermanentIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.cityPermanentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.cityPermanentIndex, value);
     }
 
     @Override
     public String realmGet$postcodePermanent() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.postcodePermanentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.postcodePermanentIndex);
     }
 
     /**
@@ -369,31 +369,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$postcodePermanent(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.postcodePermanentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.postcodePermanentIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.postcodePermanentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.postcodePermanentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.postcodePermanentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.postcodePermanentIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.postcodePermanentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.postcodePermanentIndex, value);
     }
 
     @Override
     public String realmGet$statePermanent() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.statePermanentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.statePermanentIndex);
     }
 
     /**
@@ -401,31 +401,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$statePermanent(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.statePermanentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.statePermanentIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.statePermanentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.statePermanentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.statePermanentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.statePermanentIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.statePermanentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.statePermanentIndex, value);
     }
 
     @Override
     public String realmGet$countryPermanent() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.countryPermanentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.countryPermanentIndex);
     }
 
     /**
@@ -433,31 +433,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$countryPermanent(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.countryPermanentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.countryPermanentIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.countryPermanentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.countryPermanentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.countryPermanentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.countryPermanentIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.countryPermanentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.countryPermanentIndex, value);
     }
 
     @Override
     public String realmGet$regionCodePhoneHomePermanent() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.regionCodePhoneHomePermanentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.regionCodePhoneHomePermanentIndex);
     }
 
     /**
@@ -465,31 +465,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$regionCodePhoneHomePermanent(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.regionCodePhoneHomePermanentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.regionCodePhoneHomePermanentIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.regionCodePhoneHomePermanentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.regionCodePhoneHomePermanentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.regionCodePhoneHomePermanentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.regionCodePhoneHomePermanentIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.regionCodePhoneHomePermanentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.regionCodePhoneHomePermanentIndex, value);
     }
 
     @Override
     public String realmGet$regionCodePhoneMobilePermanent() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.regionCodePhoneMobilePermanentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.regionCodePhoneMobilePermanentIndex);
     }
 
     /**
@@ -498,31 +498,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$regionCodePhoneMobilePermanent(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.regionCodePhoneMobilePermanentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.regionCodePhoneMobilePermanentIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.regionCodePhoneMobilePermanentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.regionCodePhoneMobilePermanentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.regionCodePhoneMobilePermanentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.regionCodePhoneMobilePermanentIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.regionCodePhoneMobilePermanentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.regionCodePhoneMobilePermanentIndex, value);
     }
 
     @Override
     public String realmGet$phoneHomePermanent() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.phoneHomePermanentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.phoneHomePermanentIndex);
     }
 
     /**
@@ -530,31 +530,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$phoneHomePermanent(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.phoneHomePermanentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.phoneHomePermanentIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.phoneHomePermanentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.phoneHomePermanentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.phoneHomePermanentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneHomePermanentIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.phoneHomePermanentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.phoneHomePermanentIndex, value);
     }
 
     @Override
     public String realmGet$phoneMobilePermanent() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.phoneMobilePermanentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.phoneMobilePermanentIndex);
     }
 
     /**
@@ -562,31 +562,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$phoneMobilePermanent(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.phoneMobilePermanentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.phoneMobilePermanentIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.phoneMobilePermanentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.phoneMobilePermanentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.phoneMobilePermanentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneMobilePermanentIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.phoneMobilePermanentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.phoneMobilePermanentIndex, value);
     }
 
     @Override
     public String realmGet$streetLocalFirst() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.streetLocalFirstIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.streetLocalFirstIndex);
     }
 
     /**
@@ -594,31 +594,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$streetLocalFirst(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.streetLocalFirstIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.streetLocalFirstIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.streetLocalFirstIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.streetLocalFirstIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.streetLocalFirstIndex);
+            proxyState.getRow$realm().setNull(columnInfo.streetLocalFirstIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.streetLocalFirstIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.streetLocalFirstIndex, value);
     }
 
     @Override
     public String realmGet$streetLocalSecond() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.streetLocalSecondIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.streetLocalSecondIndex);
     }
 
     /**
@@ -626,31 +626,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$streetLocalSecond(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.streetLocalSecondIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.streetLocalSecondIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.streetLocalSecondIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.streetLocalSecondIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.streetLocalSecondIndex);
+            proxyState.getRow$realm().setNull(columnInfo.streetLocalSecondIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.streetLocalSecondIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.streetLocalSecondIndex, value);
     }
 
     @Override
     public String realmGet$cityLocal() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.cityLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.cityLocalIndex);
     }
 
     /**
@@ -658,31 +658,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$cityLocal(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.cityLocalIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cityLocalIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.cityLocalIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cityLocalIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.cityLocalIndex);
+            proxyState.getRow$realm().setNull(columnInfo.cityLocalIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.cityLocalIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.cityLocalIndex, value);
     }
 
     @Override
     public String realmGet$postcodeLocal() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.postcodeLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.postcodeLocalIndex);
     }
 
     /**
@@ -690,31 +690,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$postcodeLocal(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.postcodeLocalIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.postcodeLocalIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.postcodeLocalIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.postcodeLocalIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.postcodeLocalIndex);
+            proxyState.getRow$realm().setNull(columnInfo.postcodeLocalIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.postcodeLocalIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.postcodeLocalIndex, value);
     }
 
     @Override
     public String realmGet$stateLocal() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.stateLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.stateLocalIndex);
     }
 
     /**
@@ -722,31 +722,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$stateLocal(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.stateLocalIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.stateLocalIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.stateLocalIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.stateLocalIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.stateLocalIndex);
+            proxyState.getRow$realm().setNull(columnInfo.stateLocalIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.stateLocalIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.stateLocalIndex, value);
     }
 
     @Override
     public String realmGet$countryLocal() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.countryLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.countryLocalIndex);
     }
 
     /**
@@ -754,31 +754,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$countryLocal(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.countryLocalIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.countryLocalIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.countryLocalIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.countryLocalIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.countryLocalIndex);
+            proxyState.getRow$realm().setNull(columnInfo.countryLocalIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.countryLocalIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.countryLocalIndex, value);
     }
 
     @Override
     public String realmGet$regionCodePhoneHomeLocal() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.regionCodePhoneHomeLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.regionCodePhoneHomeLocalIndex);
     }
 
     /**
@@ -786,31 +786,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$regionCodePhoneHomeLocal(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.regionCodePhoneHomeLocalIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.regionCodePhoneHomeLocalIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.regionCodePhoneHomeLocalIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.regionCodePhoneHomeLocalIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.regionCodePhoneHomeLocalIndex);
+            proxyState.getRow$realm().setNull(columnInfo.regionCodePhoneHomeLocalIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.regionCodePhoneHomeLocalIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.regionCodePhoneHomeLocalIndex, value);
     }
 
     @Override
     public String realmGet$phoneHomeLocal() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.phoneHomeLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.phoneHomeLocalIndex);
     }
 
     /**
@@ -818,31 +818,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$phoneHomeLocal(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.phoneHomeLocalIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.phoneHomeLocalIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.phoneHomeLocalIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.phoneHomeLocalIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.phoneHomeLocalIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneHomeLocalIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.phoneHomeLocalIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.phoneHomeLocalIndex, value);
     }
 
     @Override
     public String realmGet$regionCodePhoneMobileLocal() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.regionCodePhoneMobileLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.regionCodePhoneMobileLocalIndex);
     }
 
     /**
@@ -850,31 +850,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$regionCodePhoneMobileLocal(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.regionCodePhoneMobileLocalIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.regionCodePhoneMobileLocalIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.regionCodePhoneMobileLocalIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.regionCodePhoneMobileLocalIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.regionCodePhoneMobileLocalIndex);
+            proxyState.getRow$realm().setNull(columnInfo.regionCodePhoneMobileLocalIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.regionCodePhoneMobileLocalIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.regionCodePhoneMobileLocalIndex, value);
     }
 
     @Override
     public String realmGet$phoneMobileLocal() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.phoneMobileLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.phoneMobileLocalIndex);
     }
 
     /**
@@ -882,31 +882,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$phoneMobileLocal(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.phoneMobileLocalIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.phoneMobileLocalIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.phoneMobileLocalIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.phoneMobileLocalIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.phoneMobileLocalIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneMobileLocalIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.phoneMobileLocalIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.phoneMobileLocalIndex, value);
     }
 
     @Override
     public String realmGet$phoneHomeQuickApply() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.phoneHomeQuickApplyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.phoneHomeQuickApplyIndex);
     }
 
     /**
@@ -914,31 +914,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$phoneHomeQuickApply(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.phoneHomeQuickApplyIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.phoneHomeQuickApplyIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.phoneHomeQuickApplyIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.phoneHomeQuickApplyIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.phoneHomeQuickApplyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneHomeQuickApplyIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.phoneHomeQuickApplyIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.phoneHomeQuickApplyIndex, value);
     }
 
     @Override
     public String realmGet$phoneMobileQuickApply() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.phoneMobileQuickApplyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.phoneMobileQuickApplyIndex);
     }
 
     /**
@@ -946,31 +946,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$phoneMobileQuickApply(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.phoneMobileQuickApplyIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.phoneMobileQuickApplyIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.phoneMobileQuickApplyIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.phoneMobileQuickApplyIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.phoneMobileQuickApplyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneMobileQuickApplyIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.phoneMobileQuickApplyIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.phoneMobileQuickApplyIndex, value);
     }
 
     @Override
     public String realmGet$regionCodePhoneHomeQuickApply() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.regionCodePhoneHomeQuickApplyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.regionCodePhoneHomeQuickApplyIndex);
     }
 
     /**
@@ -978,31 +978,31 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$regionCodePhoneHomeQuickApply(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.regionCodePhoneHomeQuickApplyIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.regionCodePhoneHomeQuickApplyIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.regionCodePhoneHomeQuickApplyIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.regionCodePhoneHomeQuickApplyIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.regionCodePhoneHomeQuickApplyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.regionCodePhoneHomeQuickApplyIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.regionCodePhoneHomeQuickApplyIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.regionCodePhoneHomeQuickApplyIndex, value);
     }
 
     @Override
     public String realmGet$regionCodePhoneMobileQuickApply() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.regionCodePhoneMobileQuickApplyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.regionCodePhoneMobileQuickApplyIndex);
     }
 
     /**
@@ -1011,25 +1011,25 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public void realmSet$regionCodePhoneMobileQuickApply(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.regionCodePhoneMobileQuickApplyIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.regionCodePhoneMobileQuickApplyIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.regionCodePhoneMobileQuickApplyIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.regionCodePhoneMobileQuickApplyIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.regionCodePhoneMobileQuickApplyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.regionCodePhoneMobileQuickApplyIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.regionCodePhoneMobileQuickApplyIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.regionCodePhoneMobileQuickApplyIndex, value);
     }
 
     /**
@@ -1041,14 +1041,14 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
     public static ContactInformation copyOrUpdate(Realm realm, ContactInformation object,
                                                   boolean update,
                                                   Map<RealmModel, RealmObjectProxy> cache) {
-        // A proxy whose proxyState.c() is null skips both checks and is copied like a plain
+        // A proxy whose proxyState.getRealm$realm() is null skips both checks and is copied like a plain
         // object.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().c() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().c();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // This check comes before the path comparison, so an object from another thread is
             // rejected even when its Realm has the same path.
-            if (otherRealm.d != realm.d) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -1058,7 +1058,7 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy within one call tree. A hit returns the
         // earlier copy, so the same source never yields two rows.
         RealmModel realmObject = (RealmModel) cache.get(object);
@@ -1084,7 +1084,7 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
         }
 
         ContactInformation realmObject =
-                realm.a(ContactInformation.class, false, Collections.emptyList());
+                realm.createObjectInternal(ContactInformation.class, false, Collections.emptyList());
         // Registered before the fields are copied, so any lookup of newObject during the copy
         // finds this object and does not create another.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1128,14 +1128,14 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     public static long insert(Realm realm, ContactInformation object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().c() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().d().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         // Table and column info are resolved on every call, once per inserted object.
-        Table table = realm.a(ContactInformation.class);
+        Table table = realm.getTable(ContactInformation.class);
         long tableNativePtr = table.getNativePtr();
-        ContactInformationColumnInfo columnInfo = (ContactInformationColumnInfo) realm.u().a(ContactInformation.class);
+        ContactInformationColumnInfo columnInfo = (ContactInformationColumnInfo) realm.getSchema().getColumnInfo(ContactInformation.class);
         // The row is created and entered in the cache before any field is written, so the cache
         // entry stays even if a later write throws.
         long rowIndex = OsObject.createRow(table);
@@ -1252,13 +1252,13 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     public static long insertOrUpdate(Realm realm, ContactInformation object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().c() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().d().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(ContactInformation.class);
+        Table table = realm.getTable(ContactInformation.class);
         long tableNativePtr = table.getNativePtr();
-        ContactInformationColumnInfo columnInfo = (ContactInformationColumnInfo) realm.u().a(ContactInformation.class);
+        ContactInformationColumnInfo columnInfo = (ContactInformationColumnInfo) realm.getSchema().getColumnInfo(ContactInformation.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$email = object.realmGet$email();
@@ -1436,15 +1436,15 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused as is
-            if (currentDepth >= cachedObject.a) {
-                return (ContactInformation) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ContactInformation) cachedObject.object;
             }
             // Reached at a shallower depth than the one recorded, so the same instance is filled
             // again and its recorded depth lowered. Example: cached at depth 2, reached at depth
             // 1, refilled and recorded as 1. A later visit at depth 1 or 3 then returns it
             // unchanged.
-            unmanagedObject = (ContactInformation) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ContactInformation) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ContactInformation unmanagedCopy = unmanagedObject;
         ContactInformation realmSource = realmObject;
@@ -1609,9 +1609,9 @@ public class com_bradador_crewmanagement_data_model_ContactInformationRealmProxy
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().a().d();
-        long index = proxyState.d().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -4,7 +4,7 @@ import com.bradador.crewmanagement.data.model.Course;
 import com.bradador.crewmanagement.data.model.Document;
 import com.bradador.crewmanagement.data.model.DocumentSubmittedWrapper;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -58,7 +58,7 @@ public class com_bradador_crewmanagement_data_model_CourseRealmProxy extends Cou
          * Overwrites every index in the target with the source's. A property added to the class
          * must also be added here, or the target keeps a stale index for it.
          */
-        @Override // io.realm.ColumnInfo
+        @Override // io.realm.internal.ColumnInfo
         protected final void copy(ColumnInfo source, ColumnInfo target) {
             CourseColumnInfo sourceInfo = (CourseColumnInfo) source;
             CourseColumnInfo targetInfo = (CourseColumnInfo) target;

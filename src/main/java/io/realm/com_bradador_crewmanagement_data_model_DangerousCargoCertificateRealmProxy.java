@@ -49,18 +49,18 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
          */
         DangerousCargoCertificateColumnInfo(OsSchemaInfo schemaInfo) {
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DangerousCargoCertificate");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.levelIndex = a("level", "level", objectSchemaInfo);
-            this.numberIndex = a("number", "number", objectSchemaInfo);
-            this.limitationIndex = a("limitation", "limitation", objectSchemaInfo);
-            this.dateOfIssueIndex = a("dateOfIssue", "dateOfIssue", objectSchemaInfo);
-            this.placeOfIssueIndex = a("placeOfIssue", "placeOfIssue", objectSchemaInfo);
-            this.validUntilIndex = a("validUntil", "validUntil", objectSchemaInfo);
-            this.documentsIndex = a("documents", "documents", objectSchemaInfo);
-            this.documentSubmittedWrapperIndex = a("documentSubmittedWrapper", "documentSubmittedWrapper", objectSchemaInfo);
-            this.formIdIndex = a("formId", "formId", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DangerousCargoCertificate");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.levelIndex = addColumnDetails("level", "level", objectSchemaInfo);
+            this.numberIndex = addColumnDetails("number", "number", objectSchemaInfo);
+            this.limitationIndex = addColumnDetails("limitation", "limitation", objectSchemaInfo);
+            this.dateOfIssueIndex = addColumnDetails("dateOfIssue", "dateOfIssue", objectSchemaInfo);
+            this.placeOfIssueIndex = addColumnDetails("placeOfIssue", "placeOfIssue", objectSchemaInfo);
+            this.validUntilIndex = addColumnDetails("validUntil", "validUntil", objectSchemaInfo);
+            this.documentsIndex = addColumnDetails("documents", "documents", objectSchemaInfo);
+            this.documentSubmittedWrapperIndex = addColumnDetails("documentSubmittedWrapper", "documentSubmittedWrapper", objectSchemaInfo);
+            this.formIdIndex = addColumnDetails("formId", "formId", objectSchemaInfo);
         }
 
         /**
@@ -68,7 +68,7 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
          * or dst keeps a stale index for it.
          */
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             DangerousCargoCertificateColumnInfo source = (DangerousCargoCertificateColumnInfo) src;
             DangerousCargoCertificateColumnInfo target = (DangerousCargoCertificateColumnInfo) dst;
             target.idIndex = source.idIndex;
@@ -94,7 +94,7 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
     private ProxyState<DangerousCargoCertificate> proxyState;
 
     com_bradador_crewmanagement_data_model_DangerousCargoCertificateRealmProxy() {
-        this.proxyState.f();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -108,7 +108,7 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
         }
         // The new object goes into map before any child is copied. A child that refers back to
         // this certificate then finds it in map and does not recurse into copy again.
-        DangerousCargoCertificate realmObject = (DangerousCargoCertificate) realm.a(DangerousCargoCertificate.class, false, Collections.emptyList());
+        DangerousCargoCertificate realmObject = (DangerousCargoCertificate) realm.createObjectInternal(DangerousCargoCertificate.class, false, Collections.emptyList());
         map.put(dangerousCargoCertificate, (RealmObjectProxy) realmObject);
         realmObject.realmSet$id(dangerousCargoCertificate.realmGet$id());
         realmObject.realmSet$title(dangerousCargoCertificate.realmGet$title());
@@ -161,17 +161,17 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
      */
     public static DangerousCargoCertificate copyOrUpdate(Realm realm, DangerousCargoCertificate dangerousCargoCertificate, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         if ((dangerousCargoCertificate instanceof RealmObjectProxy)
-                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().c() != null) {
-            BaseRealm baseRealm = ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().c();
+                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm baseRealm = ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().getRealm$realm();
             // A source tied to a realm whose d differs from this realm's d is rejected with an
             // exception and is never copied.
-            if (baseRealm.d != realm.d) {
+            if (baseRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             } else if (baseRealm.getPath().equals(realm.getPath())) {
                 return dangerousCargoCertificate;
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = map.get(dangerousCargoCertificate);
         if (realmObjectProxy != null) {
             return (DangerousCargoCertificate) realmObjectProxy;
@@ -240,18 +240,18 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DangerousCargoCertificate", 11, 0);
-        builder.a("id", RealmFieldType.STRING, false, false, false);
-        builder.a("title", RealmFieldType.STRING, false, false, false);
-        builder.a("level", RealmFieldType.STRING, false, false, false);
-        builder.a("number", RealmFieldType.STRING, false, false, false);
-        builder.a("limitation", RealmFieldType.STRING, false, false, false);
-        builder.a("dateOfIssue", RealmFieldType.INTEGER, false, false, false);
-        builder.a("placeOfIssue", RealmFieldType.STRING, false, false, false);
-        builder.a("validUntil", RealmFieldType.INTEGER, false, false, false);
-        builder.a("documents", RealmFieldType.LIST, "Document");
-        builder.a("documentSubmittedWrapper", RealmFieldType.OBJECT, "DocumentSubmittedWrapper");
-        builder.a("formId", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("level", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("number", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("limitation", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("dateOfIssue", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("placeOfIssue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("validUntil", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedLinkProperty("documents", RealmFieldType.LIST, "Document");
+        builder.addPersistedLinkProperty("documentSubmittedWrapper", RealmFieldType.OBJECT, "DocumentSubmittedWrapper");
+        builder.addPersistedProperty("formId", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -266,13 +266,13 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
         // An object already managed in a realm with the same path is not written again. Its
         // existing row index is returned, and it is not added to map.
         if ((dangerousCargoCertificate instanceof RealmObjectProxy)
-                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().c() != null
-                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().d().getIndex();
+                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(DangerousCargoCertificate.class);
+        Table table = realm.getTable(DangerousCargoCertificate.class);
         long nativePtr = table.getNativePtr();
-        DangerousCargoCertificateColumnInfo dangerousCargoCertificateColumnInfo = (DangerousCargoCertificateColumnInfo) realm.u().a(DangerousCargoCertificate.class);
+        DangerousCargoCertificateColumnInfo dangerousCargoCertificateColumnInfo = (DangerousCargoCertificateColumnInfo) realm.getSchema().getColumnInfo(DangerousCargoCertificate.class);
         // The row index goes into map before the fields and children are written, so a child that
         // links back to this certificate reuses this row.
         long createRow = OsObject.createRow(table);
@@ -315,7 +315,7 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
         // order.
         RealmList<Document> realmGet$documents = dangerousCargoCertificate.realmGet$documents();
         if (realmGet$documents != null) {
-            OsList osList = new OsList(table.f(createRow), dangerousCargoCertificateColumnInfo.documentsIndex);
+            OsList osList = new OsList(table.getUncheckedRow(createRow), dangerousCargoCertificateColumnInfo.documentsIndex);
             Iterator<Document> it = realmGet$documents.iterator();
             while (it.hasNext()) {
                 Document document = it.next();
@@ -324,7 +324,7 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
                 if (index == null) {
                     index = Long.valueOf(com_bradador_crewmanagement_data_model_DocumentRealmProxy.insert(realm, document, map));
                 }
-                osList.b(index.longValue());
+                osList.addRow(index.longValue());
             }
         }
         // A wrapper already in map is linked by its recorded row. Otherwise it is inserted first
@@ -350,13 +350,13 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
      */
     public static long insertOrUpdate(Realm realm, DangerousCargoCertificate dangerousCargoCertificate, Map<RealmModel, Long> map) {
         if ((dangerousCargoCertificate instanceof RealmObjectProxy)
-                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().c() != null
-                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().d().getIndex();
+                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) dangerousCargoCertificate).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(DangerousCargoCertificate.class);
+        Table table = realm.getTable(DangerousCargoCertificate.class);
         long nativePtr = table.getNativePtr();
-        DangerousCargoCertificateColumnInfo dangerousCargoCertificateColumnInfo = (DangerousCargoCertificateColumnInfo) realm.u().a(DangerousCargoCertificate.class);
+        DangerousCargoCertificateColumnInfo dangerousCargoCertificateColumnInfo = (DangerousCargoCertificateColumnInfo) realm.getSchema().getColumnInfo(DangerousCargoCertificate.class);
         // A new row is created here as well, so each call with an unmanaged object adds a row
         // rather than matching an existing one.
         long createRow = OsObject.createRow(table);
@@ -411,12 +411,12 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
         } else {
             Table.nativeSetNull(nativePtr, dangerousCargoCertificateColumnInfo.validUntilIndex, createRow, false);
         }
-        OsList osList = new OsList(table.f(createRow), dangerousCargoCertificateColumnInfo.documentsIndex);
+        OsList osList = new OsList(table.getUncheckedRow(createRow), dangerousCargoCertificateColumnInfo.documentsIndex);
         RealmList<Document> realmGet$documents = dangerousCargoCertificate.realmGet$documents();
-        // A null source list, or one whose size differs from osList.d(), causes osList.c() to run
+        // A null source list, or one whose size differs from osList.size(), causes osList.removeAll() to run
         // and the entries to be appended. A null source ends with that call alone.
-        if (realmGet$documents == null || realmGet$documents.size() != osList.d()) {
-            osList.c();
+        if (realmGet$documents == null || realmGet$documents.size() != osList.size()) {
+            osList.removeAll();
             if (realmGet$documents != null) {
                 Iterator<Document> it = realmGet$documents.iterator();
                 while (it.hasNext()) {
@@ -425,7 +425,7 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
                     if (index == null) {
                         index = Long.valueOf(com_bradador_crewmanagement_data_model_DocumentRealmProxy.insertOrUpdate(realm, document, map));
                     }
-                    osList.b(index.longValue());
+                    osList.addRow(index.longValue());
                 }
             }
         } else {
@@ -438,7 +438,7 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
                 if (index == null) {
                     index = Long.valueOf(com_bradador_crewmanagement_data_model_DocumentRealmProxy.insertOrUpdate(realm, document, map));
                 }
-                osList.d(i, index.longValue());
+                osList.setRow(i, index.longValue());
             }
         }
         DocumentSubmittedWrapper realmGet$documentSubmittedWrapper = dangerousCargoCertificate.realmGet$documentSubmittedWrapper();
@@ -465,9 +465,9 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
     public int hashCode() {
         // The hash combines the realm path, the table name and the row index, so two proxies for
         // the same row in the same file hash equally.
-        String path = this.proxyState.c().getPath();
-        String tableName = this.proxyState.d().a().d();
-        long index = this.proxyState.d().getIndex();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long index = this.proxyState.getRow$realm().getIndex();
         // Uses the 17/31 scheme: 527 is 17 * 31. With null path and name and index 5 the result is
         // 527 * 31 * 31 + 5 = 506452. The index folds its high half into the low half: an index of
         // 2^32 + 1 gives 2^32 ^ 1 = 2^32, which casts to int 0.
@@ -479,15 +479,15 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
         // Runs only while proxyState is still null. Later calls leave the existing state and
         // columnInfo as they are.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             // columnInfo is taken from the same object context as the rest of proxyState, so its
             // indexes belong to that realm's schema.
-            this.columnInfo = (DangerousCargoCertificateColumnInfo) objectContext.c();
+            this.columnInfo = (DangerousCargoCertificateColumnInfo) objectContext.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.a(objectContext.e());
-            this.proxyState.b(objectContext.f());
-            this.proxyState.a(objectContext.b());
-            this.proxyState.a(objectContext.d());
+            this.proxyState.setRealm$realm(objectContext.getRealm());
+            this.proxyState.setRow$realm(objectContext.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
         }
     }
 
@@ -499,69 +499,69 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
     public Long realmGet$dateOfIssue() {
         // Every getter and setter calls this on the realm before touching the row. It must stay
         // ahead of any row access.
-        this.proxyState.c().a();
-        if (this.proxyState.d().e(this.columnInfo.dateOfIssueIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.dateOfIssueIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.d().b(this.columnInfo.dateOfIssueIndex));
+        return Long.valueOf(this.proxyState.getRow$realm().getLong(this.columnInfo.dateOfIssueIndex));
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public DocumentSubmittedWrapper realmGet$documentSubmittedWrapper() {
-        this.proxyState.c().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A link that h reports as null maps to null. Otherwise the linked row is fetched as a
         // DocumentSubmittedWrapper from the same realm.
-        if (this.proxyState.d().h(this.columnInfo.documentSubmittedWrapperIndex)) {
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.documentSubmittedWrapperIndex)) {
             return null;
         }
-        return (DocumentSubmittedWrapper) this.proxyState.c().a(DocumentSubmittedWrapper.class, this.proxyState.d().l(this.columnInfo.documentSubmittedWrapperIndex), false, Collections.emptyList());
+        return (DocumentSubmittedWrapper) this.proxyState.getRealm$realm().get(DocumentSubmittedWrapper.class, this.proxyState.getRow$realm().getLink(this.columnInfo.documentSubmittedWrapperIndex), false, Collections.emptyList());
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public RealmList<Document> realmGet$documents() {
-        this.proxyState.c().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The list is built once and cached, so later calls return the same RealmList instance.
         if (this.documentsRealmList != null) {
             return this.documentsRealmList;
         }
-        this.documentsRealmList = new RealmList<>(Document.class, this.proxyState.d().c(this.columnInfo.documentsIndex), this.proxyState.c());
+        this.documentsRealmList = new RealmList<>(Document.class, this.proxyState.getRow$realm().getModelList(this.columnInfo.documentsIndex), this.proxyState.getRealm$realm());
         return this.documentsRealmList;
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public String realmGet$formId() {
-        this.proxyState.c().a();
-        return this.proxyState.d().n(this.columnInfo.formIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.formIdIndex);
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public String realmGet$id() {
-        this.proxyState.c().a();
-        return this.proxyState.d().n(this.columnInfo.idIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.idIndex);
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public String realmGet$level() {
-        this.proxyState.c().a();
-        return this.proxyState.d().n(this.columnInfo.levelIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.levelIndex);
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public String realmGet$limitation() {
-        this.proxyState.c().a();
-        return this.proxyState.d().n(this.columnInfo.limitationIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.limitationIndex);
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public String realmGet$number() {
-        this.proxyState.c().a();
-        return this.proxyState.d().n(this.columnInfo.numberIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.numberIndex);
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public String realmGet$placeOfIssue() {
-        this.proxyState.c().a();
-        return this.proxyState.d().n(this.columnInfo.placeOfIssueIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.placeOfIssueIndex);
     }
 
     @Override // io.realm.internal.RealmObjectProxy
@@ -571,41 +571,41 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public String realmGet$title() {
-        this.proxyState.c().a();
-        return this.proxyState.d().n(this.columnInfo.titleIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.titleIndex);
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public Long realmGet$validUntil() {
-        this.proxyState.c().a();
-        if (this.proxyState.d().e(this.columnInfo.validUntilIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.validUntilIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.d().b(this.columnInfo.validUntilIndex));
+        return Long.valueOf(this.proxyState.getRow$realm().getLong(this.columnInfo.validUntilIndex));
     }
 
     /**
-     * Two write paths. When e() and a() both hold, the value is written through row.a() with a
-     * trailing true. When e() is false, it is written straight to the row. When e() holds and a()
+     * Two write paths. When isUnderConstruction() and getAcceptDefaultValue$realm() both hold, the value is written through row.getTable() with a
+     * trailing true. When isUnderConstruction() is false, it is written straight to the row. When isUnderConstruction() holds and getAcceptDefaultValue$realm()
      * does not, nothing is written.
      */
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$dateOfIssue(Long l) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (l == null) {
-                    row.a().a(this.columnInfo.dateOfIssueIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.dateOfIssueIndex, row.getIndex(), true);
                 } else {
-                    row.a().b(this.columnInfo.dateOfIssueIndex, row.getIndex(), l.longValue(), true);
+                    row.getTable().setLong(this.columnInfo.dateOfIssueIndex, row.getIndex(), l.longValue(), true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (l == null) {
-                this.proxyState.d().i(this.columnInfo.dateOfIssueIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.dateOfIssueIndex);
             } else {
-                this.proxyState.d().b(this.columnInfo.dateOfIssueIndex, l.longValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.dateOfIssueIndex, l.longValue());
             }
         }
     }
@@ -614,51 +614,51 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
     public void realmSet$documentSubmittedWrapper(DocumentSubmittedWrapper documentSubmittedWrapper) {
         // A null argument clears the link. Otherwise proxyState.a is applied to the wrapper, and
         // then its row index is stored as the link.
-        if (!this.proxyState.e()) {
-            this.proxyState.c().a();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (documentSubmittedWrapper == null) {
-                this.proxyState.d().g(this.columnInfo.documentSubmittedWrapperIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.documentSubmittedWrapperIndex);
                 return;
             }
-            this.proxyState.a(documentSubmittedWrapper);
-            this.proxyState.d().a(this.columnInfo.documentSubmittedWrapperIndex, ((RealmObjectProxy) documentSubmittedWrapper).realmGet$proxyState().d().getIndex());
-        } else if (this.proxyState.a()) {
-            // Field names in b() are skipped, and the stored link is not changed.
-            if (this.proxyState.b().contains("documentSubmittedWrapper")) {
+            this.proxyState.checkValidObject(documentSubmittedWrapper);
+            this.proxyState.getRow$realm().setLink(this.columnInfo.documentSubmittedWrapperIndex, ((RealmObjectProxy) documentSubmittedWrapper).realmGet$proxyState().getRow$realm().getIndex());
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            // Field names in getExcludeFields$realm() are skipped, and the stored link is not changed.
+            if (this.proxyState.getExcludeFields$realm().contains("documentSubmittedWrapper")) {
                 return;
             }
             // An unmanaged wrapper is first passed through b on the realm. Its row index is read
             // from the result, which must be a proxy.
             if (documentSubmittedWrapper != null && !RealmObject.isManaged(documentSubmittedWrapper)) {
-                documentSubmittedWrapper = (DocumentSubmittedWrapper) ((Realm) this.proxyState.c()).b(documentSubmittedWrapper);
+                documentSubmittedWrapper = (DocumentSubmittedWrapper) ((Realm) this.proxyState.getRealm$realm()).copyToRealm(documentSubmittedWrapper);
             }
-            Row row = this.proxyState.d();
+            Row row = this.proxyState.getRow$realm();
             if (documentSubmittedWrapper == null) {
-                row.g(this.columnInfo.documentSubmittedWrapperIndex);
+                row.nullifyLink(this.columnInfo.documentSubmittedWrapperIndex);
                 return;
             }
-            this.proxyState.a(documentSubmittedWrapper);
-            row.a().a(this.columnInfo.documentSubmittedWrapperIndex, row.getIndex(), ((RealmObjectProxy) documentSubmittedWrapper).realmGet$proxyState().d().getIndex(), true);
+            this.proxyState.checkValidObject(documentSubmittedWrapper);
+            row.getTable().setLink(this.columnInfo.documentSubmittedWrapperIndex, row.getIndex(), ((RealmObjectProxy) documentSubmittedWrapper).realmGet$proxyState().getRow$realm().getIndex(), true);
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$documents(RealmList<Document> realmList) {
-        // Same list rule as insertOrUpdate. A null argument or a size different from osList.d()
-        // leads to c() and appending. Equal sizes overwrite each position in place. Every entry is
+        // Same list rule as insertOrUpdate. A null argument or a size different from osList.size()
+        // leads to removeAll() and appending. Equal sizes overwrite each position in place. Every entry is
         // cast to RealmObjectProxy for its row index.
-        if (!this.proxyState.e()) {
-            this.proxyState.c().a();
-            OsList osList = this.proxyState.d().c(this.columnInfo.documentsIndex);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.documentsIndex);
             int i = 0;
-            if (realmList == null || realmList.size() != osList.d()) {
-                osList.c();
+            if (realmList == null || realmList.size() != osList.size()) {
+                osList.removeAll();
                 if (realmList != null) {
                     int size = realmList.size();
                     while (i < size) {
                         Document document = realmList.get(i);
-                        this.proxyState.a(document);
-                        osList.b(((RealmObjectProxy) document).realmGet$proxyState().d().getIndex());
+                        this.proxyState.checkValidObject(document);
+                        osList.addRow(((RealmObjectProxy) document).realmGet$proxyState().getRow$realm().getIndex());
                         i++;
                     }
                     return;
@@ -668,19 +668,19 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
             int size = realmList.size();
             while (i < size) {
                 Document document = realmList.get(i);
-                this.proxyState.a(document);
-                osList.d(i, ((RealmObjectProxy) document).realmGet$proxyState().d().getIndex());
+                this.proxyState.checkValidObject(document);
+                osList.setRow(i, ((RealmObjectProxy) document).realmGet$proxyState().getRow$realm().getIndex());
                 i++;
             }
-        } else if (this.proxyState.a()) {
-            // Field names in b() are skipped, and the stored list is not changed.
-            if (this.proxyState.b().contains("documents")) {
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            // Field names in getExcludeFields$realm() are skipped, and the stored list is not changed.
+            if (this.proxyState.getExcludeFields$realm().contains("documents")) {
                 return;
             }
-            // An argument for which d() is false is rebuilt entry by entry before writing. The
+            // An argument for which isManaged() is false is rebuilt entry by entry before writing. The
             // original argument list is not altered.
-            if (realmList != null && !realmList.d()) {
-                Realm realm = (Realm) this.proxyState.c();
+            if (realmList != null && !realmList.isManaged()) {
+                Realm realm = (Realm) this.proxyState.getRealm$realm();
                 RealmList<Document> managedList = new RealmList<>();
                 Iterator<Document> it = realmList.iterator();
                 while (it.hasNext()) {
@@ -690,199 +690,199 @@ public class com_bradador_crewmanagement_data_model_DangerousCargoCertificateRea
                     if (document == null || RealmObject.isManaged(document)) {
                         managedList.add(document);
                     } else {
-                        managedList.add(realm.b(document));
+                        managedList.add(realm.copyToRealm(document));
                     }
                 }
                 realmList = managedList;
             }
-            this.proxyState.c().a();
-            OsList osList = this.proxyState.d().c(this.columnInfo.documentsIndex);
-            if (realmList == null || realmList.size() != osList.d()) {
-                osList.c();
+            this.proxyState.getRealm$realm().checkIfValid();
+            OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.documentsIndex);
+            if (realmList == null || realmList.size() != osList.size()) {
+                osList.removeAll();
                 if (realmList == null) {
                     return;
                 }
                 int size = realmList.size();
                 for (int i = 0; i < size; i++) {
                     Document document = realmList.get(i);
-                    this.proxyState.a(document);
-                    osList.b(((RealmObjectProxy) document).realmGet$proxyState().d().getIndex());
+                    this.proxyState.checkValidObject(document);
+                    osList.addRow(((RealmObjectProxy) document).realmGet$proxyState().getRow$realm().getIndex());
                 }
                 return;
             }
             int size = realmList.size();
             for (int i = 0; i < size; i++) {
                 Document document = realmList.get(i);
-                this.proxyState.a(document);
-                osList.d(i, ((RealmObjectProxy) document).realmGet$proxyState().d().getIndex());
+                this.proxyState.checkValidObject(document);
+                osList.setRow(i, ((RealmObjectProxy) document).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$formId(String str) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (str == null) {
-                    row.a().a(this.columnInfo.formIdIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.formIdIndex, row.getIndex(), true);
                 } else {
-                    row.a().a(this.columnInfo.formIdIndex, row.getIndex(), str, true);
+                    row.getTable().setString(this.columnInfo.formIdIndex, row.getIndex(), str, true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                this.proxyState.d().i(this.columnInfo.formIdIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.formIdIndex);
             } else {
-                this.proxyState.d().setString(this.columnInfo.formIdIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.formIdIndex, str);
             }
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$id(String str) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (str == null) {
-                    row.a().a(this.columnInfo.idIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.idIndex, row.getIndex(), true);
                 } else {
-                    row.a().a(this.columnInfo.idIndex, row.getIndex(), str, true);
+                    row.getTable().setString(this.columnInfo.idIndex, row.getIndex(), str, true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                this.proxyState.d().i(this.columnInfo.idIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.idIndex);
             } else {
-                this.proxyState.d().setString(this.columnInfo.idIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.idIndex, str);
             }
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$level(String str) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (str == null) {
-                    row.a().a(this.columnInfo.levelIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.levelIndex, row.getIndex(), true);
                 } else {
-                    row.a().a(this.columnInfo.levelIndex, row.getIndex(), str, true);
+                    row.getTable().setString(this.columnInfo.levelIndex, row.getIndex(), str, true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                this.proxyState.d().i(this.columnInfo.levelIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.levelIndex);
             } else {
-                this.proxyState.d().setString(this.columnInfo.levelIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.levelIndex, str);
             }
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$limitation(String str) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (str == null) {
-                    row.a().a(this.columnInfo.limitationIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.limitationIndex, row.getIndex(), true);
                 } else {
-                    row.a().a(this.columnInfo.limitationIndex, row.getIndex(), str, true);
+                    row.getTable().setString(this.columnInfo.limitationIndex, row.getIndex(), str, true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                this.proxyState.d().i(this.columnInfo.limitationIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.limitationIndex);
             } else {
-                this.proxyState.d().setString(this.columnInfo.limitationIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.limitationIndex, str);
             }
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$number(String str) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (str == null) {
-                    row.a().a(this.columnInfo.numberIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.numberIndex, row.getIndex(), true);
                 } else {
-                    row.a().a(this.columnInfo.numberIndex, row.getIndex(), str, true);
+                    row.getTable().setString(this.columnInfo.numberIndex, row.getIndex(), str, true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                this.proxyState.d().i(this.columnInfo.numberIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.numberIndex);
             } else {
-                this.proxyState.d().setString(this.columnInfo.numberIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.numberIndex, str);
             }
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$placeOfIssue(String str) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (str == null) {
-                    row.a().a(this.columnInfo.placeOfIssueIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.placeOfIssueIndex, row.getIndex(), true);
                 } else {
-                    row.a().a(this.columnInfo.placeOfIssueIndex, row.getIndex(), str, true);
+                    row.getTable().setString(this.columnInfo.placeOfIssueIndex, row.getIndex(), str, true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                this.proxyState.d().i(this.columnInfo.placeOfIssueIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.placeOfIssueIndex);
             } else {
-                this.proxyState.d().setString(this.columnInfo.placeOfIssueIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.placeOfIssueIndex, str);
             }
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$title(String str) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (str == null) {
-                    row.a().a(this.columnInfo.titleIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.titleIndex, row.getIndex(), true);
                 } else {
-                    row.a().a(this.columnInfo.titleIndex, row.getIndex(), str, true);
+                    row.getTable().setString(this.columnInfo.titleIndex, row.getIndex(), str, true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                this.proxyState.d().i(this.columnInfo.titleIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.titleIndex);
             } else {
-                this.proxyState.d().setString(this.columnInfo.titleIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.titleIndex, str);
             }
         }
     }
 
     @Override // com.bradador.crewmanagement.data.model.DangerousCargoCertificate
     public void realmSet$validUntil(Long l) {
-        if (this.proxyState.e()) {
-            if (this.proxyState.a()) {
-                Row row = this.proxyState.d();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (l == null) {
-                    row.a().a(this.columnInfo.validUntilIndex, row.getIndex(), true);
+                    row.getTable().setNull(this.columnInfo.validUntilIndex, row.getIndex(), true);
                 } else {
-                    row.a().b(this.columnInfo.validUntilIndex, row.getIndex(), l.longValue(), true);
+                    row.getTable().setLong(this.columnInfo.validUntilIndex, row.getIndex(), l.longValue(), true);
                 }
             }
         } else {
-            this.proxyState.c().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (l == null) {
-                this.proxyState.d().i(this.columnInfo.validUntilIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.validUntilIndex);
             } else {
-                this.proxyState.d().b(this.columnInfo.validUntilIndex, l.longValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.validUntilIndex, l.longValue());
             }
         }
     }

@@ -158,7 +158,7 @@ public class com_bradador_crewmanagement_data_model_PassportRealmProxy extends P
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludedFields());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

@@ -43,20 +43,20 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
       // The 9 here must equal the number of indices resolved below and the field count given to
       // the builder in createExpectedObjectSchemaInfo. Adding a field means changing all three.
       super(9);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("SeamansBook");
-      this.bookIdIndex = a("bookId", "bookId", objectSchemaInfo);
-      this.countryIndex = a("country", "country", objectSchemaInfo);
-      this.numberIndex = a("number", "number", objectSchemaInfo);
-      this.dateOfIssueIndex = a("dateOfIssue", "dateOfIssue", objectSchemaInfo);
-      this.placeOfIssueIndex = a("placeOfIssue", "placeOfIssue", objectSchemaInfo);
-      this.dateOfExpiryIndex = a("dateOfExpiry", "dateOfExpiry", objectSchemaInfo);
-      this.documentsIndex = a("documents", "documents", objectSchemaInfo);
-      this.documentSubmittedWrapperIndex = a("documentSubmittedWrapper", "documentSubmittedWrapper", objectSchemaInfo);
-      this.formIdIndex = a("formId", "formId", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SeamansBook");
+      this.bookIdIndex = addColumnDetails("bookId", "bookId", objectSchemaInfo);
+      this.countryIndex = addColumnDetails("country", "country", objectSchemaInfo);
+      this.numberIndex = addColumnDetails("number", "number", objectSchemaInfo);
+      this.dateOfIssueIndex = addColumnDetails("dateOfIssue", "dateOfIssue", objectSchemaInfo);
+      this.placeOfIssueIndex = addColumnDetails("placeOfIssue", "placeOfIssue", objectSchemaInfo);
+      this.dateOfExpiryIndex = addColumnDetails("dateOfExpiry", "dateOfExpiry", objectSchemaInfo);
+      this.documentsIndex = addColumnDetails("documents", "documents", objectSchemaInfo);
+      this.documentSubmittedWrapperIndex = addColumnDetails("documentSubmittedWrapper", "documentSubmittedWrapper", objectSchemaInfo);
+      this.formIdIndex = addColumnDetails("formId", "formId", objectSchemaInfo);
     }
 
     @Override
-    protected final void a(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final SeamansBookColumnInfo srcInfo = (SeamansBookColumnInfo) src;
       final SeamansBookColumnInfo dstInfo = (SeamansBookColumnInfo) dst;
       dstInfo.bookIdIndex = srcInfo.bookIdIndex;
@@ -84,7 +84,7 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
   private RealmList<com.bradador.crewmanagement.data.model.Document> documentsRealmList;
 
   com_bradador_crewmanagement_data_model_SeamansBookRealmProxy() {
-    this.proxyState.f();
+    this.proxyState.setConstructionFinished();
   }
 
   @Override
@@ -96,260 +96,260 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
     }
     // Both columnInfo and proxyState are taken from whatever context BaseRealm.c holds at this
     // moment.
-    final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
-    this.columnInfo = (SeamansBookColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (SeamansBookColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<SeamansBook>(this);
-    proxyState.a(context.e());
-    proxyState.b(context.f());
-    proxyState.a(context.b());
-    proxyState.a(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String realmGet$bookId() {
-    proxyState.c().a();
-    return proxyState.d().n(columnInfo.bookIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.bookIdIndex);
   }
 
   @Override
   public void realmSet$bookId(String value) {
-    // Every setter has two write paths. When proxyState.e() is true, the value goes through
-    // row.a() at row.getIndex(), and nothing is written at all if proxyState.a() is false.
-    // Otherwise proxyState.c().a() runs first and the row is written directly. In both paths null
+    // Every setter has two write paths. When proxyState.isUnderConstruction() is true, the value goes through
+    // row.getTable() at row.getIndex(), and nothing is written at all if proxyState.getAcceptDefaultValue$realm() is false.
+    // Otherwise proxyState.getRealm$realm().checkIfValid() runs first and the row is written directly. In both paths null
     // clears the column instead of storing a value.
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.a().a(columnInfo.bookIdIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.bookIdIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.bookIdIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.bookIdIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().i(columnInfo.bookIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.bookIdIndex);
       return;
     }
-    proxyState.d().setString(columnInfo.bookIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.bookIdIndex, value);
   }
 
   @Override
   public String realmGet$country() {
-    proxyState.c().a();
-    return proxyState.d().n(columnInfo.countryIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.countryIndex);
   }
 
   @Override
   public void realmSet$country(String value) {
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.a().a(columnInfo.countryIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.countryIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.countryIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.countryIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().i(columnInfo.countryIndex);
+      proxyState.getRow$realm().setNull(columnInfo.countryIndex);
       return;
     }
-    proxyState.d().setString(columnInfo.countryIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.countryIndex, value);
   }
 
   @Override
   public String realmGet$number() {
-    proxyState.c().a();
-    return proxyState.d().n(columnInfo.numberIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.numberIndex);
   }
 
   @Override
   public void realmSet$number(String value) {
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.a().a(columnInfo.numberIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.numberIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.numberIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.numberIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().i(columnInfo.numberIndex);
+      proxyState.getRow$realm().setNull(columnInfo.numberIndex);
       return;
     }
-    proxyState.d().setString(columnInfo.numberIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.numberIndex, value);
   }
 
   @Override
   public Long realmGet$dateOfIssue() {
-    proxyState.c().a();
-    if (proxyState.d().e(columnInfo.dateOfIssueIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.dateOfIssueIndex)) {
       return null;
     }
-    // Returns null when d().e(...) reports the column, without reading the number. Otherwise the
-    // value from b(...) is boxed to Long. dateOfExpiry follows the same rule.
-    return (long) proxyState.d().b(columnInfo.dateOfIssueIndex);
+    // Returns null when getRow$realm().isNull(...) reports the column, without reading the number. Otherwise the
+    // value from getLong(...) is boxed to Long. dateOfExpiry follows the same rule.
+    return (long) proxyState.getRow$realm().getLong(columnInfo.dateOfIssueIndex);
   }
 
   @Override
   public void realmSet$dateOfIssue(Long value) {
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.a().a(columnInfo.dateOfIssueIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.dateOfIssueIndex, row.getIndex(), true);
       } else {
-        row.a().b(columnInfo.dateOfIssueIndex, row.getIndex(), value, true);
+        row.getTable().setLong(columnInfo.dateOfIssueIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().i(columnInfo.dateOfIssueIndex);
+      proxyState.getRow$realm().setNull(columnInfo.dateOfIssueIndex);
       return;
     }
-    proxyState.d().b(columnInfo.dateOfIssueIndex, value);
+    proxyState.getRow$realm().setLong(columnInfo.dateOfIssueIndex, value);
   }
 
   @Override
   public String realmGet$placeOfIssue() {
-    proxyState.c().a();
-    return proxyState.d().n(columnInfo.placeOfIssueIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.placeOfIssueIndex);
   }
 
   @Override
   public void realmSet$placeOfIssue(String value) {
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.a().a(columnInfo.placeOfIssueIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.placeOfIssueIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.placeOfIssueIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.placeOfIssueIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().i(columnInfo.placeOfIssueIndex);
+      proxyState.getRow$realm().setNull(columnInfo.placeOfIssueIndex);
       return;
     }
-    proxyState.d().setString(columnInfo.placeOfIssueIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.placeOfIssueIndex, value);
   }
 
   @Override
   public Long realmGet$dateOfExpiry() {
-    proxyState.c().a();
-    if (proxyState.d().e(columnInfo.dateOfExpiryIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.dateOfExpiryIndex)) {
       return null;
     }
-    return (long) proxyState.d().b(columnInfo.dateOfExpiryIndex);
+    return (long) proxyState.getRow$realm().getLong(columnInfo.dateOfExpiryIndex);
   }
 
   @Override
   public void realmSet$dateOfExpiry(Long value) {
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.a().a(columnInfo.dateOfExpiryIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.dateOfExpiryIndex, row.getIndex(), true);
       } else {
-        row.a().b(columnInfo.dateOfExpiryIndex, row.getIndex(), value, true);
+        row.getTable().setLong(columnInfo.dateOfExpiryIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().i(columnInfo.dateOfExpiryIndex);
+      proxyState.getRow$realm().setNull(columnInfo.dateOfExpiryIndex);
       return;
     }
-    proxyState.d().b(columnInfo.dateOfExpiryIndex, value);
+    proxyState.getRow$realm().setLong(columnInfo.dateOfExpiryIndex, value);
   }
 
   @Override
   public RealmList<com.bradador.crewmanagement.data.model.Document> realmGet$documents() {
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (documentsRealmList != null) {
       return documentsRealmList;
     } else {
-      OsList osList = proxyState.d().c(columnInfo.documentsIndex);
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.documentsIndex);
       // The wrapper is kept in documentsRealmList, so every later call returns this same RealmList
       // instance.
-      documentsRealmList = new RealmList<com.bradador.crewmanagement.data.model.Document>(com.bradador.crewmanagement.data.model.Document.class, osList, proxyState.c());
+      documentsRealmList = new RealmList<com.bradador.crewmanagement.data.model.Document>(com.bradador.crewmanagement.data.model.Document.class, osList, proxyState.getRealm$realm());
       return documentsRealmList;
     }
   }
 
   @Override
   public void realmSet$documents(RealmList<com.bradador.crewmanagement.data.model.Document> value) {
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      // If proxyState.b() names "documents", this branch ignores the new value entirely.
-      if (proxyState.b().contains("documents")) {
+      // If proxyState.getExcludeFields$realm() names "documents", this branch ignores the new value entirely.
+      if (proxyState.getExcludeFields$realm().contains("documents")) {
         return;
       }
       // Builds a fresh list so the caller's list is left unchanged. Null and managed items go in
-      // as they are; any other item is replaced by realm.b(item).
-      if (value != null && !value.d()) {
-        final Realm realm = (Realm) this.proxyState.c();
+      // as they are; any other item is replaced by realm.copyToRealm(item).
+      if (value != null && !value.isManaged()) {
+        final Realm realm = (Realm) this.proxyState.getRealm$realm();
         RealmList<com.bradador.crewmanagement.data.model.Document> original = value;
         value = new RealmList<com.bradador.crewmanagement.data.model.Document>();
         for (com.bradador.crewmanagement.data.model.Document item : original) {
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.b(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.c().a();
-    OsList links = proxyState.d().c(columnInfo.documentsIndex);
-    // Equal sizes overwrite each slot with links.d(i, row), so the list keeps its length. Any
+    proxyState.getRealm$realm().checkIfValid();
+    OsList links = proxyState.getRow$realm().getModelList(columnInfo.documentsIndex);
+    // Equal sizes overwrite each slot with links.setRow(i, row), so the list keeps its length. Any
     // other size clears the list and appends. For example, 3 stored and 3 given means three
     // in-place writes, while 3 stored and 2 given means a clear and two appends. A null value
     // clears the list and adds nothing, so it ends up empty rather than null.
-    if (value != null && value.size() == links.d()) {
+    if (value != null && value.size() == links.size()) {
       // Lists of equal length: set each element in place
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         com.bradador.crewmanagement.data.model.Document linkedObject = value.get(i);
         // proxyState.a runs on each element before its row index is read. An element that is not a
         // RealmObjectProxy fails on the cast.
-        proxyState.a(linkedObject);
-        links.d(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().d().getIndex());
+        proxyState.checkValidObject(linkedObject);
+        links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
       }
     } else {
-      links.c();
+      links.removeAll();
       if (value == null) {
         return;
       }
@@ -357,104 +357,104 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         com.bradador.crewmanagement.data.model.Document linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        links.b(((RealmObjectProxy) linkedObject).realmGet$proxyState().d().getIndex());
+        proxyState.checkValidObject(linkedObject);
+        links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
       }
     }
   }
 
   @Override
   public DocumentSubmittedWrapper realmGet$documentSubmittedWrapper() {
-    proxyState.c().a();
-    // Returns null when d().h(...) is true. Otherwise the object is fetched by the row index from
-    // l(...). Unlike documents, no result is kept in a field.
-    if (proxyState.d().h(columnInfo.documentSubmittedWrapperIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    // Returns null when getRow$realm().isNullLink(...) is true. Otherwise the object is fetched by the row index from
+    // getLink(...). Unlike documents, no result is kept in a field.
+    if (proxyState.getRow$realm().isNullLink(columnInfo.documentSubmittedWrapperIndex)) {
       return null;
     }
-    return proxyState.c().a(DocumentSubmittedWrapper.class, proxyState.d().l(columnInfo.documentSubmittedWrapperIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(DocumentSubmittedWrapper.class, proxyState.getRow$realm().getLink(columnInfo.documentSubmittedWrapperIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$documentSubmittedWrapper(DocumentSubmittedWrapper value) {
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      // If proxyState.b() names "documentSubmittedWrapper", this branch ignores the new value.
-      if (proxyState.b().contains("documentSubmittedWrapper")) {
+      // If proxyState.getExcludeFields$realm() names "documentSubmittedWrapper", this branch ignores the new value.
+      if (proxyState.getExcludeFields$realm().contains("documentSubmittedWrapper")) {
         return;
       }
-      // An unmanaged wrapper is first replaced by realm.b(value), so the link below always uses a
+      // An unmanaged wrapper is first replaced by realm.copyToRealm(value), so the link below always uses a
       // row index from the replacement.
       if (value != null && !RealmObject.isManaged(value)) {
-        final Realm realm = (Realm) this.proxyState.c();
-        value = realm.b(value);
+        final Realm realm = (Realm) this.proxyState.getRealm$realm();
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         // Null clears the link instead of pointing it anywhere.
-        row.g(columnInfo.documentSubmittedWrapperIndex);
+        row.nullifyLink(columnInfo.documentSubmittedWrapperIndex);
       } else {
-        this.proxyState.a(value);
-        row.a().a(columnInfo.documentSubmittedWrapperIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().d().getIndex(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.documentSubmittedWrapperIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
       }
       return;
     }
 
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().g(columnInfo.documentSubmittedWrapperIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.documentSubmittedWrapperIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.d().a(columnInfo.documentSubmittedWrapperIndex, ((RealmObjectProxy) value).realmGet$proxyState().d().getIndex());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.documentSubmittedWrapperIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
   }
 
   @Override
   public String realmGet$formId() {
-    proxyState.c().a();
-    return proxyState.d().n(columnInfo.formIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.formIdIndex);
   }
 
   @Override
   public void realmSet$formId(String value) {
-    if (proxyState.e()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.a().a(columnInfo.formIdIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.formIdIndex, row.getIndex(), true);
       } else {
-        row.a().a(columnInfo.formIdIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.formIdIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.c().a();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().i(columnInfo.formIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.formIdIndex);
       return;
     }
-    proxyState.d().setString(columnInfo.formIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.formIdIndex, value);
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The 9 must match the number of fields added below and the count passed to
     // SeamansBookColumnInfo.
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SeamansBook", 9, 0);
-    builder.a("bookId", RealmFieldType.STRING, false, false, false);
-    builder.a("country", RealmFieldType.STRING, false, false, false);
-    builder.a("number", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("bookId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("country", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("number", RealmFieldType.STRING, false, false, false);
     // Both date fields are stored as INTEGER columns and surface as nullable Long.
-    builder.a("dateOfIssue", RealmFieldType.INTEGER, false, false, false);
-    builder.a("placeOfIssue", RealmFieldType.STRING, false, false, false);
-    builder.a("dateOfExpiry", RealmFieldType.INTEGER, false, false, false);
-    builder.a("documents", RealmFieldType.LIST, "Document");
-    builder.a("documentSubmittedWrapper", RealmFieldType.OBJECT, "DocumentSubmittedWrapper");
-    builder.a("formId", RealmFieldType.STRING, false, false, false);
-    return builder.a();
+    builder.addPersistedProperty("dateOfIssue", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("placeOfIssue", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("dateOfExpiry", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedLinkProperty("documents", RealmFieldType.LIST, "Document");
+    builder.addPersistedLinkProperty("documentSubmittedWrapper", RealmFieldType.OBJECT, "DocumentSubmittedWrapper");
+    builder.addPersistedProperty("formId", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -466,7 +466,7 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
   }
 
   /**
-   * For a proxy whose proxyState.c() is non-null, this throws IllegalArgumentException when
+   * For a proxy whose proxyState.getRealm$realm() is non-null, this throws IllegalArgumentException when
    * otherRealm.d differs from realm.d, and returns the object itself when the realm path matches.
    * Any other object is looked up in cache before copying, so an object reached twice maps to one
    * copy.
@@ -474,9 +474,9 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
   public static SeamansBook copyOrUpdate(Realm realm, SeamansBook object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().c() != null) {
-        final BaseRealm otherRealm = proxy.realmGet$proxyState().c();
-        if (otherRealm.d != realm.d) {
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -484,7 +484,7 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (SeamansBook) cachedRealmObject;
@@ -502,7 +502,7 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
       return (SeamansBook) cachedRealmObject;
     }
 
-    SeamansBook realmObject = realm.a(SeamansBook.class, false, Collections.<String>emptyList());
+    SeamansBook realmObject = realm.createObjectInternal(SeamansBook.class, false, Collections.<String>emptyList());
     cache.put(newObject, (RealmObjectProxy) realmObject);
     realmObject.realmSet$bookId(newObject.realmGet$bookId());
     realmObject.realmSet$country(newObject.realmGet$country());
@@ -552,13 +552,13 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
   public static long insert(Realm realm, SeamansBook object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().c() != null && proxy.realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().d().getIndex();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table table = realm.a(SeamansBook.class);
+    Table table = realm.getTable(SeamansBook.class);
     long tableNativePtr = table.getNativePtr();
-    SeamansBookColumnInfo columnInfo = (SeamansBookColumnInfo) realm.u().a(SeamansBook.class);
+    SeamansBookColumnInfo columnInfo = (SeamansBookColumnInfo) realm.getSchema().getColumnInfo(SeamansBook.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String bookIdValue = object.realmGet$bookId();
@@ -590,13 +590,13 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
     if (documentsList != null) {
       // Documents are appended in order. An item already in cache reuses its row index, so a
       // Document listed twice links to a single row.
-      OsList documentsOsList = new OsList(table.f(rowIndex), columnInfo.documentsIndex);
+      OsList documentsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.documentsIndex);
       for (com.bradador.crewmanagement.data.model.Document documentsItem : documentsList) {
         Long cacheItemIndexdocuments = cache.get(documentsItem);
         if (cacheItemIndexdocuments == null) {
           cacheItemIndexdocuments = com_bradador_crewmanagement_data_model_DocumentRealmProxy.insert(realm, documentsItem, cache);
         }
-        documentsOsList.b(cacheItemIndexdocuments.longValue());
+        documentsOsList.addRow(cacheItemIndexdocuments.longValue());
       }
     }
 
@@ -622,13 +622,13 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
   public static long insertOrUpdate(Realm realm, SeamansBook object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().c() != null && proxy.realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().d().getIndex();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table table = realm.a(SeamansBook.class);
+    Table table = realm.getTable(SeamansBook.class);
     long tableNativePtr = table.getNativePtr();
-    SeamansBookColumnInfo columnInfo = (SeamansBookColumnInfo) realm.u().a(SeamansBook.class);
+    SeamansBookColumnInfo columnInfo = (SeamansBookColumnInfo) realm.getSchema().getColumnInfo(SeamansBook.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String bookIdValue = object.realmGet$bookId();
@@ -668,11 +668,11 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
       Table.nativeSetNull(tableNativePtr, columnInfo.dateOfExpiryIndex, rowIndex, false);
     }
 
-    OsList documentsOsList = new OsList(table.f(rowIndex), columnInfo.documentsIndex);
+    OsList documentsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.documentsIndex);
     RealmList<com.bradador.crewmanagement.data.model.Document> documentsList = object.realmGet$documents();
     // Same rule as realmSet$documents: equal sizes overwrite in place, any other size clears and
     // appends. A null list ends up cleared.
-    if (documentsList != null && documentsList.size() == documentsOsList.d()) {
+    if (documentsList != null && documentsList.size() == documentsOsList.size()) {
       // Lists of equal length: set each element in place
       int objects = documentsList.size();
       for (int i = 0; i < objects; i++) {
@@ -681,17 +681,17 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
         if (cacheItemIndexdocuments == null) {
           cacheItemIndexdocuments = com_bradador_crewmanagement_data_model_DocumentRealmProxy.insertOrUpdate(realm, documentsItem, cache);
         }
-        documentsOsList.d(i, cacheItemIndexdocuments.longValue());
+        documentsOsList.setRow(i, cacheItemIndexdocuments.longValue());
       }
     } else {
-      documentsOsList.c();
+      documentsOsList.removeAll();
       if (documentsList != null) {
         for (com.bradador.crewmanagement.data.model.Document documentsItem : documentsList) {
           Long cacheItemIndexdocuments = cache.get(documentsItem);
           if (cacheItemIndexdocuments == null) {
             cacheItemIndexdocuments = com_bradador_crewmanagement_data_model_DocumentRealmProxy.insertOrUpdate(realm, documentsItem, cache);
           }
-          documentsOsList.b(cacheItemIndexdocuments.longValue());
+          documentsOsList.addRow(cacheItemIndexdocuments.longValue());
         }
       }
     }
@@ -732,11 +732,11 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (SeamansBook) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (SeamansBook) cachedObject.object;
       } else {
-        unmanagedObject = (SeamansBook) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (SeamansBook) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$bookId(realmObject.realmGet$bookId());
@@ -826,9 +826,9 @@ public class com_bradador_crewmanagement_data_model_SeamansBookRealmProxy extend
   public int hashCode() {
     // The hash combines realm path, table name and row index, so two proxies for the same row of
     // the same file hash alike.
-    String realmName = proxyState.c().getPath();
-    String tableName = proxyState.d().a().d();
-    long rowIndex = proxyState.d().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -17,7 +17,7 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
      * Holds the column index of each of the five Visa fields; all five must stay in step with the
      * properties declared in createExpectedObjectSchemaInfo.
      */
-    static final class VisaColumnInfo extends io.realm.ColumnInfo {
+    static final class VisaColumnInfo extends io.realm.internal.ColumnInfo {
 
         long idIndex;
         long titleIndex;
@@ -28,7 +28,7 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
         VisaColumnInfo(OsSchemaInfo schemaInfo) {
             // The 5 passed here must equal the number of addColumnDetails calls below.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Visa");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Visa");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
             this.issuingCountryIndex = addColumnDetails("issuingCountry", "issuingCountry", objectSchemaInfo);
@@ -37,7 +37,7 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
         }
 
         @Override
-        protected final void a(io.realm.ColumnInfo src, io.realm.ColumnInfo dst) {
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo srcInfo = (com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo) src;
             final com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo dstInfo = (com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -52,7 +52,7 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
     private ProxyState<Visa> proxyState;
 
     com_bradador_crewmanagement_data_model_VisaRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -63,158 +63,158 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
-        this.columnInfo = (com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Visa>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.c().a();
-        return (java.lang.String) proxyState.d().n(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     public void realmSet$id(String value) {
-        // Two write paths. In the first, a false result from proxyState.a() makes the setter
+        // Two write paths. In the first, a false result from proxyState.getAcceptDefaultValue$realm() makes the setter
         // return without writing and without an error. In the second, null takes a separate call
         // from non-null values.
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.idIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
                 return;
             }
-            row.a().a(columnInfo.idIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.idIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.idIndex, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        proxyState.c().a();
-        return (java.lang.String) proxyState.d().n(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     public void realmSet$title(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.titleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
                 return;
             }
-            row.a().a(columnInfo.titleIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$issuingCountry() {
-        proxyState.c().a();
-        return (java.lang.String) proxyState.d().n(columnInfo.issuingCountryIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.issuingCountryIndex);
     }
 
     public void realmSet$issuingCountry(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.issuingCountryIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.issuingCountryIndex, row.getIndex(), true);
                 return;
             }
-            row.a().a(columnInfo.issuingCountryIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.issuingCountryIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.issuingCountryIndex);
+            proxyState.getRow$realm().setNull(columnInfo.issuingCountryIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.issuingCountryIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.issuingCountryIndex, value);
     }
 
     @SuppressWarnings("cast")
     public Long realmGet$dateOfExpiry() {
         // Returns null before reading the long whenever the row check on this column holds, so a
         // stored null never comes back as a number.
-        proxyState.c().a();
-        if (proxyState.d().e(columnInfo.dateOfExpiryIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.dateOfExpiryIndex)) {
             return null;
         }
-        return (java.lang.Long) proxyState.d().b(columnInfo.dateOfExpiryIndex);
+        return (java.lang.Long) proxyState.getRow$realm().getLong(columnInfo.dateOfExpiryIndex);
     }
 
     public void realmSet$dateOfExpiry(Long value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.dateOfExpiryIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.dateOfExpiryIndex, row.getIndex(), true);
                 return;
             }
             // longValue() is reached only after the null branch has returned, so unboxing cannot
             // throw NullPointerException.
-            row.a().b(columnInfo.dateOfExpiryIndex, row.getIndex(), value.longValue(), true);
+            row.getTable().setLong(columnInfo.dateOfExpiryIndex, row.getIndex(), value.longValue(), true);
             return;
         }
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.dateOfExpiryIndex);
+            proxyState.getRow$realm().setNull(columnInfo.dateOfExpiryIndex);
             return;
         }
-        proxyState.d().b(columnInfo.dateOfExpiryIndex, value.longValue());
+        proxyState.getRow$realm().setLong(columnInfo.dateOfExpiryIndex, value.longValue());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$visaNumber() {
-        proxyState.c().a();
-        return (java.lang.String) proxyState.d().n(columnInfo.visaNumberIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.visaNumberIndex);
     }
 
     public void realmSet$visaNumber(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.d();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.visaNumberIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.visaNumberIndex, row.getIndex(), true);
                 return;
             }
-            row.a().a(columnInfo.visaNumberIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.visaNumberIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.visaNumberIndex);
+            proxyState.getRow$realm().setNull(columnInfo.visaNumberIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.visaNumberIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.visaNumberIndex, value);
     }
 
 
@@ -227,7 +227,7 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
             return (Visa) cachedRealmObject;
         }
 
-        Visa realmObject = realm.a(Visa.class, false, Collections.emptyList());
+        Visa realmObject = realm.createObjectInternal(Visa.class, false, Collections.emptyList());
         // The new object is cached before any field is set, so anything that reaches newObject
         // again during the copy finds this instance.
         cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
@@ -252,11 +252,11 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
     public static Visa copyOrUpdate(Realm realm, Visa object, boolean update, final Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy) {
             final io.realm.internal.RealmObjectProxy realmObject = (io.realm.internal.RealmObjectProxy) object;
-            final BaseRealm otherRealm = realmObject.realmGet$proxyState().c();
+            final BaseRealm otherRealm = realmObject.realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // As the message states, an object owned by a Realm instance on another thread is
                 // rejected with IllegalArgumentException before any copy is made.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -265,7 +265,7 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         Object realmModel = cache.get(object);
         if (realmModel != null) {
             return (Visa) realmModel;
@@ -292,11 +292,11 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
             // returned as is. When it is reached shallower, the same copy is refilled and the
             // smaller depth is recorded. For example, reached first at depth 2 and then at 1, it
             // is refilled and its entry is set to 1.
-            if (currentDepth >= cachedObject.a) {
-                return (Visa) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Visa) cachedObject.object;
             } else {
-                unmanagedObject = (Visa) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (Visa) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
@@ -324,13 +324,13 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
      */
     public static long insert(Realm realm, Visa object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy
-                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().c() != null
-                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().d().getIndex();
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Visa.class);
+        Table table = realm.getTable(Visa.class);
         long tableNativePtr = table.getNativePtr();
-        com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo columnInfo = (com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo) realm.u().a(Visa.class);
+        com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo columnInfo = (com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo) realm.getSchema().getColumnInfo(Visa.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before the fields are written, so a second visit of the same object
         // reuses this row index.
@@ -365,13 +365,13 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
      */
     public static long insertOrUpdate(Realm realm, Visa object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy
-                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().c() != null
-                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().d().getIndex();
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Visa.class);
+        Table table = realm.getTable(Visa.class);
         long tableNativePtr = table.getNativePtr();
-        com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo columnInfo = (com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo) realm.u().a(Visa.class);
+        com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo columnInfo = (com_bradador_crewmanagement_data_model_VisaRealmProxy.VisaColumnInfo) realm.getSchema().getColumnInfo(Visa.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$id = object.realmGet$id();
@@ -420,13 +420,13 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 must match the five properties added below and the super(5) in VisaColumnInfo.
         final io.realm.internal.OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Visa", 5, 0);
-        builder.a("id", RealmFieldType.STRING, false, false, false);
-        builder.a("title", RealmFieldType.STRING, false, false, false);
-        builder.a("issuingCountry", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("issuingCountry", RealmFieldType.STRING, false, false, false);
         // Stored as INTEGER to match the Long getter and setter and the nativeSetLong writes.
-        builder.a("dateOfExpiry", RealmFieldType.INTEGER, false, false, false);
-        builder.a("visaNumber", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("dateOfExpiry", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("visaNumber", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -487,9 +487,9 @@ public class com_bradador_crewmanagement_data_model_VisaRealmProxy extends Visa
     public int hashCode() {
         // The hash depends on the Realm path, the table name and the row index, so two proxies for
         // the same row in the same file hash the same.
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().a().d();
-        long rowIndex = proxyState.d().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         // A null path or table name adds 0 instead of throwing.

@@ -378,7 +378,7 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_CheckMarkRe
    * of the opened Realm. The 3 passed to super is the column count.
    */
   static final class CheckMarkColumnInfo
-    extends io.realm.ColumnInfo
+    extends io.realm.internal.ColumnInfo
   {
     long idIndex;
     long titleIndex;
@@ -398,7 +398,7 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_CheckMarkRe
      * overwritten with the source's indices.
      */
     @Override
-    protected final void copy(io.realm.ColumnInfo paramColumnInfo1, io.realm.ColumnInfo paramColumnInfo2)
+    protected final void copy(io.realm.internal.ColumnInfo paramColumnInfo1, io.realm.internal.ColumnInfo paramColumnInfo2)
     {
       CheckMarkColumnInfo localSource = (CheckMarkColumnInfo)paramColumnInfo1;
       CheckMarkColumnInfo localTarget = (CheckMarkColumnInfo)paramColumnInfo2;

@@ -32,7 +32,7 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
             // The 4 must match the number of addColumnDetails calls below. A new field needs both
             // a new call and a higher count.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Question");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Question");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
             this.checkMarksIndex = addColumnDetails("checkMarks", "checkMarks", objectSchemaInfo);
@@ -40,7 +40,7 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Every index field has to be copied here. A column left out would keep a stale index
             // in dst.
             QuestionColumnInfo srcInfo = (QuestionColumnInfo) src;
@@ -59,7 +59,7 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
     private RealmList<CheckMark> checkMarksRealmList;
 
     com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -69,147 +69,147 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
-        this.columnInfo = (QuestionColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (QuestionColumnInfo) context.getColumnInfo();
         // proxyState has to exist before the four calls below configure it from the same context.
         this.proxyState = new ProxyState<Question>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
-        // When proxyState.e() is true, the write goes through the row's table with a trailing true
-        // flag and returns early. If proxyState.a() is false, the value is silently dropped. The
+        // When proxyState.isUnderConstruction() is true, the write goes through the row's table with a trailing true
+        // flag and returns early. If proxyState.getAcceptDefaultValue$realm() is false, the value is silently dropped. The
         // title and remarks setters follow the same pattern.
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.idIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.idIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
-        // A null value clears the column through i() instead of writing through setString.
+        proxyState.getRealm$realm().checkIfValid();
+        // A null value clears the column through setNull() instead of writing through setString.
         if (value == null) {
-            proxyState.d().i(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.idIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.titleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.titleIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<CheckMark> realmGet$checkMarks() {
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (checkMarksRealmList != null) {
             // The list is built only once, so repeated calls return the same RealmList instance.
             return checkMarksRealmList;
         } else {
-            OsList osList = proxyState.d().c(columnInfo.checkMarksIndex);
-            checkMarksRealmList = new RealmList<CheckMark>(CheckMark.class, osList, proxyState.c());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.checkMarksIndex);
+            checkMarksRealmList = new RealmList<CheckMark>(CheckMark.class, osList, proxyState.getRealm$realm());
             return checkMarksRealmList;
         }
     }
 
     @Override
     public void realmSet$checkMarks(RealmList<CheckMark> value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (proxyState.b().contains("checkMarks")) {
+            if (proxyState.getExcludeFields$realm().contains("checkMarks")) {
                 return;
             }
-            if (value != null && !value.d()) {
-                Realm realm = (Realm) proxyState.c();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<CheckMark> original = value;
                 value = new RealmList<CheckMark>();
                 for (CheckMark checkMarksItem : original) {
                     // Null items and items RealmObject.isManaged accepts are kept as they are. All
-                    // other items are replaced by realm.b(item). value now points to a new list,
+                    // other items are replaced by realm.copyToRealm(item). value now points to a new list,
                     // so the caller's list is left untouched.
                     if (checkMarksItem == null || RealmObject.isManaged(checkMarksItem)) {
                         value.add(checkMarksItem);
                     } else {
-                        value.add(realm.b(checkMarksItem));
+                        value.add(realm.copyToRealm(checkMarksItem));
                     }
                 }
             }
         }
 
-        proxyState.c().a();
-        OsList links = proxyState.d().c(columnInfo.checkMarksIndex);
-        if (value != null && value.size() == links.d()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.checkMarksIndex);
+        if (value != null && value.size() == links.size()) {
             // Equal lengths: set each element in place instead of clearing the list.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CheckMark linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // The cast needs every element to be a RealmObjectProxy, so unmanaged items must
                 // have been replaced before this point.
-                links.d(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().d().getIndex());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            // In this path links.c() runs before the null check. A null value gets that call and
+            // In this path links.removeAll() runs before the null check. A null value gets that call and
             // then has nothing appended. A non-null value is appended in its own order.
-            links.c();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CheckMark linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                links.b(((RealmObjectProxy) linkedObject).realmGet$proxyState().d().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -217,42 +217,42 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
     @Override
     @SuppressWarnings("cast")
     public String realmGet$remarks() {
-        proxyState.c().a();
-        return proxyState.d().n(columnInfo.remarksIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.remarksIndex);
     }
 
     @Override
     public void realmSet$remarks(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.a().a(columnInfo.remarksIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.remarksIndex, row.getIndex(), true);
             } else {
-                row.a().a(columnInfo.remarksIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.remarksIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().i(columnInfo.remarksIndex);
+            proxyState.getRow$realm().setNull(columnInfo.remarksIndex);
             return;
         }
-        proxyState.d().setString(columnInfo.remarksIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.remarksIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 matches the four properties added below, and checkMarks links to the "CheckMark"
         // table.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Question", 4, 0);
-        builder.a("id", RealmFieldType.STRING, false, false, false);
-        builder.a("title", RealmFieldType.STRING, false, false, false);
-        builder.a("checkMarks", RealmFieldType.LIST, "CheckMark");
-        builder.a("remarks", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("checkMarks", RealmFieldType.LIST, "CheckMark");
+        builder.addPersistedProperty("remarks", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -267,12 +267,12 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
             Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy cachedRealmObject = ((RealmObjectProxy) object);
-            if (cachedRealmObject.realmGet$proxyState().c() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().c();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // Proxies whose BaseRealm field d differs from this realm's are rejected with
                 // IllegalArgumentException. A proxy from a realm with the same path is returned as
                 // is, without copying.
-                if (otherRealm.d != realm.d) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -281,7 +281,7 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Sources already in the cache return their earlier copy, so one source never produces two
         // rows within one call.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -298,7 +298,7 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
         if (cachedRealmObject != null) {
             return (Question) cachedRealmObject;
         } else {
-            Question realmObject = realm.a(Question.class, false, Collections.<String>emptyList());
+            Question realmObject = realm.createObjectInternal(Question.class, false, Collections.<String>emptyList());
             // The source goes into the cache before any field or list item is copied, so a
             // recursive copy that reaches this same source object gets this copy back instead of
             // creating a second row.
@@ -335,12 +335,12 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
     public static long insert(Realm realm, Question object, Map<RealmModel, Long> cache) {
         // An object that already has a proxy whose BaseRealm has the same path as this realm keeps
         // its existing row index, and no new row is created.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null && ((RealmObjectProxy) object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().d().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Question.class);
+        Table table = realm.getTable(Question.class);
         long tableNativePtr = table.getNativePtr();
-        QuestionColumnInfo columnInfo = (QuestionColumnInfo) realm.u().a(Question.class);
+        QuestionColumnInfo columnInfo = (QuestionColumnInfo) realm.getSchema().getColumnInfo(Question.class);
         long rowIndex = OsObject.createRow(table);
         // The index is cached before the list items are inserted, so an item that leads back to
         // this object reuses this row.
@@ -359,13 +359,13 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
 
         RealmList<CheckMark> checkMarksList = object.realmGet$checkMarks();
         if (checkMarksList != null) {
-            OsList checkMarksOsList = new OsList(table.f(rowIndex), columnInfo.checkMarksIndex);
+            OsList checkMarksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.checkMarksIndex);
             for (CheckMark checkMarksItem : checkMarksList) {
                 Long cacheItemIndexcheckMarks = cache.get(checkMarksItem);
                 if (cacheItemIndexcheckMarks == null) {
                     cacheItemIndexcheckMarks = com_bradador_crewmanagement_data_model_experienceMatrix_CheckMarkRealmProxy.insert(realm, checkMarksItem, cache);
                 }
-                checkMarksOsList.b(cacheItemIndexcheckMarks.longValue());
+                checkMarksOsList.addRow(cacheItemIndexcheckMarks.longValue());
             }
         }
 
@@ -377,12 +377,12 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
     }
 
     public static long insertOrUpdate(Realm realm, Question object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null && ((RealmObjectProxy) object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().d().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Question.class);
+        Table table = realm.getTable(Question.class);
         long tableNativePtr = table.getNativePtr();
-        QuestionColumnInfo columnInfo = (QuestionColumnInfo) realm.u().a(Question.class);
+        QuestionColumnInfo columnInfo = (QuestionColumnInfo) realm.getSchema().getColumnInfo(Question.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -400,9 +400,9 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
             Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
         }
 
-        OsList checkMarksOsList = new OsList(table.f(rowIndex), columnInfo.checkMarksIndex);
+        OsList checkMarksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.checkMarksIndex);
         RealmList<CheckMark> checkMarksList = object.realmGet$checkMarks();
-        if (checkMarksList != null && checkMarksList.size() == checkMarksOsList.d()) {
+        if (checkMarksList != null && checkMarksList.size() == checkMarksOsList.size()) {
             // Equal lengths: set each element in place instead of clearing the list.
             int objects = checkMarksList.size();
             for (int i = 0; i < objects; i++) {
@@ -411,19 +411,19 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
                 if (cacheItemIndexcheckMarks == null) {
                     cacheItemIndexcheckMarks = com_bradador_crewmanagement_data_model_experienceMatrix_CheckMarkRealmProxy.insertOrUpdate(realm, checkMarksItem, cache);
                 }
-                checkMarksOsList.d(i, cacheItemIndexcheckMarks.longValue());
+                checkMarksOsList.setRow(i, cacheItemIndexcheckMarks.longValue());
             }
         } else {
             // Entries are appended in source order. A null source list still clears the stored
             // list.
-            checkMarksOsList.c();
+            checkMarksOsList.removeAll();
             if (checkMarksList != null) {
                 for (CheckMark checkMarksItem : checkMarksList) {
                     Long cacheItemIndexcheckMarks = cache.get(checkMarksItem);
                     if (cacheItemIndexcheckMarks == null) {
                         cacheItemIndexcheckMarks = com_bradador_crewmanagement_data_model_experienceMatrix_CheckMarkRealmProxy.insertOrUpdate(realm, checkMarksItem, cache);
                     }
-                    checkMarksOsList.b(cacheItemIndexcheckMarks.longValue());
+                    checkMarksOsList.addRow(cacheItemIndexcheckMarks.longValue());
                 }
             }
         }
@@ -449,11 +449,11 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
         // 1, so its list gets copied.
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Question) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Question) cachedObject.object;
             } else {
-                unmanagedObject = (Question) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (Question) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new Question();
@@ -523,9 +523,9 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRea
     public int hashCode() {
         // The hash comes only from the realm path, the table name and the row index, so two
         // proxies of the same row hash the same whatever their field values.
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().a().d();
-        long rowIndex = proxyState.d().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -6,8 +6,6 @@ import com.bradador.crewmanagement.presenter.PhotoViewPresenter;
 import com.bradador.crewmanagement.presenter.WelcomePresenter;
 import com.bradador.crewmanagement.document.CertificateDetailsPresenter;
 import com.bradador.crewmanagement.document.CertificateListPresenter;
-import com.bradador.crewmanagement.ui.document.CourseDocumentDetailsPresenter;
-import com.bradador.crewmanagement.ui.document.CourseDocumentListPresenter;
 import com.bradador.crewmanagement.document.DangerousCargoDetailsPresenter;
 import com.bradador.crewmanagement.document.DangerousCargoListPresenter;
 import com.bradador.crewmanagement.document.DocumentListPresenter;
@@ -26,12 +24,12 @@ import com.bradador.crewmanagement.review.full.CargoCertificatePresenter;
 import com.bradador.crewmanagement.review.full.CertificatePresenter;
 import com.bradador.crewmanagement.review.full.CompetencyCertificatesPresenter;
 import com.bradador.crewmanagement.review.full.ContactInformationPresenter;
-import com.bradador.crewmanagement.ui.fullapply.CourseDetailsPresenter;
-import com.bradador.crewmanagement.ui.fullapply.CourseListPresenter;
+import com.bradador.crewmanagement.review.full.CourseDetailsPresenter;
+import com.bradador.crewmanagement.review.full.CourseListPresenter;
 import com.bradador.crewmanagement.review.full.DangerousCargoCertificateListPresenter;
 import com.bradador.crewmanagement.review.full.EducationPresenter;
 import com.bradador.crewmanagement.review.full.ExperienceMatrixListPresenter;
-import com.bradador.crewmanagement.review.full.ExperienceMatrixPresenter;
+import com.bradador.crewmanagement.review.full.ExperienceMatrixDetailsPresenter;
 import com.bradador.crewmanagement.review.full.ExperienceMatrixRemarksPresenter;
 import com.bradador.crewmanagement.review.full.FamilyDataDetailsPresenter;
 import com.bradador.crewmanagement.review.full.FamilyDataListPresenter;
@@ -142,8 +140,8 @@ public final class ComponentProviders {
         factoryList.add(new EducationDetailsPresenter.EducationDetailsFactory());
         factoryList.add(new CertificateListPresenter.CertificateListFactory());
         factoryList.add(new CertificateDetailsPresenter.CertificateDetailsFactory());
-        factoryList.add(new CourseDocumentListPresenter.CourseListFactory());
-        factoryList.add(new CourseDocumentDetailsPresenter.CourseDetailsFactory());
+        factoryList.add(new com.bradador.crewmanagement.document.CourseListPresenter.CourseListFactory());
+        factoryList.add(new com.bradador.crewmanagement.document.CourseDetailsPresenter.CourseDetailsFactory());
         factoryList.add(new DangerousCargoListPresenter.DangerousCargoListFactory());
         factoryList.add(new DangerousCargoDetailsPresenter.DangerousCargoDetailsFactory());
         factoryList.add(new GeneralQuestionDocumentSection.GeneralQuestionDocumentFactory());
@@ -161,7 +159,7 @@ public final class ComponentProviders {
         factoryList.add(new FullApplicationPresenter.Factory());
         factoryList.add(new AppliedPositionPresenter.AppliedPositionFactory());
         factoryList.add(new PersonalParticularsPresenter.Factory());
-        factoryList.add(new PersonalDetailsPresenter.PersonalDetailsFactory());
+        factoryList.add(new PersonalDetailsPresenter.Factory());
         factoryList.add(new ContactInformationPresenter.ContactInformationFactory());
         factoryList.add(new PassportVisaPresenter.PassportVisaFactory());
         factoryList.add(new SeamansBookListPresenter.SeamansBookListFactory());
@@ -191,7 +189,7 @@ public final class ComponentProviders {
         // Experience matrix list, the matrix itself, and its remarks, followed by the general
         // questions form.
         factoryList.add(new ExperienceMatrixListPresenter.ExperienceMatrixListPresenterFactory());
-        factoryList.add(new ExperienceMatrixPresenter.ExperienceMatrixPresenterFactory());
+        factoryList.add(new ExperienceMatrixDetailsPresenter.ExperienceMatrixDetailsPresenterFactory());
         factoryList.add(new ExperienceMatrixRemarksPresenter.ExperienceMatrixRemarksPresenterFactory());
         factoryList.add(new GeneralQuestionsFormPresenter.Factory());
 

@@ -1,25 +1,28 @@
 package com.bradador.crewmanagement;
 
-import a.f.g.d_2;
-
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bradador.crewmanagement.presenter.BasePresenter;
-import com.bradador.crewmanagement.util.ContextUtils;
+import androidx.core.util.Pair;
 
-import d.F;
-import d.H;
-import d.c_2;
-import d.o;
-import d.u;
+import com.bradador.crewmanagement.presenter.BasePresenter;
+import com.bradador.crewmanagement.util.AnimatorUtils;
+
+import flow.Direction;
+import flow.Flow;
+import flow.Installer;
+import flow.KeyDispatcher;
+import flow.State;
+import flow.TraversalCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import timber.log.Timber;
 
 /**
  * Manages transitions between various Views and corresponding Presenters.
@@ -48,7 +51,7 @@ public class FlowContainer {
     }
 
     public boolean canGoBack() {
-        return d.j_2.a(activity).c();
+        return Flow.get(activity).goBack();
     }
 
     public void onResume() {
@@ -71,12 +74,12 @@ public class FlowContainer {
      * context used as the activity base.
      */
     public Context wrapContext(Context baseContext) {
-        o builder =
-                d.j_2.a(baseContext, activity);
-        builder.a(new ParcelableConverter(this));
-        builder.a(u.a(activity, this::onTraverse).a());
-        builder.a(initialKey);
-        return builder.a();
+        Installer builder =
+                Flow.configure(baseContext, activity);
+        builder.keyParceler(new ParcelableConverter(this));
+        builder.dispatcher(KeyDispatcher.configure(activity, this::onTraverse).build());
+        builder.defaultKey(initialKey);
+        return builder.install();
     }
 
     private ViewRecord findRecordForKey(Object key) {
@@ -110,36 +113,36 @@ public class FlowContainer {
         return null;
     }
 
-    private void onTraverse(F outgoingState, F incomingState,
-                            c_2 direction, Map<Object, Context> incomingContexts, H callback) {
+    private void onTraverse(State outgoingState, State incomingState,
+                            Direction direction, Map<Object, Context> incomingContexts, TraversalCallback callback) {
         String oldState = "";
         if (outgoingState != null) {
-            oldState = outgoingState.a().getClass().getSimpleName();
+            oldState = outgoingState.getKey().getClass().getSimpleName();
         }
         String newState = "";
         if (incomingState != null) {
-            newState = incomingState.a().getClass().getSimpleName();
+            newState = incomingState.getKey().getClass().getSimpleName();
         }
-        j.a.b_2.a("flow dispatch %s outgoingState: %s incomingState:%s", direction.toString(),
+        Timber.d("flow dispatch %s outgoingState: %s incomingState:%s", direction.toString(),
                 oldState,
                 newState);
         // The outgoing state receives the current top view before any view changes.
         if (outgoingState != null) {
-            outgoingState.a(getTopView());
+            outgoingState.save(getTopView());
         }
 
         // If the incoming key's view is already on top, the traversal completes without creating,
         // pausing or animating anything.
-        ViewRecord record = findRecordForKey(incomingState.a());
+        ViewRecord record = findRecordForKey(incomingState.getKey());
         if (record != null) {
             View topView = getTopView();
             if (record.getView() == topView) {
                 // prevent transition to self
-                callback.a();
+                callback.onTraversalCompleted();
                 return;
             }
         }
-        // Each handled direction ends by calling callback.a().
+        // Each handled direction ends by calling callback.onTraversalCompleted().
         switch (direction) {
             case FORWARD:
                 forwardTo(incomingState, callback);
@@ -156,7 +159,7 @@ public class FlowContainer {
     }
 
     public interface AnimatorFactory {
-        Animator createAnimator(View view, c_2 direction, Runnable onStartAction, Runnable onEndAction);
+        Animator createAnimator(View view, Direction direction, Runnable onStartAction, Runnable onEndAction);
     }
 
     /**
@@ -179,7 +182,7 @@ public class FlowContainer {
         }
     }
 
-    private d_2<BasePresenter, View> createViewForKey(Object key) {
+    private Pair<BasePresenter, View> createViewForKey(Object key) {
         BasePresenter presenter = null;
         View view = null;
         for (BasePresenter.ViewFactory factory : presenterFactories) {
@@ -199,10 +202,10 @@ public class FlowContainer {
 
         // The key itself becomes the presenter's arguments.
         presenter.setArguments(key);
-        return d_2.a(presenter, view);
+        return Pair.create(presenter, view);
     }
 
-    private Animator createAnimator(View newView, c_2 direction, Runnable onStartAction,
+    private Animator createAnimator(View newView, Direction direction, Runnable onStartAction,
                                     Runnable onEndAction) {
         // A null result tells callers to remove views immediately instead of waiting for an
         // animation end.
@@ -220,7 +223,7 @@ public class FlowContainer {
                 throw new IllegalStateException(String.format("onViewAttached:%s failed since view doesn't implement Presenter.View",
                         view.getClass().getSimpleName()));
             } else {
-                j.a.b_2.a("onViewAttached:%s", view.getClass().getSimpleName());
+                Timber.d("onViewAttached:%s", view.getClass().getSimpleName());
                 getRecord(view).presenter.attach((BasePresenter.MvpView) view);
             }
         }
@@ -232,10 +235,10 @@ public class FlowContainer {
             // A presenter with no view is only logged and not paused; resumeView follows the same
             // rule.
             if (presenter.getView() != null) {
-                j.a.b_2.a("onViewPaused:%s", view.getClass().getSimpleName());
+                Timber.d("onViewPaused:%s", view.getClass().getSimpleName());
                 presenter.onPause();
             } else {
-                j.a.b_2.a("onViewPaused failed:%s, view was detached from preseter", view.getClass().getSimpleName());
+                Timber.d("onViewPaused failed:%s, view was detached from preseter", view.getClass().getSimpleName());
             }
         }
     }
@@ -256,25 +259,25 @@ public class FlowContainer {
         resumeView(view);
     }
 
-    private void replaceView(F incomingState, H callback) {
+    private void replaceView(State incomingState, TraversalCallback callback) {
         // The lookup runs before the new view is added, so it can only find an existing copy of
         // the key.
-        ViewRecord incomingRecord = findRecordForKey(incomingState.a());
+        ViewRecord incomingRecord = findRecordForKey(incomingState.getKey());
         ViewGroup container = getContainer();
-        d_2<BasePresenter, View> ret = createViewForKey(incomingState.a());
-        BasePresenter presenter = ret.a_5;
-        View newView = ret.b;
+        Pair<BasePresenter, View> ret = createViewForKey(incomingState.getKey());
+        BasePresenter presenter = ret.first;
+        View newView = ret.second;
         newView.setTag(R.id.tag_key_view_item,
-                new ViewRecord(incomingState.a(), presenter, newView));
+                new ViewRecord(incomingState.getKey(), presenter, newView));
         View oldView = getTopView();
         pauseView(oldView);
         container.addView(newView);
 
         // With animation on, the old view is removed only when the animation ends or is cancelled.
         // Detach, attach, resume and the callback below still run immediately.
-        if (ContextUtils.isAnimationEnabled()) {
+        if (AnimatorUtils.areAnimationsEnabled()) {
             Animator anim =
-                    createAnimator(newView, c_2.REPLACE, null,
+                    createAnimator(newView, Direction.REPLACE, null,
                             () -> removeReplacedView(oldView, incomingRecord));
             if (anim == null) {
                 removeReplacedView(oldView, incomingRecord);
@@ -289,36 +292,36 @@ public class FlowContainer {
         detachView(oldView);
         attachView(newView);
         resumeView(newView);
-        callback.a();
+        callback.onTraversalCompleted();
     }
 
     private void resumeView(View view) {
         if (view != null) {
             BasePresenter presenter = getRecord(view).presenter;
             if (presenter.getView() != null) {
-                j.a.b_2.a("onViewResumed:%s", view.getClass().getSimpleName());
+                Timber.d("onViewResumed:%s", view.getClass().getSimpleName());
                 presenter.onResume();
             } else {
-                j.a.b_2.a("onViewResumed failed:%s, view was detached from preseter", view.getClass().getSimpleName());
+                Timber.d("onViewResumed failed:%s, view was detached from preseter", view.getClass().getSimpleName());
             }
         }
     }
 
-    private void forwardTo(F incomingState, H callback) {
+    private void forwardTo(State incomingState, TraversalCallback callback) {
         // A fresh view is always created. A previous view for the same key is trimmed once the
         // slide finishes, or at once when nothing animates.
-        ViewRecord incomingRecord = findRecordForKey(incomingState.a());
-        d_2<BasePresenter, View> ret = createViewForKey(incomingState.a());
-        BasePresenter presenter = ret.a_5;
-        View newView = ret.b;
+        ViewRecord incomingRecord = findRecordForKey(incomingState.getKey());
+        Pair<BasePresenter, View> ret = createViewForKey(incomingState.getKey());
+        BasePresenter presenter = ret.first;
+        View newView = ret.second;
         newView.setTag(R.id.tag_key_view_item,
-                new ViewRecord(incomingState.a(), presenter, newView));
+                new ViewRecord(incomingState.getKey(), presenter, newView));
         // The current top is paused before the new view is added; after addView, index 0 refers to
         // the new view.
         pauseViewAt(0);
         getContainer().addView(newView);
-        if (ContextUtils.isAnimationEnabled()) {
-            Animator anim = createAnimator(newView, c_2.FORWARD, null, () -> {
+        if (AnimatorUtils.areAnimationsEnabled()) {
+            Animator anim = createAnimator(newView, Direction.FORWARD, null, () -> {
                 if (incomingRecord != null) {
                     trimViewsAbove(1, incomingRecord.getView(), true);
                 }
@@ -338,12 +341,12 @@ public class FlowContainer {
 
         attachViewAt(0);
         resumeViewAt(0);
-        callback.a();
+        callback.onTraversalCompleted();
     }
 
     private void detachView(View view) {
         if (view != null) {
-            j.a.b_2.a("onViewDetached:%s", view.getClass().getSimpleName());
+            Timber.d("onViewDetached:%s", view.getClass().getSimpleName());
             getRecord(view).presenter.onDetach();
         }
     }
@@ -398,13 +401,13 @@ public class FlowContainer {
         pauseView(getViewAt(viewIndex));
     }
 
-    private void goBack(F incomingState, H callback) {
-        ViewRecord incomingRecord = findRecordForKey(incomingState.a());
+    private void goBack(State incomingState, TraversalCallback callback) {
+        ViewRecord incomingRecord = findRecordForKey(incomingState.getKey());
         ViewGroup container = (ViewGroup) activity.findViewById(containerId);
 
         // With an empty container there is nothing to go back from, so only the callback runs.
         if (container.getChildCount() == 0) {
-            callback.a();
+            callback.onTraversalCompleted();
             return;
         }
 
@@ -426,19 +429,19 @@ public class FlowContainer {
                 }
             }
         } else {
-            d_2<BasePresenter, View> ret = createViewForKey(incomingState.a());
-            BasePresenter presenter = ret.a_5;
-            newView = ret.b;
+            Pair<BasePresenter, View> ret = createViewForKey(incomingState.getKey());
+            BasePresenter presenter = ret.first;
+            newView = ret.second;
             newView.setTag(R.id.tag_key_view_item,
-                    new ViewRecord(incomingState.a(), presenter, newView));
+                    new ViewRecord(incomingState.getKey(), presenter, newView));
             // A recreated view is inserted under the outgoing top so that removing the top reveals
             // it.
             container.addView(newView,container.getChildCount() - 2);
         }
-        if (ContextUtils.isAnimationEnabled()) {
+        if (AnimatorUtils.areAnimationsEnabled()) {
             // The outgoing view animates out and is removed on end. With no animator or with
             // animation off, it is removed immediately.
-            Animator anim = createAnimator(oldView, c_2.BACKWARD, null,
+            Animator anim = createAnimator(oldView, Direction.BACKWARD, null,
                     () -> container.removeView(oldView));
             if (anim == null) {
                 container.removeView(oldView);
@@ -455,6 +458,6 @@ public class FlowContainer {
             attachView(newView);
         }
         resumeView(newView);
-        callback.a();
+        callback.onTraversalCompleted();
     }
 }

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
 import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
@@ -23,6 +24,10 @@ import com.bradador.crewmanagement.widget.MainView;
 import com.bradador.crewmanagement.widget.WelcomeView;
 import com.bradador.crewmanagement.widget.document.DocumentSectionView;
 import com.bradador.crewmanagement.widget.form.ImageField;
+
+import io.reactivex.disposables.Disposable;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +40,7 @@ public final class MainActivity extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    private final List<e.a.b.b_2> subscriptions = new ArrayList<>();
+    private final List<Disposable> subscriptions = new ArrayList<>();
     private ToolbarPresenter presenter;
     private MainView contentView;
     private FlowContainer flowContainer;
@@ -60,11 +65,11 @@ public final class MainActivity extends AppCompatActivity {
         // EventBus.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 35647) {
-                Image image = com.esafirm.imagepicker.features.b_2.a(data);
-                EventBus.getInstance().post(new ImageField.ImagePathEvent(image.a()));
+                Image image = ImagePicker.getFirstImageOrNull(data);
+                EventBus.getInstance().post(new ImageField.ImagePathEvent(image.getPath()));
             } else if (requestCode == 33333) {
-                Image image = com.esafirm.imagepicker.features.b_2.a(data);
-                EventBus.getInstance().post(new DocumentSectionView.UploadPathEvent(image.a()));
+                Image image = ImagePicker.getFirstImageOrNull(data);
+                EventBus.getInstance().post(new DocumentSectionView.UploadPathEvent(image.getPath()));
             } else if (requestCode == 57950) {
                 // Only the first selected path is used.
                 if (data.hasExtra("SELECTED_DOCS")) {
@@ -96,7 +101,7 @@ public final class MainActivity extends AppCompatActivity {
     @SuppressLint("InflateParams")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j.a.b_2.a("Activity Created");
+        Timber.d("Activity Created");
 
         ViewGroup rootView = (ViewGroup) LayoutInflater.from(this)
                 .inflate(R.layout.activity_main, null, false);
@@ -107,8 +112,8 @@ public final class MainActivity extends AppCompatActivity {
 
         // The presenter follows contentView, attaching on attach events and detaching on detach
         // events. The subscriptions are disposed in onDestroy.
-        subscriptions.add(contentView.getAttachedEvents().b(it -> presenter.attach(contentView)));
-        subscriptions.add(contentView.getDetachedEvents().b(it -> presenter.onDetach()));
+        subscriptions.add(contentView.getAttachedEvents().subscribe(it -> presenter.attach(contentView)));
+        subscriptions.add(contentView.getDetachedEvents().subscribe(it -> presenter.onDetach()));
 
         rootView.addView(contentView);
     }

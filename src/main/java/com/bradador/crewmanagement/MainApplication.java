@@ -1,12 +1,14 @@
 package com.bradador.crewmanagement;
 
-import b.b.a.a.c_2;
 import b.e.a.a.a_2;
 import b.e.a.a.b.a.b_2;
 
 import com.bradador.crewmanagement.network.CognitoManager;
 import com.bradador.crewmanagement.util.CrashReporter;
 import com.bradador.crewmanagement.util.TestEnvironment;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
 
 public final class MainApplication extends BaseApplication {
 
@@ -14,7 +16,7 @@ public final class MainApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         init();
-        c_2.a(new String[]{"com.bradador.crewmanagement"});
+        RxJava2Debug.enableRxJava2AssemblyTracking(new String[]{"com.bradador.crewmanagement"});
         CrashReporter.initCrashReporting(this);
 
         // Under Espresso, CognitoManager and the next initializer are skipped; crash reporting
@@ -26,5 +28,11 @@ public final class MainApplication extends BaseApplication {
     }
 
     private void init() {
+        // Layouts use Fresco's SimpleDraweeView, which needs Fresco started before inflation.
+        // Robolectric gives SoLoader no native library folder; Fresco's Java side runs without it.
+        if (TestEnvironment.isRobolectricPresent()) {
+            SoLoader.setInTestMode();
+        }
+        Fresco.initialize(this);
     }
 }

@@ -2,9 +2,9 @@ package com.bradador.crewmanagement;
 
 import android.os.Parcelable;
 
-import d.x;
+import flow.KeyParceler;
 
-class ParcelableConverter implements x {
+class ParcelableConverter implements KeyParceler {
     final FlowContainer container;
 
     ParcelableConverter(FlowContainer flowContainer) {
@@ -15,11 +15,11 @@ class ParcelableConverter implements x {
      * Keys are cast as they are, so every flow key must implement Parcelable or this throws
      * ClassCastException.
      */
-    @Override public Parcelable a(Object key) {
+    @Override public Parcelable toParcelable(Object key) {
         return (Parcelable) key;
     }
 
-    @Override public Object a(Parcelable parcelable) {
+    @Override public Object toKey(Parcelable parcelable) {
         return parcelable;
     }
 }

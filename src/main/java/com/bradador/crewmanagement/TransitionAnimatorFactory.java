@@ -5,19 +5,19 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.bradador.crewmanagement.util.ContextUtils;
+import com.bradador.crewmanagement.util.AnimatorUtils;
 
-import d.c_2;
+import flow.Direction;
 
 public class TransitionAnimatorFactory implements FlowContainer.AnimatorFactory {
 
     @Override
-    public Animator createAnimator(View incomingView, c_2 direction, Runnable onStartAction,
+    public Animator createAnimator(View incomingView, Direction direction, Runnable onStartAction,
                                    Runnable onEndAction) {
         Animator animator;
         // FORWARD slides the incoming view in from the right edge. For example, a width of 1080 px
         // animates translationX from 1080 to 0.
-        if (direction == c_2.FORWARD) {
+        if (direction == Direction.FORWARD) {
             int translateX = incomingView.getMeasuredWidth();
             // check for 0 since that's the default
             if (translateX == 0 && (incomingView.getParent() instanceof View)) {
@@ -26,14 +26,14 @@ public class TransitionAnimatorFactory implements FlowContainer.AnimatorFactory 
             }
             int translateY = incomingView.getMeasuredHeight();
             animator = ObjectAnimator.ofFloat(incomingView, "translationX", translateX, 0f);
-            animator.setDuration(ContextUtils.getInteger(incomingView.getContext(),
+            animator.setDuration(AnimatorUtils.getScaledDuration(incomingView.getContext(),
                     android.R.integer.config_shortAnimTime));
             ((ObjectAnimator) animator)
                     .setInterpolator(AnimationUtils.loadInterpolator(incomingView.getContext(),
                             android.R.interpolator.accelerate_decelerate));
-        } else if (direction == c_2.BACKWARD) {
+        } else if (direction == Direction.BACKWARD) {
             animator = ObjectAnimator.ofFloat(incomingView, "translationX", 0f, incomingView.getMeasuredWidth());
-            animator.setDuration(ContextUtils.getInteger(incomingView.getContext(),
+            animator.setDuration(AnimatorUtils.getScaledDuration(incomingView.getContext(),
                     android.R.integer.config_shortAnimTime));
             ((ObjectAnimator) animator)
                     .setInterpolator(AnimationUtils.loadInterpolator(incomingView.getContext(),
@@ -41,7 +41,7 @@ public class TransitionAnimatorFactory implements FlowContainer.AnimatorFactory 
         } else {
             // Any other direction, including REPLACE, fades in with a linear alpha from 0 to 1.
             animator = ObjectAnimator.ofFloat(incomingView, "alpha", 0f, 1f);
-            animator.setDuration(ContextUtils.getInteger(incomingView.getContext(),
+            animator.setDuration(AnimatorUtils.getScaledDuration(incomingView.getContext(),
                     android.R.integer.config_shortAnimTime));
             ((ObjectAnimator) animator)
                     .setInterpolator(AnimationUtils.loadInterpolator(incomingView.getContext(),

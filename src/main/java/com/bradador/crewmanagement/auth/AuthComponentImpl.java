@@ -1,14 +1,18 @@
 package com.bradador.crewmanagement.auth;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class AuthComponentImpl implements AuthComponent {
-  private f.a.a_2<AuthService> authServiceProvider;
+  private Provider<AuthService> authServiceProvider;
 
   /**
    * builder carries no configuration. The provider always wraps the shared AuthServiceFactory
    * instance.
    */
   private void initialize(final AuthComponentBuilder builder) {
-    this.authServiceProvider = c.a.a_2.a(AuthServiceFactory.getInstance());
+    this.authServiceProvider = DoubleCheck.provider(AuthServiceFactory.getInstance());
   }
 
   public static AuthComponentBuilder builder() {

@@ -4,18 +4,20 @@ import android.content.Context;
 
 import com.bradador.crewmanagement.util.Singleton;
 
+import io.reactivex.Single;
+
 /**
  * Defines methods to perform authentication requests
  */
 public interface AuthService {
 
-  e.a.q<Integer> signUp(String username, String password);
+  Single<Integer> signUp(String username, String password);
 
-  e.a.q<Integer> resendConfirmationCode(String username);
+  Single<Integer> resendConfirmationCode(String username);
 
-  e.a.q<Integer> signIn(String username, String password, Context context);
+  Single<Integer> signIn(String username, String password, Context context);
 
-  e.a.q<Singleton> signOut();
+  Single<Singleton> signOut();
 
-  e.a.q<Integer> forgotPassword(String username);
+  Single<Integer> forgotPassword(String username);
 }

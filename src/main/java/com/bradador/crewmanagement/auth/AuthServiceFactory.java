@@ -1,9 +1,9 @@
 package com.bradador.crewmanagement.auth;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AuthServiceFactory implements b_2<AuthService> {
+public final class AuthServiceFactory implements Factory<AuthService> {
   private static final AuthServiceFactory INSTANCE = new AuthServiceFactory();
 
   public static AuthServiceFactory getInstance() {
@@ -20,7 +20,7 @@ public final class AuthServiceFactory implements b_2<AuthService> {
    */
   public static AuthService createNonNullAuthService() {
     AuthService str = AuthModule.provideAuthService();
-    c_2.a(str, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(str, "Cannot return null from a non-@Nullable @Provides method");
     return str;
   }
 

@@ -9,7 +9,10 @@ import com.bradador.crewmanagement.network.CognitoManager;
 import com.bradador.crewmanagement.util.CrashReporter;
 import com.bradador.crewmanagement.util.Singleton;
 
-import j.a.b_2;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+
+import timber.log.Timber;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -31,76 +34,76 @@ public class CognitoAuthService implements AuthService {
   }
 
   @Override
-  public e.a.q<Integer> signUp(String email, String password) {
-    b_2.a("signUp");
+  public Single<Integer> signUp(String email, String password) {
+    Timber.d("signUp");
 
-    return e.a.q.a((e.a.t<Integer>) emitter -> {
+    return Single.create((SingleOnSubscribe<Integer>) emitter -> {
       try {
         CognitoUserAttributes cognitoUserAttributes = new CognitoUserAttributes();
         // The plain email travels as an attribute; the hashed form is the username.
-        cognitoUserAttributes.a("email", email);
+        cognitoUserAttributes.addAttribute("email", email);
         CognitoUserPool userPool = getUserPool();
-        userPool.a(md5Hex(email), password, cognitoUserAttributes, null, new SignUpCallback(this, emitter));
+        userPool.signUpInBackground(md5Hex(email), password, cognitoUserAttributes, null, new SignUpCallback(this, emitter));
       } catch (NoSuchAlgorithmException | IllegalStateException e) {
         CrashReporter.logError(e);
-        b_2.b(e);
-        if (!emitter.a()) {
-          emitter.b(-5); // internal error
+        Timber.e(e);
+        if (!emitter.isDisposed()) {
+          emitter.onSuccess(-5); // internal error
         }
       }
     });
   }
 
   @Override
-  public e.a.q<Integer> resendConfirmationCode(String username) {
-    b_2.a("resendConfirmationCode: %s", username);
+  public Single<Integer> resendConfirmationCode(String username) {
+    Timber.d("resendConfirmationCode: %s", username);
 
-    return e.a.q.a((e.a.t<Integer>) emitter -> {
+    return Single.create((SingleOnSubscribe<Integer>) emitter -> {
       try {
         CognitoUserPool userPool = getUserPool();
         // The username is trimmed before hashing here. signUp, signIn and forgotPassword hash it
         // untrimmed.
-        CognitoUser user = userPool.a(md5Hex(username.trim()));
+        CognitoUser user = userPool.getUser(md5Hex(username.trim()));
         if (user == null) {
           // user does not exist
-          if (!emitter.a()) {
-            emitter.b(-5); // internal error
+          if (!emitter.isDisposed()) {
+            emitter.onSuccess(-5); // internal error
           }
         } else {
-          user.a(new VerificationCallback(this, emitter));
+          user.resendConfirmationCodeInBackground(new VerificationCallback(this, emitter));
         }
       } catch (NoSuchAlgorithmException | IllegalStateException e) {
-        b_2.b(e);
+        Timber.e(e);
         CrashReporter.logError(e);
-        if (!emitter.a()) {
-          emitter.b(-5);
+        if (!emitter.isDisposed()) {
+          emitter.onSuccess(-5);
         }
       }
     });
   }
 
   @Override
-  public e.a.q<Integer> signIn(String username, String password, Context context) {
-    b_2.a("signIn");
+  public Single<Integer> signIn(String username, String password, Context context) {
+    Timber.d("signIn");
 
-    return e.a.q.a((e.a.t<Integer>) emitter -> {
+    return Single.create((SingleOnSubscribe<Integer>) emitter -> {
       try {
         CognitoUserPool userPool = getUserPool();
         // A null user is signalled with an IllegalArgumentException rather than a numeric code.
-        CognitoUser user = userPool.a(md5Hex(username));
+        CognitoUser user = userPool.getUser(md5Hex(username));
         if (user == null) {
           // user does not exist
-          if (!emitter.a()) {
-            emitter.a(new IllegalArgumentException("No such user: " + username));
+          if (!emitter.isDisposed()) {
+            emitter.onError(new IllegalArgumentException("No such user: " + username));
           }
         } else {
-          user.a(new SignInCallback(this, username, context, emitter, password));
+          user.getSessionInBackground(new SignInCallback(this, username, context, emitter, password));
         }
       } catch(NoSuchAlgorithmException | IllegalStateException e) {
-        b_2.b(e);
+        Timber.e(e);
         CrashReporter.logError(e);
-        if (!emitter.a()) {
-          emitter.b(-5); // internal error
+        if (!emitter.isDisposed()) {
+          emitter.onSuccess(-5); // internal error
         }
       }
     });
@@ -126,44 +129,44 @@ public class CognitoAuthService implements AuthService {
   }
 
   @Override
-  public e.a.q<Singleton> signOut() {
-    b_2.a("signOut");
+  public Single<Singleton> signOut() {
+    Timber.d("signOut");
 
-    return e.a.q.a((e.a.t<Singleton>) emitter -> {
+    return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
       // There is no try here, so an IllegalStateException from getUserPool is not converted to a
       // code.
       CognitoUserPool userPool = getUserPool();
-      CognitoUser currentUser = userPool.a();
+      CognitoUser currentUser = userPool.getCurrentUser();
       // With no current user, sign-out still completes with Singleton.INSTANCE.
       if (currentUser != null) {
-        currentUser.c();
+        currentUser.signOut();
       }
-      emitter.b(Singleton.INSTANCE);
+      emitter.onSuccess(Singleton.INSTANCE);
     });
   }
 
   @Override
-  public e.a.q<Integer> forgotPassword(String username) {
-    b_2.a("forgotPassword: %s", username);
+  public Single<Integer> forgotPassword(String username) {
+    Timber.d("forgotPassword: %s", username);
 
-    return e.a.q.a((e.a.t<Integer>) emitter -> {
+    return Single.create((SingleOnSubscribe<Integer>) emitter -> {
       try {
         CognitoUserPool userPool = getUserPool();
         // A null user maps to -5, the same code as an internal error.
-        CognitoUser user = userPool.a(md5Hex(username));
+        CognitoUser user = userPool.getUser(md5Hex(username));
         if (user == null) {
           // user does not exist
-          if (!emitter.a()) {
-            emitter.b(-5);
+          if (!emitter.isDisposed()) {
+            emitter.onSuccess(-5);
           }
         } else {
-          user.a(new ForgotPasswordCallback(this, emitter));
+          user.forgotPasswordInBackground(new ForgotPasswordCallback(this, emitter));
         }
       } catch (NoSuchAlgorithmException | IllegalStateException e) {
-        b_2.b(e);
+        Timber.e(e);
         CrashReporter.logError(e);
-        if (!emitter.a()) {
-          emitter.b(-5); // internal error
+        if (!emitter.isDisposed()) {
+          emitter.onSuccess(-5); // internal error
         }
       }
     });

@@ -5,6 +5,8 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.ForgotPas
 import com.amazonaws.services.cognitoidentityprovider.model.LimitExceededException;
 import com.bradador.crewmanagement.util.IoUtils;
 
+import io.reactivex.SingleEmitter;
+
 /**
  * Reaching the continuation reports 0. Failures report -6 for the rate limit, -10 for network, and
  * -4 otherwise.
@@ -12,26 +14,26 @@ import com.bradador.crewmanagement.util.IoUtils;
 class ForgotPasswordCallback implements ForgotPasswordHandler {
 
   final CognitoAuthService service;
-  final e.a.r<Integer> emitter;
+  final SingleEmitter<Integer> emitter;
 
-  ForgotPasswordCallback(CognitoAuthService service, e.a.r<Integer> emitter) {
+  ForgotPasswordCallback(CognitoAuthService service, SingleEmitter<Integer> emitter) {
     this.service = service;
     this.emitter = emitter;
   }
 
   @Override
-  public void a(ForgotPasswordContinuation forgotPasswordContinuation) {
-    if (!emitter.a()) emitter.b(0);
+  public void getResetCode(ForgotPasswordContinuation forgotPasswordContinuation) {
+    if (!emitter.isDisposed()) emitter.onSuccess(0);
   }
 
   @Override
-  public void a(Exception e) {
+  public void onFailure(Exception e) {
     if (e instanceof LimitExceededException) {
-      emitter.b(-6);
+      emitter.onSuccess(-6);
     } else if (IoUtils.isNetworkError(e)) {
-      emitter.b(-10);
-    } else if (!emitter.a()) {
-      emitter.b(-4);
+      emitter.onSuccess(-10);
+    } else if (!emitter.isDisposed()) {
+      emitter.onSuccess(-4);
     }
   }
 }

@@ -9,66 +9,69 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.d.g_2;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function;
 
-import io.realm.A;
+import io.realm.Realm;
 
 public final class SessionRepository extends BaseRealmRepository {
 
-  private SessionRepository(A realm) {
+  private SessionRepository(Realm realm) {
     super(realm);
   }
 
-  public static e.a.q<SessionRepository> open(Context context) {
+  public static Single<SessionRepository> open(Context context) {
     // Only the application context is captured, so the lambda keeps no reference to the caller's
     // context.
     final Context applicationContext = context.getApplicationContext();
     // The Realm is obtained on ioScheduler and then wrapped in a SessionRepository.
-    return e.a.q.a((e.a.t<A>) emitter -> {
-      RealmProviderFactory.Builder builder = RealmProviderFactory.builder();
+    return Single.create((SingleOnSubscribe<Realm>) emitter -> {
+      RealmProviderFactory.RealmProviderBuilder builder = RealmProviderFactory.builder();
       builder.withInitializer(new RealmInitializer(applicationContext));
-      emitter.b(builder.build().getRealm());
+      emitter.onSuccess(builder.build().getRealm());
     })
-    .a(Schedulers.on(ioScheduler))
-    .b((g_2<A, SessionRepository>) SessionRepository::of);
+    .compose(Schedulers.singleOn(ioScheduler))
+    .map((Function<Realm, SessionRepository>) SessionRepository::of);
   }
 
-  public e.a.q<Maybe<UserSession>> loadSession() {
-    return e.a.q.a((e.a.t<Maybe<UserSession>>) emitter -> {
+  public Single<Maybe<UserSession>> loadSession() {
+    return Single.create((SingleOnSubscribe<Maybe<UserSession>>) emitter -> {
       // When no UserSession is stored, the result is Maybe.empty() rather than null.
-      UserSession session = getRealm().b(UserSession.class)
-          .e();
-      if (!emitter.a()) {
+      UserSession session = getRealm().where(UserSession.class)
+          .findFirst();
+      if (!emitter.isDisposed()) {
         final Maybe<UserSession> userSessionMaybe;
         if (session == null) {
           userSessionMaybe = Maybe.empty();
         } else {
-          userSessionMaybe = Maybe.of(getRealm().a(session));
+          userSessionMaybe = Maybe.of(getRealm().copyFromRealm(session));
         }
-        emitter.b(userSessionMaybe);
+        emitter.onSuccess(userSessionMaybe);
       }
     });
   }
 
-  public e.a.q<Singleton> clearSession() {
-    return e.a.q.a((e.a.t<Singleton>) emitter -> {
-      // beginTransaction is called only when w() is false, and l() only when w() is true. This
-      // lets the method run whether or not a transaction was already begun.
-      if (!getRealm().w()) {
+  public Single<Singleton> clearSession() {
+    return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
+      // beginTransaction is called only when isInTransaction() is false, and commitTransaction()
+      // only when isInTransaction() is true. This lets the method run whether or not a transaction
+      // was already begun.
+      if (!getRealm().isInTransaction()) {
         getRealm().beginTransaction();
       }
-      getRealm().b(UserSession.class).d()
-          .d();
-      if (getRealm().w()) {
-        getRealm().l();
+      getRealm().where(UserSession.class).findAll()
+          .deleteAllFromRealm();
+      if (getRealm().isInTransaction()) {
+        getRealm().commitTransaction();
       }
-      if (!emitter.a()) {
-        emitter.b(Singleton.INSTANCE);
+      if (!emitter.isDisposed()) {
+        emitter.onSuccess(Singleton.INSTANCE);
       }
     });
   }
 
-  public static SessionRepository of(A realm) {
+  public static SessionRepository of(Realm realm) {
     return new SessionRepository(realm);
   }
 
@@ -76,18 +79,18 @@ public final class SessionRepository extends BaseRealmRepository {
    * The same UserSession call chain used by clearSession runs first. userSession is then written
    * within that same transaction.
    */
-  public e.a.q<Singleton> replaceSession(UserSession userSession) {
-    return e.a.q.a((e.a.t<Singleton>) emitter -> {
-      if (!getRealm().w()) {
+  public Single<Singleton> replaceSession(UserSession userSession) {
+    return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
+      if (!getRealm().isInTransaction()) {
         getRealm().beginTransaction();
       }
-      getRealm().b(UserSession.class).d().d();
-      getRealm().d(userSession);
-      if (getRealm().w()) {
-        getRealm().l();
+      getRealm().where(UserSession.class).findAll().deleteAllFromRealm();
+      getRealm().copyToRealm(userSession);
+      if (getRealm().isInTransaction()) {
+        getRealm().commitTransaction();
       }
-      if (!emitter.a()) {
-        emitter.b(Singleton.INSTANCE);
+      if (!emitter.isDisposed()) {
+        emitter.onSuccess(Singleton.INSTANCE);
       }
     });
   }

@@ -2,8 +2,6 @@ package com.bradador.crewmanagement.auth;
 
 import android.content.Context;
 
-import b.b.a.a.c_2;
-
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
@@ -21,10 +19,14 @@ import com.bradador.crewmanagement.util.IoUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.d.e_2;
-import e.a.d.g_2;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
-import j.a.b_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
 
 /**
  * Holds the password from signIn so it can be supplied when the SDK asks for authentication
@@ -35,10 +37,10 @@ class SignInCallback implements AuthenticationHandler {
   final CognitoAuthService service;
   final String username;
   final Context context;
-  final e.a.r<Integer> emitter;
+  final SingleEmitter<Integer> emitter;
   final String password;
 
-  SignInCallback(CognitoAuthService service, String username, Context context, e.a.r<Integer> emitter, String password) {
+  SignInCallback(CognitoAuthService service, String username, Context context, SingleEmitter<Integer> emitter, String password) {
     this.service = service;
     this.username = username;
     this.context = context;
@@ -47,18 +49,18 @@ class SignInCallback implements AuthenticationHandler {
   }
 
   @Override
-  public void a(AuthenticationContinuation authenticationContinuation, String s) {
+  public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String s) {
     // s is used as the user ID passed back by the SDK, paired with the password held here.
     AuthenticationDetails authenticationDetails = new AuthenticationDetails(s, password, null);
-    authenticationContinuation.a(authenticationDetails);
-    authenticationContinuation.a();
+    authenticationContinuation.setAuthenticationDetails(authenticationDetails);
+    authenticationContinuation.continueTask();
   }
 
   /**
    * Left empty, so an account that requires MFA gets no result code from this handler.
    */
   @Override
-  public void a(MultiFactorAuthenticationContinuation multiFactorAuthenticationContinuation) {
+  public void getMFACode(MultiFactorAuthenticationContinuation multiFactorAuthenticationContinuation) {
     // MFA (multi-factor authentication) is not handled
   }
 
@@ -67,24 +69,24 @@ class SignInCallback implements AuthenticationHandler {
    * needed.
    */
   @Override
-  public void a(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
-    // The b() chain fills idToken and the a() chain fills accessToken, following the constructor
-    // order.
+  public void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
+    // The getIdToken() chain fills idToken and the getAccessToken() chain fills accessToken,
+    // following the constructor order.
     UserSession userSession = new UserSession(username,
-        cognitoUserSession.b().c(),
-        cognitoUserSession.a().c());
+        cognitoUserSession.getIdToken().getJWTToken(),
+        cognitoUserSession.getAccessToken().getJWTToken());
 
     // Code 0 is reported only after the session has been stored, on the main thread. A failure to
     // store reports -5 even though Cognito sign-in itself succeeded.
     SessionRepository.open(context)
-        .a((g_2<SessionRepository, e.a.u>) repo -> repo.replaceSession(userSession))
-        .a(Schedulers.mainThread())
-        .a((e_2<Singleton>) status -> {
-          if (!emitter.a()) emitter.b(0);
-        }, (e_2<Throwable>) throwable -> {
+        .flatMap((Function<SessionRepository, SingleSource<Singleton>>) repo -> repo.replaceSession(userSession))
+        .compose(Schedulers.singleDefault())
+        .subscribe((Consumer<Singleton>) status -> {
+          if (!emitter.isDisposed()) emitter.onSuccess(0);
+        }, (Consumer<Throwable>) throwable -> {
           CrashReporter.logError(throwable);
-          b_2.b(c_2.a(throwable));
-          if (!emitter.a()) emitter.b(-5);
+          Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable));
+          if (!emitter.isDisposed()) emitter.onSuccess(-5);
         });
   }
 
@@ -92,29 +94,29 @@ class SignInCallback implements AuthenticationHandler {
    * Left empty; challenge flows get no result code from this handler.
    */
   @Override
-  public void a(ChallengeContinuation challengeContinuation) {
+  public void authenticationChallenge(ChallengeContinuation challengeContinuation) {
     // not handled
   }
 
   @Override
-  public void a(Exception e) {
-    b_2.b(e);
-    if (!emitter.a()) {
+  public void onFailure(Exception e) {
+    Timber.e(e);
+    if (!emitter.isDisposed()) {
       // Codes: -9 reset required, -3 unconfirmed, -7 no user, -2 wrong credentials, -10 network,
       // -4 other.
       if (e instanceof PasswordResetRequiredException) {
-        emitter.b(-9);
+        emitter.onSuccess(-9);
       } else if (e instanceof UserNotConfirmedException) {
-        emitter.b(-3); // verification required
+        emitter.onSuccess(-3); // verification required
       } else if (e instanceof UserNotFoundException) {
-        emitter.b(-7); // no such user
+        emitter.onSuccess(-7); // no such user
       } else if (e instanceof InvalidPasswordException || e instanceof NotAuthorizedException) {
-        emitter.b(-2);
+        emitter.onSuccess(-2);
       } else if (IoUtils.isNetworkError(e)) {
-        emitter.b(-10);
+        emitter.onSuccess(-10);
       } else {
         CrashReporter.logError(e);
-        emitter.b(-4); // unknown
+        emitter.onSuccess(-4); // unknown
       }
     }
   }

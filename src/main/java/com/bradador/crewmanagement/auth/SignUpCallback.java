@@ -9,7 +9,9 @@ import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsExcept
 import com.bradador.crewmanagement.util.CrashReporter;
 import com.bradador.crewmanagement.util.IoUtils;
 
-import j.a.b_2;
+import io.reactivex.SingleEmitter;
+
+import timber.log.Timber;
 
 /**
  * Turns sign-up outcomes into codes: 0 ok, -1 exists, -2 bad password, -3 unconfirmed, -10
@@ -18,38 +20,38 @@ import j.a.b_2;
 class SignUpCallback implements SignUpHandler {
 
   final CognitoAuthService service;
-  final e.a.r<Integer> emitter;
+  final SingleEmitter<Integer> emitter;
 
-  SignUpCallback(CognitoAuthService service, e.a.r<Integer> emitter) {
+  SignUpCallback(CognitoAuthService service, SingleEmitter<Integer> emitter) {
     this.service = service;
     this.emitter = emitter;
   }
 
   @Override
-  public void a(CognitoUser cognitoUser, boolean b, CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
-    if (!emitter.a()) {
-      emitter.b(0);
+  public void onSuccess(CognitoUser cognitoUser, boolean b, CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
+    if (!emitter.isDisposed()) {
+      emitter.onSuccess(0);
     }
   }
 
   @Override
-  public void a(Exception e) {
-    b_2.b(e);
+  public void onFailure(Exception e) {
+    Timber.e(e);
     // Typed service exceptions are checked before the network test, so they are never reported as
     // -10.
-    if (!emitter.a()) {
+    if (!emitter.isDisposed()) {
       if (e instanceof InvalidPasswordException) {
-        emitter.b(-2);
+        emitter.onSuccess(-2);
       } else if (e instanceof UsernameExistsException) {
-        emitter.b(-1); // user exists
+        emitter.onSuccess(-1); // user exists
       } else if (e instanceof UserNotConfirmedException) {
-        emitter.b(-3); // verification required
+        emitter.onSuccess(-3); // verification required
       } else if (IoUtils.isNetworkError(e)) {
-        emitter.b(-10);
+        emitter.onSuccess(-10);
       } else {
         // Only unclassified failures are sent to CrashReporter; the expected ones are not.
         CrashReporter.logError(e);
-        emitter.b(-4); // unknown
+        emitter.onSuccess(-4); // unknown
       }
     }
   }

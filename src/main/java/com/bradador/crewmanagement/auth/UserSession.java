@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 import com.bradador.crewmanagement.util.CrashReporter;
 
-import io.realm.K;
+import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_auth_UserSessionRealmProxyInterface;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -12,7 +13,7 @@ import java.security.NoSuchAlgorithmException;
  * Realm-backed record of a signed-in user. Email is kept in plain form; the user ID is derived
  * from it on demand.
  */
-public class UserSession extends K {
+public class UserSession extends RealmObject implements com_bradador_crewmanagement_auth_UserSessionRealmProxyInterface {
 
   private String email;
   private String idToken;
@@ -44,4 +45,34 @@ public class UserSession extends K {
       return null;
     }
   }
+
+    @Override
+    public String realmGet$accessToken() {
+        return this.accessToken;
+    }
+
+    @Override
+    public void realmSet$accessToken(String value) {
+        this.accessToken = value;
+    }
+
+    @Override
+    public String realmGet$idToken() {
+        return this.idToken;
+    }
+
+    @Override
+    public void realmSet$idToken(String value) {
+        this.idToken = value;
+    }
+
+    @Override
+    public String realmGet$email() {
+        return this.email;
+    }
+
+    @Override
+    public void realmSet$email(String value) {
+        this.email = value;
+    }
 }

@@ -7,35 +7,37 @@ import com.amazonaws.services.cognitoidentityprovider.model.LimitExceededExcepti
 import com.bradador.crewmanagement.util.CrashReporter;
 import com.bradador.crewmanagement.util.IoUtils;
 
+import io.reactivex.SingleEmitter;
+
 /**
  * Success reports 1 rather than 0, which keeps a resent code distinct from other successes.
  */
 class VerificationCallback implements VerificationHandler {
 
   final CognitoAuthService service;
-  final e.a.r<Integer> emitter;
+  final SingleEmitter<Integer> emitter;
 
-  VerificationCallback(CognitoAuthService service, e.a.r<Integer> emitter) {
+  VerificationCallback(CognitoAuthService service, SingleEmitter<Integer> emitter) {
     this.service = service;
     this.emitter = emitter;
   }
 
   @Override
-  public void a(CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
-    if (!emitter.a()) emitter.b(1);
+  public void onSuccess(CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
+    if (!emitter.isDisposed()) emitter.onSuccess(1);
   }
 
   @Override
-  public void a(Exception e) {
-    if (!emitter.a()) {
+  public void onFailure(Exception e) {
+    if (!emitter.isDisposed()) {
       // Unlike the other callbacks, the network test runs first here, so it takes precedence over
       // -6 and -11.
-      if (IoUtils.isNetworkError(e)) emitter.b(-10); // network unavailable
-      else if (e instanceof LimitExceededException) emitter.b(-6); // too many requests
-      else if (e instanceof InvalidParameterException) emitter.b(-11);
+      if (IoUtils.isNetworkError(e)) emitter.onSuccess(-10); // network unavailable
+      else if (e instanceof LimitExceededException) emitter.onSuccess(-6); // too many requests
+      else if (e instanceof InvalidParameterException) emitter.onSuccess(-11);
       else {
         CrashReporter.logError(e);
-        emitter.b(-4); // unknown
+        emitter.onSuccess(-4); // unknown
       }
     }
   }

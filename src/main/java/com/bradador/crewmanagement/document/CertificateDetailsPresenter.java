@@ -30,7 +30,7 @@ public class CertificateDetailsPresenter extends DocumentUploadPresenter<Documen
     }
 
     @Override
-    protected String setupToolbar() {
+    protected String getItemName() {
         return null;
     }
 

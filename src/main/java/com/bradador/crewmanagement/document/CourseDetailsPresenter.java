@@ -30,7 +30,7 @@ public class CourseDetailsPresenter extends DocumentUploadPresenter<DocumentUplo
     }
 
     @Override
-    protected String setupToolbar() {
+    protected String getItemName() {
         return null;
     }
 

@@ -30,7 +30,7 @@ public class DangerousCargoDetailsPresenter extends DocumentUploadPresenter<Docu
     }
 
     @Override
-    protected String setupToolbar() {
+    protected String getItemName() {
         return null;
     }
 

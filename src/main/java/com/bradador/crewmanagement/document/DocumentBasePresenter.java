@@ -14,9 +14,11 @@ import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.util.Schedulers;
 
-import b.b.a.a.c_2;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
+
+import timber.log.Timber;
 
 /**
  * Component of the document presenters.
@@ -44,7 +46,7 @@ public abstract class DocumentBasePresenter<V extends DocumentBasePresenter.Docu
             // setupToolbar runs on every onResume, so this click subscription is registered again
             // each time.
             addPausedDisposable(
-                toolbar.getButtonClicks().b(id -> {
+                toolbar.getButtonClicks().subscribe(id -> {
                     // Only id 2 triggers the primary action; other ids are ignored.
                     switch (id) {
                         case 2:
@@ -64,7 +66,7 @@ public abstract class DocumentBasePresenter<V extends DocumentBasePresenter.Docu
         // resume.
         if (loaded) return;
         // initialize the resource component
-        ResourceComponent.Builder componentBuilder = ResourceComponent.builder();
+        ResourceComponent.ResourceComponentBuilder componentBuilder = ResourceComponent.builder();
         // getView() is used without a null check, so a view must be attached before onResume.
         componentBuilder.setModule(new ResourceModule(getView().getContext()));
         ProfileSource profileSource = componentBuilder.build().profileSource();
@@ -72,13 +74,13 @@ public abstract class DocumentBasePresenter<V extends DocumentBasePresenter.Docu
         formBuilder.setFormId("abcd-full");
         formBuilder.setType("full_application");
         addPausedDisposable(profileSource.fetchProfile(formBuilder.build())
-                .a(Schedulers.io())
-                .a(resume -> {
+                .compose(Schedulers.singleDefault())
+                .subscribe(resume -> {
                     // loaded is set before onFormLoaded, so it stays true even if onFormLoaded
                     // throws.
                     loaded = true;
                     onFormLoaded(resume);
-                }, error -> j.a.b_2.b(c_2.a(error))));
+                }, error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error))));
     }
 
     /** What to do when the primary button is hit. */
@@ -103,7 +105,7 @@ public abstract class DocumentBasePresenter<V extends DocumentBasePresenter.Docu
         /**
          * Emits the items to show.
          */
-        e_2<Object> observeToolbarActions();
+        Flowable<Object> observeToolbarActions();
 
         /**
          * Adds the specified item to the view.
@@ -136,7 +138,7 @@ public abstract class DocumentBasePresenter<V extends DocumentBasePresenter.Docu
     public void attach(V view) {
         super.attach(view);
         addDisposable(view.observeToolbarActions()
-            .b(view::showItem));
+            .subscribe(view::showItem));
     }
 
     /**

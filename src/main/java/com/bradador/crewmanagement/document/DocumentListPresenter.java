@@ -41,9 +41,9 @@ public class DocumentListPresenter extends DocumentBasePresenter<DocumentBasePre
         // thread because they touch views.
         addDisposable(
                 frm.toApplicationForm(getView().getContext())
-                        .b(BaseRealmRepository.ioScheduler)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(loadedForm -> {
+                        .subscribeOn(BaseRealmRepository.ioScheduler)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(loadedForm -> {
                             // A mutable total the lambda can capture; every addition happens
                             // inside this callback.
                             AtomicInteger missingAll = new AtomicInteger();
@@ -89,7 +89,7 @@ public class DocumentListPresenter extends DocumentBasePresenter<DocumentBasePre
     }
 
     private void addSection(Object action, int titleRes, int missingCount) {
-        getView().addRow(action, getView().getContext().getString(titleRes), formatRequiredCount(missingCount), false);
+        getView().addItem(action, getView().getContext().getString(titleRes), formatRequiredCount(missingCount), false);
     }
 
     /**

@@ -4,8 +4,8 @@ import com.bradador.crewmanagement.data.model.ApplicationForm;
 import com.bradador.crewmanagement.data.model.DocumentCountable;
 import com.bradador.crewmanagement.data.model.FormBundle;
 
-import e.a.d.e_2;
-import e.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,11 +33,11 @@ public abstract class DocumentListSection<M extends DocumentCountable>
             return;
         }
 
-        l_2.a(frmBundle.getForm()).b(applicationForm -> {
+        Observable.just(frmBundle.getForm()).map(applicationForm -> {
             List<M> items = selectItems(applicationForm);
             // A null selection becomes an empty list, so filterRequired never receives null.
             return items == null ? Collections.<M>emptyList() : items;
-        }).b(items -> filterRequired(items)).a((e_2<List<M>>) items -> {
+        }).map(items -> filterRequired(items)).subscribe((Consumer<List<M>>) items -> {
             // If no item requires documents, the count is reset to 0 and no rows are added.
             if (items.size() > 0) {
                 int missingCountSum = 0;
@@ -53,7 +53,7 @@ public abstract class DocumentListSection<M extends DocumentCountable>
                     // Only rows that require documents are shown and counted.
                     if (requiredCounts.get(i) > 0) {
                         int missingCount = missingCounts.get(i);
-                        ((DocumentBasePresenter.DocumentBaseView) getView()).addRow(keys.get(i), titles.get(i), formatRequiredCount(missingCount), missingCount == 0);
+                        ((DocumentBasePresenter.DocumentBaseView) getView()).addItem(keys.get(i), titles.get(i), formatRequiredCount(missingCount), missingCount == 0);
                         // Only shown rows add to the total. For example, missing [1, 0, 2] with
                         // flags [1, 0, 1] gives 3.
                         missingCountSum += missingCount;

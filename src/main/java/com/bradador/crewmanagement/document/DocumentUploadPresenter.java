@@ -16,14 +16,16 @@ import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 
-import b.b.a.a.c_2;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
-import e.a.b.b_2;
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.m;
-import e.a.q;
-import e.a.u;
+import io.reactivex.Flowable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import java.util.List;
 public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.DocumentUploadView> extends DocumentBasePresenter<V> {
 
     /** Disposables for the actively uploading documents. */
-    protected List<b_2> subscriptions;
+    protected List<Disposable> subscriptions;
 
     @Override
     protected void onFormLoaded(FormBundle formResponse) {
@@ -88,11 +90,11 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
      */
     @Override
     protected void onPrimaryAction() {
-        // While Schedulers.isAllDisposed reports a tracked upload as not disposed, the primary
+        // While Schedulers.allDisposed reports a tracked upload as not disposed, the primary
         // action returns to the document list instead of closing the screen. A null or empty list
         // always closes it.
         if (subscriptions != null && !subscriptions.isEmpty()
-            && !Schedulers.isAllDisposed(subscriptions)) {
+            && !Schedulers.allDisposed(subscriptions)) {
             getView().showDocumentList();
             return;
         }
@@ -141,26 +143,26 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
         // upload the new file
         subscriptions.add(DocumentUploader.prepareFile(getView().getContext(),
             FileUpload.fromFilePath(getView().getContext(), filePath), filePath)
-            .a(Schedulers.io())
-            .b(file -> {
+            .compose(Schedulers.singleDefault())
+            .doOnSuccess(file -> {
                 // The same pending document object is passed again with its new size, so the view
                 // can update that item once the prepared file is known.
                 pendingDocument.setFileSize(Formatter.formatShortFileSize(
                     getView().getContext(), file.length()));
                 refreshDocumentView(pendingDocument, true);
             })
-            .e()
-            .a((g_2<File, m>) targetFile -> DocumentUploader.uploadDocument(
+            .toObservable()
+            .flatMap((Function<File, ObservableSource<Document>>) targetFile -> DocumentUploader.uploadDocument(
                 getView().getContext(),
                 "abcd-full",
                 (String) token, FileUpload.fromFilePath(
                 getView().getContext(), filePath), filePath, targetFile))
-            .a(Schedulers.mainThread())
-            .a(document -> {
+            .compose(Schedulers.observableDefault())
+            .subscribe(document -> {
                 // The document returned by the upload is shown with pending false.
                 refreshDocumentView(document, false);
             }, error -> {
-                j.a.b_2.b(c_2.a(error));
+                Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                 // On failure the pending item is hidden and a message shown; its disposable stays
                 // in subscriptions.
                 getView().hideDocument(pendingDocument);
@@ -189,35 +191,35 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
 
         // fetch the original profile information to remove the specified document
         formMapper.fetchProfile(formBuilder.build())
-            .a(Schedulers.io())
-            .a((g_2<FormBundle, u>) resume ->
+            .compose(Schedulers.singleDefault())
+            .flatMap((Function<FormBundle, SingleSource<ApplicationForm>>) resume ->
                 resume.getMember().toApplicationForm(getView().getContext()))
-            .a(Schedulers.io())
-            .a((g_2<ApplicationForm, u>) result -> {
+            .compose(Schedulers.singleDefault())
+            .flatMap((Function<ApplicationForm, SingleSource<ApplicationForm>>) result -> {
                 // fillForm returns nothing, so the subclass must remove the document from result
                 // itself before it is saved.
                 fillForm(document, result);
-                return q.a(result);
+                return Single.just(result);
             })
-            .a(Schedulers.io())
-            .a((g_2<ApplicationForm, q>) formMapper::saveForm)
-            .a(Schedulers.io())
-            .a(saved -> {
+            .compose(Schedulers.singleDefault())
+            .flatMap((Function<ApplicationForm, SingleSource<Singleton>>) formMapper::saveForm)
+            .compose(Schedulers.singleDefault())
+            .subscribe(saved -> {
                 // The item is hidden only after the save succeeds; a failed fetch or save leaves
                 // it in the list.
                 getView().hideDocument(token);
-            }, error -> j.a.b_2.b(c_2.a(error)));
+            }, error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error)));
 
         // delete the document from the database
         DocumentRepository.create(getView().getContext())
-            .a((g_2<DocumentRepository, u>) database -> q.c(() -> {
+            .flatMap((Function<DocumentRepository, SingleSource<Singleton>>) database -> Single.fromCallable(() -> {
                 // The database delete is started separately from the form save, so the local
                 // record can be removed even when the save fails.
                 database.deleteDocuments("abcd-full", document.getLocalPath());
                 return Singleton.INSTANCE;
             }))
-            .a(Schedulers.io())
-            .c();
+            .compose(Schedulers.singleIo())
+            .subscribe();
     }
 
     /**
@@ -256,12 +258,12 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
         /**
          * Emits the documents to remove from the application form.
          */
-        e_2<Object> observeUploadRequests();
+        Flowable<Object> observeUploadRequests();
 
         /**
          * Emits when the uploads should be cancelled and the screen closed.
          */
-        e_2<Object> observeRemoveRequests();
+        Flowable<Object> observeRemoveRequests();
 
         /**
          * Shows the list of documents.
@@ -271,12 +273,12 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
         /**
          * Emits the paths of selected files.
          */
-        e_2<String> observeFileNames();
+        Flowable<String> observeFileNames();
 
         /**
          * Emits the documents to show.
          */
-        e_2<Object> observeDeleteRequests();
+        Flowable<Object> observeDeleteRequests();
 
         /**
          * Removes the specified item.
@@ -313,17 +315,17 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
 
         // upload the newly selected file
         addDisposable(view.observeFileNames()
-            .b(name -> uploadFile(uploadTarget, name)));
+            .subscribe(name -> uploadFile(uploadTarget, name)));
 
         // remove the requested document
         addDisposable(view.observeUploadRequests()
-            .b(this::removeDocument));
+            .subscribe(this::removeDocument));
 
         // show the requested document
         addDisposable(view.observeDeleteRequests()
-            .b(view::showDocument));
+            .subscribe(view::showDocument));
 
-        addDisposable(view.observeRemoveRequests().b(this::resetDocuments));
+        addDisposable(view.observeRemoveRequests().subscribe(this::resetDocuments));
     }
 
     /**

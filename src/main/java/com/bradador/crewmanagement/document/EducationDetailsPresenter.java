@@ -26,7 +26,7 @@ public class EducationDetailsPresenter extends DocumentUploadPresenter<DocumentU
     }
 
     @Override
-    protected String setupToolbar() {
+    protected String getItemName() {
         // No title before a view is attached or a payload is set.
         if (getView() == null || uploadTarget == null) {
             return null;

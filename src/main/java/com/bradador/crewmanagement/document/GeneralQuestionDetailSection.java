@@ -35,7 +35,7 @@ public class GeneralQuestionDetailSection extends DocumentUploadPresenter<Docume
     }
 
     @Override
-    protected String setupToolbar() {
+    protected String getItemName() {
         if (getView() == null) {
             return null;
         }

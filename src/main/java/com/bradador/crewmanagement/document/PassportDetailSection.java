@@ -34,7 +34,7 @@ public class PassportDetailSection extends DocumentUploadPresenter<DocumentUploa
     }
 
     @Override
-    protected String setupToolbar() {
+    protected String getItemName() {
         if (getView() == null) {
             return null;
         }

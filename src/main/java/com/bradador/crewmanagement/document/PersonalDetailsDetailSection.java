@@ -33,7 +33,7 @@ public class PersonalDetailsDetailSection extends DocumentUploadPresenter<Docume
     }
 
     @Override
-    protected String setupToolbar() {
+    protected String getItemName() {
         if(getView() == null) return null;
         return getView().getContext().getString(R.string.document_yellow_fever_vaccination);
     }

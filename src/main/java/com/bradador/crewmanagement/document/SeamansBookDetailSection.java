@@ -34,7 +34,7 @@ public class SeamansBookDetailSection extends DocumentUploadPresenter<DocumentUp
     }
 
     @Override
-    protected String setupToolbar() {
+    protected String getItemName() {
         // This screen never sets a toolbar title.
         return null;
     }

@@ -34,7 +34,7 @@ import com.google.gson.JsonSyntaxException;
 
 import io.realm.RealmList;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -96,9 +96,9 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
         GsonBuilder builder = new GsonBuilder();
         // Every Long field goes through DateLongDeserializer, so date strings in the JSON are
         // stored as epoch milliseconds.
-        builder.a(Long.class, new DateLongDeserializer());
-        builder.b();
-        gson = builder.a();
+        builder.registerTypeAdapter(Long.class, new DateLongDeserializer());
+        builder.excludeFieldsWithoutExposeAnnotation();
+        gson = builder.create();
         this.resources = resources;
     }
 
@@ -140,7 +140,7 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
                             Course course = gson.fromJson(data.toString(), Course.class);
                             courses.add(course);
                         }catch (Exception e) {
-                            b_2.b(e);
+                            Timber.e(e);
                         }
                     }
                 }
@@ -174,7 +174,7 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
      * failing entry drops every submitted certificate. The result of prioritize is still stored.
      */
     private void readDangerousCargoCertificates(ApplicationForm form, JSONObject json) {
-        Type token = new DangerousCargoListToken(this).b();
+        Type token = new DangerousCargoListToken(this).getType();
         JSONObject cargoCertificatesData = json.optJSONObject("dangerousCargoCertificatesData");
         if (cargoCertificatesData != null) {
             RealmList<DangerousCargoCertificate> certificates = new RealmList<>();
@@ -186,7 +186,7 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
                     Collection<DangerousCargoCertificate> certData = gson.fromJson(certArray.toString(), token);
                     certificates.addAll(certData);
                 }catch (Exception e) {
-                    b_2.b(e);
+                    Timber.e(e);
                 }
             }
             RealmList<DangerousCargoCertificate> mergedCerts = new RealmList<>();
@@ -216,7 +216,7 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
                 form.setEducation(education);
             }catch (Exception e) {
                 CrashReporter.logError(e);
-                b_2.b(e);
+                Timber.e(e);
             }
         }
     }
@@ -336,11 +336,11 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
                     highestCompetencyCertificate.setDateOfIssue(
                             FormatUtils.parseDateOrTimestamp(highestCompetencyCertificateData.getString("certificates_year")).getTime());
                 }
-                b_2.d(highestCompetencyCertificate.getName()+" "+highestCompetencyCertificate.getDateOfIssue());
+                Timber.d(highestCompetencyCertificate.getName()+" "+highestCompetencyCertificate.getDateOfIssue());
             }catch (JSONException e) {
-                b_2.b(e);
+                Timber.e(e);
             } catch (ParseException e) {
-                b_2.b(e);
+                Timber.e(e);
             }
 
             form.setHighestCompetencyCertificate(highestCompetencyCertificate);
@@ -409,7 +409,7 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
                             Certificate cert = gson.fromJson(certData.toString(), Certificate.class);
                             certificateList.add(cert);
                         }catch (Exception e) {
-                            b_2.b(e);
+                            Timber.e(e);
                         }
                     }
                 }
@@ -423,7 +423,7 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
                             Certificate cert = gson.fromJson(certData.toString(), Certificate.class);
                             certificateList.add(cert);
                         }catch (Exception e) {
-                            b_2.b(e);
+                            Timber.e(e);
                         }
                     }
                 }

@@ -8,8 +8,9 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.d.g_2;
-import e.a.q;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -28,30 +29,30 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
      * Keeps only the application context, so the lambda holds no reference to the caller's
      * context.
      */
-    public static q<ApplicationFormRepository> open(Context context) {
+    public static Single<ApplicationFormRepository> open(Context context) {
         final Context appContext = context.getApplicationContext();
-        return q.a((e.a.t<Realm>) emitter -> {
+        return Single.create((SingleOnSubscribe<Realm>) emitter -> {
                     RealmProvider realmProvider = RealmProviderFactory.builder()
                             .withInitializer(new RealmInitializer(appContext))
                             .build();
-                    emitter.b(realmProvider.getRealm());
+                    emitter.onSuccess(realmProvider.getRealm());
                 })
-                .a(Schedulers.applyScheduler(BaseRealmRepository.ioScheduler))
-                .b((g_2<Realm, ApplicationFormRepository>) ApplicationFormRepository::create);
+                .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                .map((Function<Realm, ApplicationFormRepository>) ApplicationFormRepository::create);
     }
 
     /**
      * Emits an empty Maybe when no form has this referenceId.
      */
-    public q<Maybe<ApplicationForm>> getFormByReferenceId(final String referenceId) {
-        return q.a((e.a.t<Maybe<ApplicationForm>>) emitter -> {
+    public Single<Maybe<ApplicationForm>> getFormByReferenceId(final String referenceId) {
+        return Single.create((SingleOnSubscribe<Maybe<ApplicationForm>>) emitter -> {
             RealmQuery query = getRealm().where(ApplicationForm.class);
-            query.a("referenceId", referenceId);
-            ApplicationForm form = (ApplicationForm) query.e();
-            if (!emitter.a()) {
-                emitter.b(form == null ?
+            query.equalTo("referenceId", referenceId);
+            ApplicationForm form = (ApplicationForm) query.findFirst();
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(form == null ?
                         Maybe.<ApplicationForm>empty() :
-                        Maybe.of(getRealm().a(form)));
+                        Maybe.of(getRealm().copyFromRealm(form)));
             }
         });
     }
@@ -59,15 +60,15 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
     /**
      * Emits an empty Maybe when no form has this id.
      */
-    public q<Maybe<ApplicationForm>> getFormById(final String id) {
-        return q.a((e.a.t<Maybe<ApplicationForm>>) emitter -> {
+    public Single<Maybe<ApplicationForm>> getFormById(final String id) {
+        return Single.create((SingleOnSubscribe<Maybe<ApplicationForm>>) emitter -> {
             RealmQuery query = getRealm().where(ApplicationForm.class);
-            query.a("id", id);
-            ApplicationForm form = (ApplicationForm) query.e();
-            if (!emitter.a()) {
-                emitter.b(form == null ?
+            query.equalTo("id", id);
+            ApplicationForm form = (ApplicationForm) query.findFirst();
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(form == null ?
                         Maybe.<ApplicationForm>empty() :
-                        Maybe.of(getRealm().a(form)));
+                        Maybe.of(getRealm().copyFromRealm(form)));
             }
         });
     }
@@ -76,21 +77,21 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
     /**
      * The id "abcd-full" is matched literally.
      */
-    public q<Singleton> deleteSampleForm() {
-        return q.a((e.a.t<Singleton>) emitter -> {
-            if (!getRealm().w()) {
+    public Single<Singleton> deleteSampleForm() {
+        return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
+            if (!getRealm().isInTransaction()) {
                 getRealm().beginTransaction();
             }
             RealmQuery query = getRealm().where(ApplicationForm.class);
-            query.a("id");
-            query.f();
-            query.a("id", "abcd-full");
-            query.d().d();
-            if (getRealm().w()) {
-                getRealm().l();
+            query.isNull("id");
+            query.or();
+            query.equalTo("id", "abcd-full");
+            query.findAll().deleteAllFromRealm();
+            if (getRealm().isInTransaction()) {
+                getRealm().commitTransaction();
             }
-            if (!emitter.a()) {
-                emitter.b(Singleton.INSTANCE);
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(Singleton.INSTANCE);
             }
         });
     }
@@ -99,23 +100,23 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
      * Both deletions run after the same beginTransaction, so the form and its documents are
      * removed together.
      */
-    public q<Singleton> deleteFormAndDocuments(final String formId) {
-        return q.a((e.a.t<Singleton>) emitter -> {
-            if (!getRealm().w()) {
+    public Single<Singleton> deleteFormAndDocuments(final String formId) {
+        return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
+            if (!getRealm().isInTransaction()) {
                 getRealm().beginTransaction();
             }
             RealmQuery query = getRealm().where(ApplicationForm.class);
-            query.a("id", formId);
-            query.d().d();
+            query.equalTo("id", formId);
+            query.findAll().deleteAllFromRealm();
 
             RealmQuery documentsQuery = getRealm().where(Document.class);
-            documentsQuery.a("formId", formId);
-            documentsQuery.d().d();
-            if (getRealm().w()) {
-                getRealm().l();
+            documentsQuery.equalTo("formId", formId);
+            documentsQuery.findAll().deleteAllFromRealm();
+            if (getRealm().isInTransaction()) {
+                getRealm().commitTransaction();
             }
-            if (!emitter.a()) {
-                emitter.b(Singleton.INSTANCE);
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(Singleton.INSTANCE);
             }
         });
     }

@@ -28,10 +28,10 @@ import com.bradador.crewmanagement.data.model.SeaServiceExperience;
 import com.bradador.crewmanagement.data.model.SeamansBook;
 import com.bradador.crewmanagement.data.model.Visa;
 import com.bradador.crewmanagement.data.model.experienceMatrix.Section;
-import com.bradador.crewmanagement.util.ArrayLookup;
 import com.bradador.crewmanagement.util.CrashReporter;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.FormatUtils;
+import com.bradador.crewmanagement.util.ProxyState;
 import com.bradador.crewmanagement.util.StringUtils2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -45,6 +45,8 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
  * Serializes an {@link ApplicationForm} into a JSON document.
@@ -71,10 +73,10 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
     public ApplicationFormSerializer(FormConfig config) {
         this.config = config;
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
+        builder.excludeFieldsWithoutExposeAnnotation();
         // This applies to every boxed Long field in every model written with this gson, not only
         // date fields.
-        builder.a(Long.class, new DateLongSerializer());
+        builder.registerTypeAdapter(Long.class, new DateLongSerializer());
         gson = builder.create();
     }
 
@@ -114,7 +116,7 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
             if (isDefault) {
                 c.setId(c.getTitle().toLowerCase(Locale.US));
             } else {
-                c.setId(StringUtils2.findId(titles, c.getTitle()));
+                c.setId(StringUtils2.idForTitle(titles, c.getTitle()));
             }
             // setId runs first so the id is part of this JSON. The change stays on the model after
             // the call.
@@ -171,7 +173,7 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
                     jsonCertificate.put("certificates_certificateID", c.getAuthority());
                     defaultCertificates.put(jsonCertificate);
                 } else {
-                    jsonCertificate.put("certificates_certificateID", StringUtils2.findId(titles, c.getAuthority()));
+                    jsonCertificate.put("certificates_certificateID", StringUtils2.idForTitle(titles, c.getAuthority()));
                     otherCertificates.put(jsonCertificate);
                 }
             }
@@ -235,7 +237,7 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
             if (isDefault) {
                 course.setId(course.getTitle().toLowerCase(Locale.US));
             } else {
-                course.setId(StringUtils2.findId(titles, course.getTitle()));
+                course.setId(StringUtils2.idForTitle(titles, course.getTitle()));
             }
             String json = gson.toJson(course);
             JSONObject courseJson = new JSONObject(json);
@@ -272,17 +274,17 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
      */
     private void putExperienceMatrix(ApplicationForm form, JSONObject jsonDocument) throws JSONException {
         Gson sectionGson = new Gson();
-        io.realm.G<Section> sections = form.getExperienceMatrixSections();
+        io.realm.RealmList<Section> sections = form.getExperienceMatrixSections();
         if (sections == null) {
             return;
         }
         JSONObject matrixData = new JSONObject();
-        String json = sectionGson.toJson(sections, new SectionListToken(this).b());
+        String json = sectionGson.toJson(sections, new SectionListToken(this).getType());
         try {
             matrixData.put("sections", new JSONArray(json));
         } catch (JSONException e) {
             CrashReporter.logError(e);
-            j.a.b_2.b(e);
+            Timber.e(e);
         }
         jsonDocument.put("experienceMatrix", matrixData);
     }
@@ -519,10 +521,10 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
             putExperienceMatrix(form, result);
             putQuickVersion(form, result);
         } catch (JSONException exception) {
-            j.a.b_2.b(exception);
+            Timber.e(exception);
             CrashReporter.logError(exception);
         }
-        j.a.b_2.a(result.toString());
+        Timber.d(result.toString());
         return result;
     }
 
@@ -543,8 +545,8 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
                     .setModule(new RawReaderModule(context))
                     .build()
                     .rawReader()
-                    .read(R.raw.ui_configuration)
-                    .b();
+                    .readRawResource(R.raw.ui_configuration)
+                    .blockingGet();
             try {
                 uiConfiguration = new JSONArray(rawConfig);
             } catch (JSONException exception) {
@@ -554,42 +556,42 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
 
         @Override
         public boolean isDefaultSeamansBook(SeamansBook book) {
-            return StringUtils2.isDefaultSeamansBook(book, context);
+            return StringUtils2.isFeaturedNationality(book, context);
         }
 
         @Override
         public JSONArray getCertificateAuthorities() throws JSONException {
-            return StringUtils2.getCertificateAuthorities(uiConfiguration);
+            return StringUtils2.certificates(uiConfiguration);
         }
 
         @Override
         public JSONArray getDangerousCargoTitles() throws JSONException {
-            return StringUtils2.getDangerousCargoTitles(uiConfiguration);
+            return StringUtils2.dangerousCargoCertificates(uiConfiguration);
         }
 
         @Override
         public String translate(String key) {
-            return ArrayLookup.lookup(context, key);
+            return ProxyState.nationalityForCountry(context, key);
         }
 
         @Override
         public boolean isDefaultCertificate(Certificate certificate) throws JSONException {
-            return StringUtils2.isDefaultCertificate(certificate, uiConfiguration);
+            return StringUtils2.hasCertificate(certificate, uiConfiguration);
         }
 
         @Override
         public JSONArray getCourseTitles() throws JSONException {
-            return StringUtils2.getCourseTitles(uiConfiguration);
+            return StringUtils2.courses(uiConfiguration);
         }
 
         @Override
         public boolean isDefaultCourse(Course course) throws JSONException {
-            return StringUtils2.isDefaultCourse(course, uiConfiguration);
+            return StringUtils2.hasCourse(course, uiConfiguration);
         }
 
         @Override
         public boolean isDefaultDangerousCargo(DangerousCargoCertificate certificate) throws JSONException {
-            return StringUtils2.isDefaultDangerousCargo(certificate, uiConfiguration);
+            return StringUtils2.hasDangerousCargoCertificate(certificate, uiConfiguration);
         }
 
         // Rethrows a checked exception without declaring it.

@@ -2,11 +2,13 @@ package com.bradador.crewmanagement.form;
 
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.k.b_2;
-import e.a.p;
-import e.a.q;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import io.realm.Realm;
+import io.realm.RealmObject;
 
 import java.util.concurrent.Executors;
 
@@ -15,8 +17,8 @@ public abstract class BaseRealmRepository {
     /**
      * Built once from a single-thread executor and shared by every repository.
      */
-    public static final p ioScheduler =
-            b_2.a(Executors.newSingleThreadExecutor());
+    public static final Scheduler ioScheduler =
+            Schedulers.from(Executors.newSingleThreadExecutor());
 
     private final Realm realm;
 
@@ -31,17 +33,17 @@ public abstract class BaseRealmRepository {
     /**
      * The guard keeps beginTransaction from being called twice, which Realm rejects.
      */
-    public  <T extends io.realm.K> q<Singleton> saveObject(final T realmObject) {
-        return q.a((e.a.t<Singleton>) emitter -> {
-            if (!getRealm().w()) {
+    public  <T extends RealmObject> Single<Singleton> saveObject(final T realmObject) {
+        return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
+            if (!getRealm().isInTransaction()) {
                 getRealm().beginTransaction();
             }
-            getRealm().e(realmObject);
-            if (getRealm().w()) {
-                getRealm().l();
+            getRealm().insertOrUpdate(realmObject);
+            if (getRealm().isInTransaction()) {
+                getRealm().commitTransaction();
             }
-            if (!emitter.a()) {
-                emitter.b(Singleton.INSTANCE);
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(Singleton.INSTANCE);
             }
         });
     }

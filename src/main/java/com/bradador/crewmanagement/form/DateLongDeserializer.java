@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -19,7 +19,7 @@ public class DateLongDeserializer implements JsonDeserializer<Long> {
     @Override
     public Long deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         try {
-            Date date = FormatUtils.parseDateOrTimestamp(json.j());
+            Date date = FormatUtils.parseDateOrTimestamp(json.getAsString());
             if (date != null) {
                 return date.getTime();
             } else {
@@ -30,11 +30,11 @@ public class DateLongDeserializer implements JsonDeserializer<Long> {
         } catch (ClassCastException e) {
             // On a ClassCastException the value is read through the element's other accessor
             // instead of as a date.
-            b_2.b(e);
-            return json.i();
+            Timber.e(e);
+            return json.getAsLong();
         } catch (ParseException e) {
             // A malformed date gives null, so one bad field does not abort the whole object.
-            b_2.b(e);
+            Timber.e(e);
             return null;
         }
     }

@@ -10,7 +10,7 @@ import java.util.Date;
 
 /**
  * Write-only adapter that emits an epoch-millisecond Long as a formatted timestamp string. A null
- * value, or one FormatUtils returns no text for, goes to out.w().
+ * value, or one FormatUtils returns no text for, is written as a JSON null.
  */
 public class DateLongSerializer extends TypeAdapter<Long> {
     @Override
@@ -19,10 +19,10 @@ public class DateLongSerializer extends TypeAdapter<Long> {
             Date date = new Date(value);
             String formatted = FormatUtils.formatTimestamp(date);
             if (formatted != null) {
-                out.g(formatted);
-            }else out.w();
+                out.value(formatted);
+            }else out.nullValue();
         } else {
-            out.w();
+            out.nullValue();
         }
     }
 

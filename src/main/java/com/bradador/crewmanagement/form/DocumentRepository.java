@@ -5,12 +5,13 @@ import android.content.Context;
 import com.bradador.crewmanagement.data.model.Document;
 import com.bradador.crewmanagement.util.Schedulers;
 
-import e.a.q;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 public final class DocumentRepository extends BaseRealmRepository {
     public DocumentRepository(Realm realm) {
@@ -21,15 +22,15 @@ public final class DocumentRepository extends BaseRealmRepository {
      * The application context is taken before the lambda, so the emitter never captures the
      * caller's possibly short-lived context.
      */
-    public static q<DocumentRepository> create(Context context) {
+    public static Single<DocumentRepository> create(Context context) {
         final Context ctx = context.getApplicationContext();
-        return q.a((e.a.t<Realm>) emitter -> {
-                    RealmProviderFactory.Builder builder = RealmProviderFactory.builder();
+        return Single.create((SingleOnSubscribe<Realm>) emitter -> {
+                    RealmProviderFactory.RealmProviderBuilder builder = RealmProviderFactory.builder();
                     builder.withInitializer(new RealmInitializer(ctx));
-                    emitter.b(builder.build().getRealm());
+                    emitter.onSuccess(builder.build().getRealm());
                 })
-                .a(Schedulers.applyScheduler(ioScheduler))
-                .b(DocumentRepository::of);
+                .compose(Schedulers.singleOn(ioScheduler))
+                .map(DocumentRepository::of);
     }
 
     public static DocumentRepository of(Realm realm) {
@@ -37,23 +38,24 @@ public final class DocumentRepository extends BaseRealmRepository {
     }
 
     /**
-     * beginTransaction runs only when w() is false, and l() runs only when w() is true after the
+     * beginTransaction runs only when isInTransaction() is false, and commitTransaction() runs only
+     * when isInTransaction() is true after the
      * query.
      */
     public void deleteDocuments(String formId, String remotePath) {
 
-        if (!getRealm().w()) {
+        if (!getRealm().isInTransaction()) {
             getRealm().beginTransaction();
         }
         // Matches documents whose formId and remotePath both equal the arguments.
-        RealmQuery<Document> query = getRealm().b(Document.class)
-                .a("formId", formId)
-                .a()
-                .a("remotePath", remotePath);
-        b_2.a("documents deleted:"+query.d().d());
+        RealmQuery<Document> query = getRealm().where(Document.class)
+                .equalTo("formId", formId)
+                .and()
+                .equalTo("remotePath", remotePath);
+        Timber.d("documents deleted:"+query.findAll().deleteAllFromRealm());
 
-        if (getRealm().w()) {
-            getRealm().l();
+        if (getRealm().isInTransaction()) {
+            getRealm().commitTransaction();
         }
     }
 
@@ -62,21 +64,21 @@ public final class DocumentRepository extends BaseRealmRepository {
      * one formId.
      */
     public Document findDocument(String formId, String localPath) {
-        Document document = getRealm().b(Document.class)
-                .a("formId", formId)
-                .a()
-                .b()
-                .a("localPath", localPath)
-                .f()
-                .a("remotePath", localPath)
-                .c()
-                .e();
+        Document document = getRealm().where(Document.class)
+                .equalTo("formId", formId)
+                .and()
+                .beginGroup()
+                .equalTo("localPath", localPath)
+                .or()
+                .equalTo("remotePath", localPath)
+                .endGroup()
+                .findFirst();
         // A miss is only logged, so callers must handle the null return.
         if (document == null) {
-            b_2.e("document not found : %s %s ", formId, localPath);
+            Timber.e("document not found : %s %s ", formId, localPath);
         }
 
-        // A null result is returned directly and is never passed to getRealm().a().
-        return document == null ? null : getRealm().a(document);
+        // A null result is returned directly and is never passed to getRealm().copyFromRealm().
+        return document == null ? null : getRealm().copyFromRealm(document);
     }
 }

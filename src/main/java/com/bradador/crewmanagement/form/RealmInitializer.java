@@ -25,11 +25,11 @@ public final class RealmInitializer {
             if (!TestEnvironment.isEspressoPresent()) {
                 Realm.init(appContext);
                 RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-                configBuilder.a(1L);
-                configBuilder.c();
-                configBuilder.b();
+                configBuilder.schemaVersion(1L);
+                configBuilder.deleteRealmIfMigrationNeeded();
+                configBuilder.compactOnLaunch();
                 RealmConfiguration realmConfiguration = configBuilder.build();
-                Realm.b(realmConfiguration);
+                Realm.setDefaultConfiguration(realmConfiguration);
             }
             initialized = true;
         }

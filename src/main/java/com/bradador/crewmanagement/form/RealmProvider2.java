@@ -1,15 +1,16 @@
 package com.bradador.crewmanagement.form;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Preconditions;
 
-public final class RealmProvider2 implements b_2<io.realm.A> {
+import io.realm.Realm;
+
+public final class RealmProvider2 {
   /**
    * Each call asks the initializer to open a realm and returns that same instance.
    */
-  public static io.realm.A provideRealm(RealmInitializer initializer) {
-    io.realm.A realm = initializer.openRealm();
-    c_2.a(realm, "Cannot return null from a non-@Nullable @Provides method");
+  public static Realm provideRealm(RealmInitializer initializer) {
+    Realm realm = initializer.openRealm();
+    Preconditions.checkNotNull(realm, "Cannot return null from a non-@Nullable @Provides method");
     return realm;
   }
 }

@@ -1,6 +1,6 @@
 package com.bradador.crewmanagement.form;
 
-import c.a.c_2;
+import dagger.internal.Preconditions;
 
 import io.realm.Realm;
 
@@ -44,7 +44,7 @@ public final class RealmProviderFactory implements RealmProvider {
         }
 
         public RealmProviderBuilder withInitializer(RealmInitializer initializer) {
-            c_2.a(initializer);
+            Preconditions.checkNotNull(initializer);
             this.initializer = initializer;
             return this;
         }

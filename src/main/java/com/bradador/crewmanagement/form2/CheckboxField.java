@@ -63,6 +63,6 @@ public abstract class CheckboxField implements ValueField<Boolean> {
    * Each call returns a new builder, so withValue never shares builder state between calls.
    */
   public static CheckboxFieldBuilder newBuilder() {
-    return new AutoValue_BooleanInputField.Builder();
+    return new BooleanInputField.Builder();
   }
 }

@@ -57,6 +57,6 @@ public abstract class DateField implements ValueField<Date> {
    * Each call returns a fresh builder, so withValue calls never share state.
    */
   public static DateFieldBuilder newBuilder() {
-    return new AutoValue_DateInputField.Builder();
+    return new DateInputField.Builder();
   }
 }

@@ -47,7 +47,7 @@ final class DocumentInputField extends StringField {
     }
 
     @Override
-    public String getUrl() {
+    public String getDescription() {
         return url;
     }
 
@@ -65,7 +65,7 @@ final class DocumentInputField extends StringField {
                     && (placeholder == null ? that.getPlaceholder() == null : placeholder.equals(that.getPlaceholder()))
                     && (value == null ? that.getValue() == null : value.equals(that.getValue()))
                     && (defaultValue == null ? that.getDefaultValue() == null : defaultValue.equals(that.getDefaultValue()))
-                    && (url == null ? that.getUrl() == null : url.equals(that.getUrl()));
+                    && (url == null ? that.getDescription() == null : url.equals(that.getDescription()));
         }
         return false;
     }
@@ -133,7 +133,7 @@ final class DocumentInputField extends StringField {
         }
 
         @Override
-        public StringField.StringFieldBuilder setUrl(String url) {
+        public StringField.StringFieldBuilder setDescription(String url) {
             this.url = url;
             return this;
         }

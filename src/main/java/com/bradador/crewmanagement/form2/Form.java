@@ -20,7 +20,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import j.a.b_2;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.realm.Realm;
+
+import timber.log.Timber;
 
 public final class Form implements Iterable<Field2> {
     private final String formId;
@@ -54,14 +58,14 @@ public final class Form implements Iterable<Field2> {
     }
 
     /**
-     * An unknown id is passed to b_2.a and yields null. A field that is not a clazz instance
+     * An unknown id is logged and yields null. A field that is not a clazz instance
      * throws IllegalArgumentException. getFieldValue passes ValueField.class, so it throws only
      * for fields without a value, such as display fields.
      */
     public <T extends ValueField<V>, V> V getTypedFieldValue(String id, Class<T> clazz) {
         Field2 field = fields.get(id);
         if (field == null) {
-            b_2.a("field(%s) doesn't exist", id);
+            Timber.d("field(%s) doesn't exist", id);
             return null;
         }
         if (clazz.isInstance(field)) {
@@ -87,7 +91,7 @@ public final class Form implements Iterable<Field2> {
      * directly would change the map while this loop is still iterating it.
      */
     public void mergeFields(Form inputForm) {
-        final Map<String, Field2> updateFields = new a.d.b_2<>();
+        final Map<String, Field2> updateFields = new androidx.collection.ArrayMap<>();
         for (Field2 field : this) {
             if (field instanceof ValueField) {
                 final Field2 inputField = inputForm.getField(field.getId());
@@ -101,7 +105,7 @@ public final class Form implements Iterable<Field2> {
                                 field.getId(),
                                 documentInputField.withValueAndDefault(documentInputField.getValue(), documentInputField.getDefaultValue()));
 
-                        b_2.a("update DocumentInputField in Form :  %s %s",
+                        Timber.d("update DocumentInputField in Form :  %s %s",
                                 field.getId(), documentInputField.getDefaultValue());
                     } else {
                         updateFields.put(
@@ -122,12 +126,12 @@ public final class Form implements Iterable<Field2> {
                         final Field2 indexedField = inputForm.getField(indexedId);
                         if (indexedField == null) {
                             if (idx == 1) {
-                                b_2.b("document field not found : %s ", field.getId());
+                                Timber.w("document field not found : %s ", field.getId());
                             }
                             break;
                         }
                         final Object value = ((ValueField<?>) indexedField).getValue();
-                        b_2.a("update DocumentInputField in Form :  %s %s", indexedId, value);
+                        Timber.d("update DocumentInputField in Form :  %s %s", indexedId, value);
                         updateFields.put(indexedId, ((ValueField) field).withValue(((ValueField) indexedField).getValue()));
                     }
                     while (true);
@@ -141,13 +145,13 @@ public final class Form implements Iterable<Field2> {
     }
 
     @SuppressLint("HardwareIds")
-    public e.a.q<ApplicationForm> toApplicationForm(final Context context) {
-        return e.a.q.a((e.a.t<ApplicationForm>) emitter -> {
+    public Single<ApplicationForm> toApplicationForm(final Context context) {
+        return Single.create((SingleOnSubscribe<ApplicationForm>) emitter -> {
             final RealmProviderFactory.RealmProviderBuilder providerBuilder = RealmProviderFactory.builder();
             providerBuilder.withInitializer(new RealmInitializer(context));
 
             // A realm is opened on every run of this block, not shared across calls.
-            io.realm.A realm = providerBuilder.build().getRealm();
+            Realm realm = providerBuilder.build().getRealm();
 
             final DocumentRepository documentRepository = new DocumentRepository(realm);
 
@@ -162,14 +166,14 @@ public final class Form implements Iterable<Field2> {
                 applicationForm.setPlatformVersion(info.versionName);
             } catch (PackageManager.NameNotFoundException e) {
                 CrashReporter.logError(e);
-                b_2.b(e);
+                Timber.e(e);
             }
             applicationForm.setId(formId);
             applicationForm.setType(formType);
             // A null submit date takes the time of conversion, not the time the form was built.
             applicationForm.setSubmitDate(submitDate == null ? System.currentTimeMillis() : submitDate.getTime());
             applicationForm.setReferenceId(referenceId);
-            final Map<String, List<Document>> attachmentFields = new a.d.b_2<>();
+            final Map<String, List<Document>> attachmentFields = new androidx.collection.ArrayMap<>();
             for (Field2 field : Form.this) {
                 if (field instanceof ValueField) {
                     final ValueField valueField = (ValueField) field;
@@ -201,8 +205,8 @@ public final class Form implements Iterable<Field2> {
             for (Map.Entry<String, List<Document>> entry : attachmentFields.entrySet()) {
                 applicationForm.setField(entry.getKey(), entry.getValue());
             }
-            if (!emitter.a()) {
-                emitter.b(applicationForm);
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(applicationForm);
             }
         });
     }
@@ -238,7 +242,7 @@ public final class Form implements Iterable<Field2> {
     }
 
     public static class Builder {
-        private final Map<String, Field2> fields = new a.d.b_2<>();
+        private final Map<String, Field2> fields = new androidx.collection.ArrayMap<>();
         private String formId;
         private Date submitDate;
         private String referenceId;
@@ -266,12 +270,12 @@ public final class Form implements Iterable<Field2> {
         }
 
         /**
-         * A duplicate id keeps the first field and passes a message to b_2.e. Form.addField, by
+         * A duplicate id keeps the first field and logs an error. Form.addField, by
          * contrast, replaces.
          */
         public Builder addField(Field2 field) {
             if (fields.containsKey(field.getId())) {
-                b_2.e("Field " + field.getId() + " already exists");
+                Timber.e("Field " + field.getId() + " already exists");
             } else {
                 fields.put(field.getId(), field);
             }

@@ -43,7 +43,7 @@ final class MultiValueInputField extends MultiValueField {
     }
 
     @Override
-    public List<String> getDefaultValue() {
+    public List<String> getChoices() {
         return defaultValue;
     }
 
@@ -61,7 +61,7 @@ final class MultiValueInputField extends MultiValueField {
                     && (title == null ? that.getTitle() == null : title.equals(that.getTitle()))
                     && (placeholder == null ? that.getPlaceholder() == null : placeholder.equals(that.getPlaceholder()))
                     && (value == null ? that.getValue() == null : value.equals(that.getValue()))
-                    && (defaultValue == null ? that.getDefaultValue() == null : defaultValue.equals(that.getDefaultValue()));
+                    && (defaultValue == null ? that.getChoices() == null : defaultValue.equals(that.getChoices()));
         }
         return false;
     }
@@ -98,7 +98,7 @@ final class MultiValueInputField extends MultiValueField {
         private List<String> defaultValue;
 
         @Override
-        public MultiValueField.Builder setDefaultValue(List<String> defaultValue) {
+        public MultiValueField.Builder setChoices(List<String> defaultValue) {
             this.defaultValue = defaultValue;
             return this;
         }

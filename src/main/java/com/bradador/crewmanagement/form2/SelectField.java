@@ -68,6 +68,6 @@ public abstract class SelectField implements ValueField<String> {
    * Each call returns a fresh builder, so separate withValue calls never share state.
    */
   public static SelectFieldBuilder newBuilder() {
-    return new AutoValue_ChoiceInputField.Builder();
+    return new ChoiceInputField.Builder();
   }
 }

@@ -77,6 +77,6 @@ public abstract class StringField implements ValueField<String> {
   }
 
   public static StringFieldBuilder newBuilder() {
-    return new AutoValue_DocumentInputField.Builder();
+    return new DocumentInputField.Builder();
   }
 }

@@ -27,15 +27,16 @@ import com.bradador.crewmanagement.widget.gdpr.PersonalDataProcessingView;
 import com.bradador.crewmanagement.work.UploadWorkManager;
 import com.google.gson.Gson;
 
-import b.b.a.a.c_2;
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.l_2;
-import e.a.m;
-import j.a.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.Date;
 import java.util.Map;
+
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import timber.log.Timber;
 
 /**
  * Presenter for the personal data processing screen. It collects name and nationality, then either
@@ -96,7 +97,7 @@ public class GdprPresenter extends FormPresenter<GdprPresenter.GdprView> {
 
             // Subscribed again on every resume through addPausedDisposable. Only click value 2 is
             // acted on, and it navigates back.
-            addPausedDisposable(tv.getButtonClicks().b(e -> {
+            addPausedDisposable(tv.getButtonClicks().subscribe(e -> {
                 if (e == 2) {
                     v.navigateBack();
                 }
@@ -159,7 +160,7 @@ public class GdprPresenter extends FormPresenter<GdprPresenter.GdprView> {
     public void attach(GdprView view) {
         super.attach(view);
 
-        addDisposable(view.observeSubmit().b(e -> {
+        addDisposable(view.observeSubmit().subscribe(e -> {
             // Submits are ignored until a model exists and both fields validate. updateModel runs
             // first so that the submitted model carries the entered values.
             if (getModel() != null && canSave()) {
@@ -179,11 +180,11 @@ public class GdprPresenter extends FormPresenter<GdprPresenter.GdprView> {
      * logged, and the view gets no message.
      */
     private void submitLocally(GdprView view) {
-        addDisposable(submitService.submit(getModel())
-                .a(Schedulers.uiThread())
-                .a(response -> {
+        addDisposable(submitService.fetchForm(getModel())
+                .compose(Schedulers.singleDefault())
+                .subscribe(response -> {
                     view.setConsent(hasConsent);
-                }, throwable -> b_2.b(c_2.a(throwable))));
+                }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
     }
 
     /**
@@ -194,42 +195,42 @@ public class GdprPresenter extends FormPresenter<GdprPresenter.GdprView> {
     private void uploadPersonalDetails(GdprView view) {
         view.showProgress();
 
-        addDisposable(UploadWorkManager.Companion.prepare(getView().getContext(), "abcd-quick").e()
-                .a((g_2) ((g_2<Object, m>) empty -> fetchForm().e())) //Fetch form
-                .a((g_2) ((g_2<Maybe, m>) form -> SessionRepository.open(getView().getContext()).e()))   //Open user repository
-                .a(Schedulers.scheduler(BaseRealmRepository.ioScheduler))
-                .a((g_2) ((g_2<SessionRepository, m>) sessionRepository -> sessionRepository.loadSession().e())) //Load user session
-                .a((g_2) ((g_2<Maybe, m>) session -> {
+        addDisposable(UploadWorkManager.Companion.prepare(getView().getContext(), "abcd-quick").toObservable()
+                .flatMap((Function) ((Function<Object, ObservableSource>) empty -> fetchForm().toObservable())) //Fetch form
+                .flatMap((Function) ((Function<Maybe, ObservableSource>) form -> SessionRepository.open(getView().getContext()).toObservable()))   //Open user repository
+                .compose(Schedulers.observableOn(BaseRealmRepository.ioScheduler))
+                .flatMap((Function) ((Function<SessionRepository, ObservableSource>) sessionRepository -> sessionRepository.loadSession().toObservable())) //Load user session
+                .flatMap((Function) ((Function<Maybe, ObservableSource>) session -> {
                     // The device id is always set. The user name is only set when a session
                     // exists; otherwise the model keeps its previous value.
-                    model.setDeviceId(FormUtils.getAndroidId(view.getContext()));
+                    form.setDeviceId(FormUtils.getAndroidId(view.getContext()));
                     if (session.isPresent()) {
-                        model.setUserName(((UserSession) session.get()).getUserId());
+                        form.setUserName(((UserSession) session.get()).getUserId());
                     }
 
-                    model.setMatrices(null); //Removing matrices information for this request
+                    form.setMatrices(null); //Removing matrices information for this request
                     // The serializer output is parsed back into a generic Map, so the API receives
                     // plain JSON fields rather than the model type.
                     return NetworkComponent.builder().build().getApiService()
-                            .uploadApplication(new Gson().<Map<String,Object>>fromJson(new ApplicationFormSerializer(view.getContext()).toJson(model).toString(),
+                            .createQuickApplication(new Gson().<Map<String,Object>>fromJson(new ApplicationFormSerializer(view.getContext()).toJson(form).toString(),
                                     new PayloadTypeToken(this).getType()));
                 }))
-                .a(Schedulers.io())
-                .a((g_2) ((g_2<SessionToken, m>) response -> {
+                .compose(Schedulers.observableIo())
+                .flatMap((Function) ((Function<SessionToken, ObservableSource>) response -> {
                     // The submit date and the reference id returned by the upload are stored
-                    // before the local submit. With no model, this step returns l_2.b() and
-                    // nothing is saved locally.
+                    // before the local submit. With no model, this step returns an empty
+                    // Observable and nothing is saved locally.
                     Form form = getModel();
                     if (form != null) {
                         form.setSubmitDate(new Date());
                         form.setReferenceId(response.getId());
-                        return submitService.submit(form).e();
+                        return submitService.fetchForm(form).toObservable();
                     }
 
-                    return l_2.b();
+                    return Observable.empty();
                 }))
-                .a(Schedulers.mainThread())
-                .a(result -> {
+                .compose(Schedulers.observableDefault())
+                .subscribe(result -> {
                             // onSuccess is reached only after both the upload and the local save
                             // have succeeded.
                             UploadWorkManager.Companion.onSuccess();
@@ -237,7 +238,7 @@ public class GdprPresenter extends FormPresenter<GdprPresenter.GdprView> {
                             view.setConsent(hasConsent);
                         },
                         throwable -> {
-                            b_2.b(c_2.a(throwable));
+                            Timber.e(RxJava2Debug.getEnhancedStackTrace((Throwable) throwable));
                             view.hideProgress();
                             // Messages are checked in order: file preparation failure, then
                             // network error, then unknown. Progress is hidden on every failure
@@ -271,7 +272,7 @@ public class GdprPresenter extends FormPresenter<GdprPresenter.GdprView> {
         TextFieldPresenter.TextFieldView getNameView();
         FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView getNationalityView();
 
-        e_2<Singleton> observeSubmit();
+        Flowable<Singleton> observeSubmit();
     }
 
 }

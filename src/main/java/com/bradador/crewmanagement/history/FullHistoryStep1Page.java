@@ -6,8 +6,8 @@ import android.view.View;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
-import com.bradador.crewmanagement.presenter.Navigator.MvpView;
-import com.bradador.crewmanagement.presenter.Navigator.ViewFactory;
+import com.bradador.crewmanagement.presenter.BasePresenter.MvpView;
+import com.bradador.crewmanagement.presenter.BasePresenter.ViewFactory;
 import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.review.full.AppliedPositionScreen;
@@ -42,7 +42,7 @@ public class FullHistoryStep1Page extends HistoryDetailsPresenter {
 			toolbar.setVisibility(View.VISIBLE);
 			// Only action 3, the value given to setButton for slot 1, moves to the next step;
 			// other clicks are ignored. A new subscription is created on every resume.
-			addPausedDisposable(toolbar.getButtonClicks().b(action-> {
+			addPausedDisposable(toolbar.getButtonClicks().subscribe(action-> {
 				if (action == 3) {
 					((HistoryDetailsView) getView()).onNextClicked();
 				}

@@ -6,8 +6,8 @@ import android.view.View;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
-import com.bradador.crewmanagement.presenter.Navigator.MvpView;
-import com.bradador.crewmanagement.presenter.Navigator.ViewFactory;
+import com.bradador.crewmanagement.presenter.BasePresenter.MvpView;
+import com.bradador.crewmanagement.presenter.BasePresenter.ViewFactory;
 import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.review.full.ApplicationReviewPresenter;
@@ -49,7 +49,7 @@ public class FullHistoryStep2Page extends HistoryDetailsPresenter {
 			toolbar.setVisibility(View.VISIBLE);
 			// Action 3 matches the value passed for slot 1 above. Only that action calls
 			// onNextClicked.
-			addPausedDisposable(toolbar.getButtonClicks().b(action-> {
+			addPausedDisposable(toolbar.getButtonClicks().subscribe(action-> {
 				if (action == 3) {
 					((HistoryDetailsView) getView()).onNextClicked();
 				}

@@ -6,8 +6,8 @@ import android.view.View;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
-import com.bradador.crewmanagement.presenter.Navigator.MvpView;
-import com.bradador.crewmanagement.presenter.Navigator.ViewFactory;
+import com.bradador.crewmanagement.presenter.BasePresenter.MvpView;
+import com.bradador.crewmanagement.presenter.BasePresenter.ViewFactory;
 import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.review.full.RemarksSeaServiceSection;
@@ -42,7 +42,7 @@ public class FullHistoryStep4Page extends HistoryDetailsPresenter {
 			toolbar.setButton(1, 3, true);
 			toolbar.setVisibility(View.VISIBLE);
 			// Action 3 is the value registered for slot 1. Only it triggers onNextClicked.
-			addPausedDisposable(toolbar.getButtonClicks().b(action-> {
+			addPausedDisposable(toolbar.getButtonClicks().subscribe(action-> {
 				if (action == 3) {
 					((HistoryDetailsView) getView()).onNextClicked();
 				}

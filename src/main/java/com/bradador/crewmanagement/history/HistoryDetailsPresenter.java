@@ -17,7 +17,7 @@ import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -99,7 +99,7 @@ public abstract class HistoryDetailsPresenter extends BasePresenter<HistoryDetai
 				tv.setButton(1, 0, false);
 				tv.setVisibility(View.VISIBLE);
 
-				addPausedDisposable(tv.getButtonClicks().b(e -> {
+				addPausedDisposable(tv.getButtonClicks().subscribe(e -> {
 					if (e == 2) {
 						getView().navigateBack();
 					}
@@ -129,10 +129,10 @@ public abstract class HistoryDetailsPresenter extends BasePresenter<HistoryDetai
 		// The request form carries only the reference id.
 		fb.setReferenceId(referenceId);
 
-		addDisposable(source.fetchProfile(fb.build()).a(Schedulers.uiThread())
-				.a(dtoData -> {
-					Form application = dtoData.b();
-					applicationForm = dtoData.a();
+		addDisposable(source.fetchProfile(fb.build()).compose(Schedulers.singleDefault())
+				.subscribe(dtoData -> {
+					Form application = dtoData.getMember();
+					applicationForm = dtoData.getForm();
 					view.setSubmitDate(application.getSubmitDate());
 
 					// The application is stored before onApplicationLoaded, so subclass overrides
@@ -145,11 +145,11 @@ public abstract class HistoryDetailsPresenter extends BasePresenter<HistoryDetai
 					for (int i = 0; i < getSections().size(); i++) {
 						DocumentPresenter section = getSections().get(i);
 						section.setForm(applicationForm);
-						section.setApplication(application);
+						section.setModel(application);
 						section.bindModel();
 					}
 				},
-				throwable -> b_2.b(throwable)));
+				throwable -> Timber.e(throwable)));
 	}
 
 	protected void onApplicationLoaded(Form model) {

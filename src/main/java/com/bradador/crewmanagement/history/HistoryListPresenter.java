@@ -26,15 +26,15 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.history.HistoryListView;
 import com.google.gson.Gson;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
-import a.f.g.d_2;
-import b.b.a.a.c_2;
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.l_2;
-import e.a.m;
-import e.a.u;
-import j.a.b_2;
+import androidx.core.util.Pair;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -44,6 +44,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
  * Lists past applications for this device and user. Selecting one fetches its details, stores
@@ -80,7 +82,7 @@ public class HistoryListPresenter extends BasePresenter<HistoryListPresenter.His
          * Each selection pair carries the isFull flag and the reference id, in the order
          * showEditResult expects.
          */
-        e_2<d_2<Boolean, String>> observeSelection();
+        Flowable<Pair<Boolean, String>> observeSelection();
         void showEditResult(boolean isFull, String referenceId);
 
         void addHistoryItem(String type, Date date, String id);
@@ -103,7 +105,7 @@ public class HistoryListPresenter extends BasePresenter<HistoryListPresenter.His
                 tv.setButton(1, 0, false);
                 tv.setVisibility(View.VISIBLE);
 
-                addPausedDisposable(tv.getButtonClicks().b(e -> {
+                addPausedDisposable(tv.getButtonClicks().subscribe(e -> {
                     if (e == 2) {
                         getView().navigateBack();
                     }
@@ -119,10 +121,10 @@ public class HistoryListPresenter extends BasePresenter<HistoryListPresenter.His
         final String androidId = FormUtils.getAndroidId(view.getContext());
 
         addDisposable(SessionRepository.open(getView().getContext())
-                .a((g_2<SessionRepository, u<Maybe<UserSession>>>) sessionRepository -> sessionRepository.loadSession())
-                .b(session -> session.isPresent() ? session.get().getUserId() : "")
-                .a(Schedulers.uiThread())
-                .c(userId -> {
+                .flatMap((Function<SessionRepository, SingleSource<Maybe<UserSession>>>) sessionRepository -> sessionRepository.loadSession())
+                .map(session -> session.isPresent() ? session.get().getUserId() : "")
+                .compose(Schedulers.singleDefault())
+                .subscribe(userId -> {
                     // Both requests wait for the session because they need the user id. Without a
                     // stored session, the user id is an empty string and the requests still go
                     // out.
@@ -139,15 +141,15 @@ public class HistoryListPresenter extends BasePresenter<HistoryListPresenter.His
 
         v.showProgress();
         addDisposable(NetworkComponent.builder().build().getApiService()
-                .fetchHistoryList(new DeviceLoginRequest(deviceId, userId))
-                .a(Schedulers.mainThread())
-                .a(r -> {
+                .listApplications(new DeviceLoginRequest(deviceId, userId))
+                .compose(Schedulers.observableDefault())
+                .subscribe(r -> {
                             v.hideProgress();
-                            if (r.getResult() != null) {
+                            if (r.getResults() != null) {
                                 List<JSONObject> list = new ArrayList<>();
                                 // Each result map goes through Gson into a JSONObject, so the
                                 // fields can be read with optString.
-                                for (Map<String,Object> map : r.getResult()) {
+                                for (Map<String,Object> map : r.getResults()) {
                                     list.add(new JSONObject(new Gson().toJson(map,
                                             new HistoryListTypeToken(this).getType())));
                                 }
@@ -200,8 +202,8 @@ public class HistoryListPresenter extends BasePresenter<HistoryListPresenter.His
                             // Progress is hidden before any message is shown, as on the success
                             // path.
                             v.hideProgress();
-                            b_2.b(c_2.a(e));
-                            b_2.b(new Exception(e));
+                            Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
+                            Timber.e(new Exception(e));
 
                             if (IoUtils.isNetworkError((Throwable) e)) {
                                 v.showMessage(v.getContext().getString(R.string.error_network));
@@ -213,14 +215,14 @@ public class HistoryListPresenter extends BasePresenter<HistoryListPresenter.His
 
     private void openHistoryForm(HistoryListScreen v, String deviceId, String userId) {
         // Each selection starts its own request, and earlier requests are not cancelled.
-        addDisposable(v.observeSelection().b(s -> {
+        addDisposable(v.observeSelection().subscribe(s -> {
 
             v.showProgress();
             addDisposable(NetworkComponent.builder().build().getApiService()
-                    .fetchHistoryDetails(new DeviceRegistrationRequest(deviceId,
-                            userId, s.b))
-                    .a(Schedulers.io())
-                    .a((g_2<ResultResponse, m>) dtoForm -> {
+                    .getApplication(new DeviceRegistrationRequest(deviceId,
+                            userId, s.second))
+                    .compose(Schedulers.observableIo())
+                    .flatMap((Function<ResultResponse, ObservableSource<Singleton>>) dtoForm -> {
                         // Parsing and storing run on the io scheduler. With a null result nothing
                         // is stored, but the chain still succeeds and the edit screen opens.
                         if (dtoForm.getResult() != null) {
@@ -231,21 +233,21 @@ public class HistoryListPresenter extends BasePresenter<HistoryListPresenter.His
                             ResourceComponent.ResourceComponentBuilder cb = ResourceComponent.builder();
                             cb.setModule(new ResourceModule(v.getContext()));
                             // The parsed form is stored before showEditResult is called.
-                            cb.build().formSource().store(parsed).execute();
+                            cb.build().formSource().saveForm(parsed).blockingGet();
                         }
 
-                        return l_2.a(Singleton.INSTANCE);
+                        return Observable.just(Singleton.INSTANCE);
                     })
-                    .a(Schedulers.mainThread())
-                    .a((response) -> {
+                    .compose(Schedulers.observableDefault())
+                    .subscribe((response) -> {
                                 v.hideProgress();
                                 // The first pair value is passed as isFull and the second as the
                                 // reference id.
-                                v.showEditResult(s.a, s.b);
+                                v.showEditResult(s.first, s.second);
                             },
                         (e) -> {
                             v.hideProgress();
-                            b_2.b(c_2.a(e));
+                            Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
                             if (IoUtils.isNetworkError((Throwable) e)) {
                                 v.showMessage(v.getContext().getString(R.string.error_network));
                             } else {

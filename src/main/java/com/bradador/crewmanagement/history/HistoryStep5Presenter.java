@@ -14,8 +14,9 @@ import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.history.full.FullHistoryDetailsStep5View;
 
-import b.b.a.a.c_2;
-import j.a.b_2;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -49,11 +50,11 @@ public class HistoryStep5Presenter extends HistoryDetailsPresenter {
 	private void loadHistory() {
 		addDisposable(new ReviewLoader()
 				.loadReviewItems(getView().getContext(), referenceId, application)
-				.a(Schedulers.uiThread())
-				.a(list -> {
+				.compose(Schedulers.singleDefault())
+				.subscribe(list -> {
 						ReviewAdapter adapter = new ReviewAdapter(list, getView().getContext());
 						getView().setAdapter(adapter);
-				 }, throwable -> b_2.b(c_2.a(throwable))));
+				 }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
 	}
 
 	@Override
@@ -78,7 +79,7 @@ public class HistoryStep5Presenter extends HistoryDetailsPresenter {
 			tv.setButton(1, 3, true);
 			tv.setVisibility(View.VISIBLE);
 
-			addPausedDisposable(tv.getButtonClicks().b(e -> {
+			addPausedDisposable(tv.getButtonClicks().subscribe(e -> {
 				if (e == 3) {
 					getView().onNextClicked();
 				}

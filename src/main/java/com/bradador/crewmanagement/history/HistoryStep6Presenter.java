@@ -59,7 +59,7 @@ public class HistoryStep6Presenter extends HistoryDetailsPresenter {
 			tv.setButton(1, 1, true);
 			tv.setVisibility(View.VISIBLE);
 
-			addPausedDisposable(tv.getButtonClicks().b(e -> {
+			addPausedDisposable(tv.getButtonClicks().subscribe(e -> {
 				if (e == 1) {
 					getView().openStep(isExperienceMatrixNeeded ? 6 : 5);
 				}

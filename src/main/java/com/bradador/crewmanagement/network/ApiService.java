@@ -10,19 +10,19 @@ import com.bradador.crewmanagement.network.dto.ResultsResponse;
 import com.bradador.crewmanagement.network.dto.SessionToken;
 import com.bradador.crewmanagement.network.dto.StorageLinks;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
-import g.N;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import retrofit2.b.a_2;
-import retrofit2.b.h_2;
-import retrofit2.b.l;
-import retrofit2.b.m;
-import retrofit2.b.u;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
 /**
  * Interface of API requests
@@ -31,68 +31,68 @@ public interface ApiService {
     /**
      * Both application create calls take an untyped map body and answer with a SessionToken.
      */
-    @l("full_applications/create")
-    l_2<SessionToken> createFullApplication(
-        @a_2 Map<String, Object> loginDetail);
+    @POST("full_applications/create")
+    Observable<SessionToken> createFullApplication(
+        @Body Map<String, Object> loginDetail);
 
     /**
      * list and get_draft take the device login request, while get takes the registration request.
      */
-    @l("applications/list")
-    l_2<ResultsResponse> listApplications(
-        @a_2 DeviceLoginRequest request);
+    @POST("applications/list")
+    Observable<ResultsResponse> listApplications(
+        @Body DeviceLoginRequest request);
 
-    @l("applications/get_draft")
-    l_2<ResultsResponse> getDraftApplication(
-        @a_2 DeviceLoginRequest request);
+    @POST("applications/get_draft")
+    Observable<ResultsResponse> getDraftApplication(
+        @Body DeviceLoginRequest request);
 
     /**
      * One PhoneVerificationRequest type serves both for requesting a code and for checking it.
      */
-    @l("sns/request_verification_code")
-    l_2<MessageStatus> requestVerificationCode(
-        @a_2 PhoneVerificationRequest request);
+    @POST("sns/request_verification_code")
+    Observable<MessageStatus> requestVerificationCode(
+        @Body PhoneVerificationRequest request);
 
-    @l("sns/check_verification_code")
-    l_2<MessageStatus> checkVerificationCode(
-        @a_2 PhoneVerificationRequest request);
+    @POST("sns/check_verification_code")
+    Observable<MessageStatus> checkVerificationCode(
+        @Body PhoneVerificationRequest request);
 
-    @l("applications/get")
-    l_2<ResultResponse> getApplication(
-        @a_2 DeviceRegistrationRequest request);
+    @POST("applications/get")
+    Observable<ResultResponse> getApplication(
+        @Body DeviceRegistrationRequest request);
 
-    @l("quick_applications/create")
-    l_2<SessionToken> createQuickApplication(
-        @a_2 Map<String, Object> request);
+    @POST("quick_applications/create")
+    Observable<SessionToken> createQuickApplication(
+        @Body Map<String, Object> request);
 
     // ------------------
     // File Upload
     // ------------------
 
-    @l("requestUploadURL")
+    @POST("requestUploadURL")
     Call<StorageLinks> requestUploadUrl(
-        @a_2 FileUpload request);
+        @Body FileUpload request);
 
     /**
      * mediaType is sent as the Content-Type header. DocumentUploader executes this Call form
      * synchronously.
      */
-    @m
+    @PUT
     Call<Void> uploadFile(
-        @u String url,
-        @h_2("Content-Type") String mediaType,
-        @a_2 N content);
+        @Url String url,
+        @Header("Content-Type") String mediaType,
+        @Body RequestBody content);
 
     /**
-     * Uses the same path as requestUploadUrl but returns an l_2 instead of a Call.
+     * Uses the same path as requestUploadUrl but returns an Observable instead of a Call.
      */
-    @l("requestUploadURL")
-    l_2<StorageLinks> requestUploadUrlObservable(
-        @a_2 FileUpload request);
+    @POST("requestUploadURL")
+    Observable<StorageLinks> requestUploadUrlObservable(
+        @Body FileUpload request);
 
-    @m
-    l_2<Response<Void>> uploadFileObservable(
-        @u String url,
-        @h_2("Content-Type") String mediaType,
-        @a_2 N content);
+    @PUT
+    Observable<Response<Void>> uploadFileObservable(
+        @Url String url,
+        @Header("Content-Type") String mediaType,
+        @Body RequestBody content);
 }

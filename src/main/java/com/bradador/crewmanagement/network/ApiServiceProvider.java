@@ -1,9 +1,9 @@
 package com.bradador.crewmanagement.network;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -11,14 +11,14 @@ import retrofit2.Retrofit;
  * Builds ApiService from whatever Retrofit the provider yields on each get(). No instance is kept
  * here.
  */
-public final class ApiServiceProvider implements b_2<ApiService> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class ApiServiceProvider implements Factory<ApiService> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(a_2<Retrofit> retrofitProvider) {
+    public ApiServiceProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceProvider create(a_2<Retrofit> retrofitProvider) {
+    public static ApiServiceProvider create(Provider<Retrofit> retrofitProvider) {
         return new ApiServiceProvider(retrofitProvider);
     }
 
@@ -27,16 +27,16 @@ public final class ApiServiceProvider implements b_2<ApiService> {
         return provideApiService(this.retrofitProvider);
     }
 
-    public static ApiService provideApiService(a_2<Retrofit> retrofitProvider) {
+    public static ApiService provideApiService(Provider<Retrofit> retrofitProvider) {
         return checkedApiService(retrofitProvider.get());
     }
 
     /**
-     * A null from createApiService is reported through c_2.a with the Provides message.
+     * A null from createApiService is reported through Preconditions.checkNotNull with the Provides message.
      */
     public static ApiService checkedApiService(Retrofit retrofit) {
         ApiService provideApiService = NetworkModule.createApiService(retrofit);
-        c_2.a(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
         return provideApiService;
     }
 }

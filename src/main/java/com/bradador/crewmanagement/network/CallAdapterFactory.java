@@ -11,7 +11,7 @@ final class CallAdapterFactory extends CallAdapter.Factory {
     final private RxJava2CallAdapterFactory rxJavaAdapterFactory;
 
     private CallAdapterFactory() {
-        rxJavaAdapterFactory = RxJava2CallAdapterFactory.a();
+        rxJavaAdapterFactory = RxJava2CallAdapterFactory.create();
     }
 
     public static CallAdapter.Factory create() {
@@ -19,10 +19,10 @@ final class CallAdapterFactory extends CallAdapter.Factory {
     }
 
     @Override
-    public CallAdapter<?, ?> a(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         // A null adapter means the RxJava2 factory declined the type, and returning null lets
         // Retrofit try other factories. Every non-null adapter is wrapped.
-        CallAdapter<?, ?> adapter = rxJavaAdapterFactory.a(type, annotations, retrofit);
+        CallAdapter<?, ?> adapter = rxJavaAdapterFactory.get(type, annotations, retrofit);
         if (adapter != null) {
             adapter = new CallAdapterWrapper(adapter);
         }

@@ -1,13 +1,13 @@
 package com.bradador.crewmanagement.network;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 
-final class CallAdapterWrapper implements CallAdapter<l_2<?>, l_2<?>> {
+final class CallAdapterWrapper implements CallAdapter<Observable<?>, Observable<?>> {
     final private CallAdapter<?, ?> delegate;
 
     CallAdapterWrapper(CallAdapter<?, ?> delegate) {
@@ -21,8 +21,8 @@ final class CallAdapterWrapper implements CallAdapter<l_2<?>, l_2<?>> {
      * The response type comes straight from the delegate, so body conversion is unaffected.
      */
     @Override
-    public Type a() {
-        return delegate.a();
+    public Type responseType() {
+        return delegate.responseType();
     }
 
     /**
@@ -30,7 +30,7 @@ final class CallAdapterWrapper implements CallAdapter<l_2<?>, l_2<?>> {
      * call.
      */
     @Override
-    public l_2<?> a(Call call) {
-        return ((l_2) delegate.a(call)).c(new ErrorLoggingFunction(this, call));
+    public Observable<?> adapt(Call call) {
+        return ((Observable) delegate.adapt(call)).onErrorResumeNext(new ErrorLoggingFunction(this, call));
     }
 }

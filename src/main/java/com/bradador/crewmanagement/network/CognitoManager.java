@@ -7,7 +7,7 @@ import com.amazonaws.mobile.config.AWSConfiguration;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.bradador.crewmanagement.util.CrashReporter;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Singleton class for CognitoUserPool
@@ -22,14 +22,14 @@ public final class CognitoManager {
 
         // Initialize the Cognito User Pool
         AWSConfiguration awsConfiguration = new AWSConfiguration(context);
-        IdentityManager.b(new IdentityManager(context, awsConfiguration));
+        IdentityManager.setDefaultIdentityManager(new IdentityManager(context, awsConfiguration));
 
         // If the pool cannot be built, the error is logged and getUserPool returns null.
         try {
             userPool = new CognitoUserPool(context, awsConfiguration);
         } catch (IllegalArgumentException e) {
             CrashReporter.logError(e);
-            b_2.d(e);
+            Timber.w(e);
         }
     }
 

@@ -5,7 +5,7 @@ import com.bradador.crewmanagement.data.model.Document;
 import com.bradador.crewmanagement.form.ApplicationFormRepository;
 import com.bradador.crewmanagement.util.Maybe;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import io.realm.RealmList;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Appends one document to a list field on a form and saves both. If the form is missing, a new one
  * is created with the given id.
  */
-public final class DocumentAttacher implements g_2 {
+public final class DocumentAttacher implements Function {
     private final String formId;
     private final String fieldName;
     private final Document document;
@@ -29,7 +29,7 @@ public final class DocumentAttacher implements g_2 {
     @Override
     public final Object apply(Object obj) {
         ApplicationFormRepository repository = (ApplicationFormRepository) obj;
-        Maybe<ApplicationForm> maybeForm = repository.getFormById(formId).b();
+        Maybe<ApplicationForm> maybeForm = repository.getFormById(formId).blockingGet();
         ApplicationForm form;
         if (!maybeForm.isPresent()) {
             form = new ApplicationForm();
@@ -46,8 +46,8 @@ public final class DocumentAttacher implements g_2 {
         forms.add(document);
         form.setField(fieldName, forms);
         // The form is saved before the document, and the document is returned as the result.
-        repository.saveObject(form).b();
-        repository.saveObject(document).b();
+        repository.saveObject(form).blockingGet();
+        repository.saveObject(document).blockingGet();
         return document;
     }
 }

@@ -5,11 +5,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.format.Formatter;
 
-import b.d.j.h.a_2;
-
 import com.facebook.common.references.CloseableReference;
-import com.facebook.imagepipeline.common.e_2;
-import com.facebook.imagepipeline.common.f_2;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.DataSources;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.bradador.crewmanagement.data.model.ApplicationForm;
@@ -22,13 +25,13 @@ import com.bradador.crewmanagement.util.DocumentOpener;
 import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Schedulers;
 
-import e.a.d.g_2;
-import e.a.l_2;
-import e.a.q;
-import e.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import g.C;
-import g.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import io.realm.RealmList;
 
@@ -49,39 +52,39 @@ import retrofit2.Response;
 public final class DocumentUploader {
     /**
      * Both requests run synchronously through execute(), so this must be called off the main
-     * thread. It returns null when no links come back or when response.c() is false. A new
+     * thread. It returns null when no links come back or when response.isSuccessful() is false. A new
      * NetworkComponent is built on every call.
      */
     public static StorageLinks uploadToPresignedUrl(FileUpload request, File file) throws IOException {
         ApiService service = NetworkComponent.builder().build().getApiService();
-        StorageLinks links = service.requestUploadUrl(request).execute().a();
+        StorageLinks links = service.requestUploadUrl(request).execute().body();
         if (links != null) {
             String contentType = request.getType();
             String uploadUrl = links.getUploadUrl();
             // request.getType() serves as both the Content-Type header and the media type of the
             // body, so the two always match.
-            Call<Void> call = service.uploadFile(uploadUrl, contentType, N.a(C.b(request.getType()), file));
+            Call<Void> call = service.uploadFile(uploadUrl, contentType, RequestBody.create(MediaType.parse(request.getType()), file));
             Response<Void> response = call.execute();
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 return links;
             }
         }
         return null;
     }
 
-    private static q<File> compressImageAsync(final Context context, final String localPath) {
-        return q.c(() -> compressImageToFile(context, localPath));
+    private static Single<File> compressImageAsync(final Context context, final String localPath) {
+        return Single.fromCallable(() -> compressImageToFile(context, localPath));
     }
 
     /**
      * Images are re-encoded into a JPEG in the cache directory. Other files are uploaded from
      * localPath as they are.
      */
-    public static q<File> prepareFile(Context context, FileUpload request, String localPath) {
+    public static Single<File> prepareFile(Context context, FileUpload request, String localPath) {
         if (request.isImage()) {
             return compressImageAsync(context, localPath);
         } else {
-            return q.a(new File(localPath));
+            return Single.just(new File(localPath));
         }
     }
 
@@ -89,25 +92,25 @@ public final class DocumentUploader {
      * The steps run in order: upload the file, build a Document from the upload URL in the links,
      * then append it to the form field through DocumentAttacher.
      */
-    public static l_2<Document> uploadDocument(final Context context,
+    public static Observable<Document> uploadDocument(final Context context,
                                                final String formId,
                                                final String fieldName,
                                                final FileUpload request,
                                                final String localPath,
                                                final File file) {
-        return q.c(() -> uploadToPresignedUrl(request, file))
-            .b((g_2<StorageLinks, Document>) links ->
+        return Single.fromCallable(() -> uploadToPresignedUrl(request, file))
+            .map((Function<StorageLinks, Document>) links ->
                 createDocument(context, formId, localPath, links.getUploadUrl(), file))
-            .a((g_2<Document, u<Document>>) document ->
+            .flatMap((Function<Document, SingleSource<Document>>) document ->
                 saveDocumentToForm(context, formId, fieldName, document))
-            .a(Schedulers.g()).e();
+            .compose(Schedulers.<Document>singleIo()).toObservable();
     }
 
-    private static q<Document> saveDocumentToForm(final Context context,
+    private static Single<Document> saveDocumentToForm(final Context context,
                                                   final String formId,
                                                   final String fieldName,
                                                   final Document document) {
-        return ApplicationFormRepository.open(context).b(new DocumentAttacher(formId, fieldName, document));
+        return ApplicationFormRepository.open(context).map(new DocumentAttacher(formId, fieldName, document));
     }
 
     /**
@@ -116,29 +119,29 @@ public final class DocumentUploader {
      */
     public static File compressImageToFile(final Context context, final String filePath) throws IOException {
         ImageRequest request = ImageRequestBuilder
-            .a(Uri.fromFile(new File(filePath)))
-            .a(f_2.a())
-            .a(new e_2(1000, 1000))
-            .a();
-        b.d.e.e_2<CloseableReference<b.d.j.h.b_2>> dataSource =
-            b.d.g.a.a.c_2.a().a(request, Boolean.valueOf(true));
+            .newBuilderWithSource(Uri.fromFile(new File(filePath)))
+            .setRotationOptions(RotationOptions.autoRotate())
+            .setResizeOptions(new ResizeOptions(1000, 1000))
+            .build();
+        DataSource<CloseableReference<CloseableImage>> dataSource =
+            Fresco.getImagePipeline().fetchDecodedImage(request, Boolean.valueOf(true));
 
         try {
-            CloseableReference<b.d.j.h.b_2> result;
+            CloseableReference<CloseableImage> result;
             try {
                 // Any failure while fetching is rethrown as an IllegalStateException. dataSource
                 // is closed in finally in every case.
-                result = b.d.e.i_2.a(dataSource);
+                result = DataSources.waitForFinalResult(dataSource);
             } catch (Throwable throwable) {
                 throw new IllegalStateException(throwable);
             }
             // A null result, or a result of any other image type, fails with "no result".
-            if (result != null && result.u() instanceof a_2) {
-                a_2 closeableImage = (a_2) result.u();
+            if (result != null && result.get() instanceof CloseableBitmap) {
+                CloseableBitmap closeableImage = (CloseableBitmap) result.get();
                 File tempFile = new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg");
                 tempFile.createNewFile();
 
-                Bitmap b = closeableImage.v();
+                Bitmap b = closeableImage.getUnderlyingBitmap();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 b.compress(Bitmap.CompressFormat.JPEG, 80, stream);
                 byte[] bytes = stream.toByteArray();
@@ -186,19 +189,19 @@ public final class DocumentUploader {
      * Unlike DocumentAttacher, this replaces the field with a one-element list and drops any
      * documents already stored there. The form is saved before the document.
      */
-    public static q<Document> attachDocumentToForm(final Context context,
+    public static Single<Document> attachDocumentToForm(final Context context,
                                                    final String formId,
                                                    final String fieldName,
                                                    final String localPath,
                                                    final String uploadUrl,
                                                    final File temp) {
-        return DocumentRepository.create(context).a(new g_2<DocumentRepository, u<? extends Document>>() {
+        return DocumentRepository.create(context).flatMap(new Function<DocumentRepository, SingleSource<? extends Document>>() {
             @Override
-            public u<? extends Document> apply(DocumentRepository repository) {
-                return ApplicationFormRepository.open(context).b(new g_2<ApplicationFormRepository, Document>() {
+            public SingleSource<? extends Document> apply(DocumentRepository repository) {
+                return ApplicationFormRepository.open(context).map(new Function<ApplicationFormRepository, Document>() {
                     @Override
                     public Document apply(ApplicationFormRepository formRepository) {
-                        Maybe<ApplicationForm> maybeForm = formRepository.getFormById(formId).b();
+                        Maybe<ApplicationForm> maybeForm = formRepository.getFormById(formId).blockingGet();
                         ApplicationForm form;
                         if (!maybeForm.isPresent()) {
                             form = new ApplicationForm();
@@ -212,8 +215,8 @@ public final class DocumentUploader {
                         documents.add(document);
 
                         form.setField(fieldName, documents);
-                        formRepository.saveObject(form).b();
-                        formRepository.saveObject(document).b();
+                        formRepository.saveObject(form).blockingGet();
+                        formRepository.saveObject(document).blockingGet();
                         return document;
                     }
                 });

@@ -1,16 +1,16 @@
 package com.bradador.crewmanagement.network;
 
-import e.a.d.g_2;
-import e.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
 
 /**
  * Logs the URL of a failing network request and passes the error on.
  */
-class ErrorLoggingFunction implements g_2<Throwable, l_2> {
+class ErrorLoggingFunction implements Function<Throwable, Observable> {
     final CallAdapterWrapper wrapper;
     final Call call;
 
@@ -20,11 +20,11 @@ class ErrorLoggingFunction implements g_2<Throwable, l_2> {
     }
 
     /**
-     * Logs the URL of the failing request, then hands the throwable unchanged to l_2.a.
+     * Logs the URL of the failing request, then hands the throwable unchanged to Observable.error.
      */
     @Override
-    public l_2 apply(Throwable throwable) {
-        b_2.b("Error URL = %s", call.l().g());
-        return l_2.a(throwable);
+    public Observable apply(Throwable throwable) {
+        Timber.e("Error URL = %s", call.request().url());
+        return Observable.error(throwable);
     }
 }

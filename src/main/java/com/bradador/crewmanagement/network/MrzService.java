@@ -3,10 +3,10 @@ package com.bradador.crewmanagement.network;
 import com.bradador.crewmanagement.network.dto.PassportDetails;
 import com.bradador.crewmanagement.network.dto.UrlDeviceInfo;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
-import retrofit2.b.a_2;
-import retrofit2.b.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Interface of API requests
@@ -16,7 +16,7 @@ public interface MrzService {
      * Served by a separate Retrofit from NetworkModule.createMrzService that shares only the HTTP
      * client.
      */
-    @l("getMrzPosition")
-    l_2<PassportDetails> getMrzPosition(
-        @a_2 UrlDeviceInfo request);
+    @POST("getMrzPosition")
+    Observable<PassportDetails> getMrzPosition(
+        @Body UrlDeviceInfo request);
 }

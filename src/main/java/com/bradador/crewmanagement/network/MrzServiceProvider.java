@@ -1,24 +1,24 @@
 package com.bradador.crewmanagement.network;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-import g.F;
+import okhttp3.OkHttpClient;
 
 /**
  * Uses the client directly instead of the shared Retrofit, because MrzService has its own base
  * URL.
  */
-public final class MrzServiceProvider implements b_2<MrzService> {
-    private final a_2<F> okHttpClientProvider;
+public final class MrzServiceProvider implements Factory<MrzService> {
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public MrzServiceProvider(a_2<F> okHttpClientProvider) {
+    public MrzServiceProvider(Provider<OkHttpClient> okHttpClientProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static MrzServiceProvider create(a_2<F> okHttpClientProvider) {
+    public static MrzServiceProvider create(Provider<OkHttpClient> okHttpClientProvider) {
         return new MrzServiceProvider(okHttpClientProvider);
     }
 
@@ -27,16 +27,16 @@ public final class MrzServiceProvider implements b_2<MrzService> {
         return provideMrzService(this.okHttpClientProvider);
     }
 
-    public static MrzService provideMrzService(a_2<F> okHttpClientProvider) {
+    public static MrzService provideMrzService(Provider<OkHttpClient> okHttpClientProvider) {
         return checkedMrzService(okHttpClientProvider.get());
     }
 
     /**
-     * A null from createMrzService is reported through c_2.a with the Provides message.
+     * A null from createMrzService is reported through Preconditions.checkNotNull with the Provides message.
      */
-    public static MrzService checkedMrzService(F okHttpClient) {
+    public static MrzService checkedMrzService(OkHttpClient okHttpClient) {
         MrzService provideMrzService = NetworkModule.createMrzService(okHttpClient);
-        c_2.a(provideMrzService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideMrzService, "Cannot return null from a non-@Nullable @Provides method");
         return provideMrzService;
     }
 }

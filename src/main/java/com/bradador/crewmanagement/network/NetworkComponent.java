@@ -1,8 +1,10 @@
 package com.bradador.crewmanagement.network;
 
-import f.a.a_2;
+import dagger.internal.DoubleCheck;
 
-import g.F;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -10,10 +12,10 @@ import retrofit2.Retrofit;
  * Each build() creates fresh provider instances, and the builder needs no module.
  */
 public final class NetworkComponent implements NetworkGraph {
-    private a_2<ApiService> apiServiceProvider;
-    private a_2<MrzService> mrzServiceProvider;
-    private a_2<F> okHttpClientProvider;
-    private a_2<Retrofit> retrofitProvider;
+    private Provider<ApiService> apiServiceProvider;
+    private Provider<MrzService> mrzServiceProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static final class NetworkComponentBuilder {
         public NetworkGraph build() {
@@ -47,9 +49,9 @@ public final class NetworkComponent implements NetworkGraph {
      * Retrofit must come before ApiService.
      */
     private void initialize(NetworkComponentBuilder networkComponentBuilder) {
-        this.okHttpClientProvider = c.a.a_2.a(OkHttpClientProvider.getInstance());
-        this.retrofitProvider = c.a.a_2.a(RetrofitProvider.create(this.okHttpClientProvider));
-        this.apiServiceProvider = c.a.a_2.a(ApiServiceProvider.create(this.retrofitProvider));
-        this.mrzServiceProvider = c.a.a_2.a(MrzServiceProvider.create(this.okHttpClientProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.getInstance());
+        this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(this.okHttpClientProvider));
+        this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(this.retrofitProvider));
+        this.mrzServiceProvider = DoubleCheck.provider(MrzServiceProvider.create(this.okHttpClientProvider));
     }
 }

@@ -1,15 +1,15 @@
 package com.bradador.crewmanagement.network;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.F;
+import okhttp3.OkHttpClient;
 
 /**
  * A stateless singleton. Every get() builds a new client through NetworkModule.createOkHttpClient,
  * with the same timeouts and User-Agent.
  */
-public final class OkHttpClientProvider implements b_2<F> {
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
     private static final OkHttpClientProvider INSTANCE = new OkHttpClientProvider();
 
     public static OkHttpClientProvider getInstance() {
@@ -17,17 +17,17 @@ public final class OkHttpClientProvider implements b_2<F> {
     }
 
     @Override
-    public F get() {
+    public OkHttpClient get() {
         return provideOkHttpClient();
     }
 
-    public static F provideOkHttpClient() {
+    public static OkHttpClient provideOkHttpClient() {
         return checkedOkHttpClient();
     }
 
-    public static F checkedOkHttpClient() {
-        F provideOkHttpClient = NetworkModule.createOkHttpClient();
-        c_2.a(provideOkHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+    public static OkHttpClient checkedOkHttpClient() {
+        OkHttpClient provideOkHttpClient = NetworkModule.createOkHttpClient();
+        Preconditions.checkNotNull(provideOkHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return provideOkHttpClient;
     }
 }

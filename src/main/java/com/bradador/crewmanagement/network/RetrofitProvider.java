@@ -1,11 +1,11 @@
 package com.bradador.crewmanagement.network;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-import g.F;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -13,14 +13,14 @@ import retrofit2.Retrofit;
  * Builds Retrofit from whatever client the provider yields on each get(). No instance is kept
  * here.
  */
-public final class RetrofitProvider implements b_2<Retrofit> {
-    private final a_2<F> okHttpClientProvider;
+public final class RetrofitProvider implements Factory<Retrofit> {
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public RetrofitProvider(a_2<F> okHttpClientProvider) {
+    public RetrofitProvider(Provider<OkHttpClient> okHttpClientProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static RetrofitProvider create(a_2<F> okHttpClientProvider) {
+    public static RetrofitProvider create(Provider<OkHttpClient> okHttpClientProvider) {
         return new RetrofitProvider(okHttpClientProvider);
     }
 
@@ -29,16 +29,16 @@ public final class RetrofitProvider implements b_2<Retrofit> {
         return provideRetrofit(this.okHttpClientProvider);
     }
 
-    public static Retrofit provideRetrofit(a_2<F> okHttpClientProvider) {
+    public static Retrofit provideRetrofit(Provider<OkHttpClient> okHttpClientProvider) {
         return checkedRetrofit(okHttpClientProvider.get());
     }
 
     /**
-     * A null from createRetrofit is reported through c_2.a with the Provides message.
+     * A null from createRetrofit is reported through Preconditions.checkNotNull with the Provides message.
      */
-    public static Retrofit checkedRetrofit(F okHttpClient) {
+    public static Retrofit checkedRetrofit(OkHttpClient okHttpClient) {
         Retrofit provideRetrofit = NetworkModule.createRetrofit(okHttpClient);
-        c_2.a(provideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
         return provideRetrofit;
     }
 }

@@ -5,11 +5,11 @@ import android.view.SoundEffectConstants;
 import com.bradador.crewmanagement.util.EventBus;
 import com.bradador.crewmanagement.widget.scan.ScanInstructionView;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
-class RecognizerCallback implements com.mitavik.mobile.rtr.f_2.a_2 {
+class RecognizerCallback implements com.mitavik.mobile.rtr.Recognizer.RecognitionCallback {
     final MrzScannerActivity activity;
 
     RecognizerCallback(MrzScannerActivity activity) {
@@ -17,15 +17,15 @@ class RecognizerCallback implements com.mitavik.mobile.rtr.f_2.a_2 {
     }
 
     @Override
-    public void a(final byte[] data) {
+    public void onData(final byte[] data) {
         // Hands the frame buffer back to the camera so later preview frames can be written into it
         // again.
         activity.camera.addCallbackBuffer(data);
     }
 
     @Override
-    public void a(com.mitavik.mobile.rtr.f_2.d_2 frameResult, com.mitavik.mobile.rtr.f_2.c_2[] textBlocks,
-                  com.mitavik.mobile.rtr.g_2.d_2 stabilityState, com.mitavik.mobile.rtr.g_2.e_2 frameWarning) {
+    public void onResult(com.mitavik.mobile.rtr.Recognizer.FieldValue frameResult, com.mitavik.mobile.rtr.Recognizer.TextBlock[] textBlocks,
+                  com.mitavik.mobile.rtr.FrameProcessor.StabilityState stabilityState, com.mitavik.mobile.rtr.FrameProcessor.FrameWarning frameWarning) {
         // Once a result has been taken, every later frame is ignored, so the scan posts only one
         // result.
         if (activity.resultFound) {
@@ -46,28 +46,28 @@ class RecognizerCallback implements com.mitavik.mobile.rtr.f_2.a_2 {
 
         // Only a Stable state with a frame result ends the scan. Other states only update the
         // status text.
-        if (frameResult != null && stabilityState == com.mitavik.mobile.rtr.g_2.d_2.Stable) {
+        if (frameResult != null && stabilityState == com.mitavik.mobile.rtr.FrameProcessor.StabilityState.Stable) {
             activity.onStableResult();
             activity.resultFound = true;
 
             HashMap<String, String> res = new HashMap<>();
             for (int i = 0; i < textBlocks.length; i++) {
-                b_2.d("%d - Name = %s", i, textBlocks[i].b);
-                b_2.d("%d - Text = %s", i, textBlocks[i].c);
+                Timber.d("%d - Name = %s", i, textBlocks[i].name);
+                Timber.d("%d - Text = %s", i, textBlocks[i].text);
                 // Blocks are keyed by name, so a repeated name keeps the text of the last block.
-                res.put(textBlocks[i].b, textBlocks[i].c);
+                res.put(textBlocks[i].name, textBlocks[i].text);
             }
-            activity.scanSubject.a(Boolean.TRUE);
+            activity.scanSubject.onNext(Boolean.TRUE);
             activity.startButton.playSoundEffect(SoundEffectConstants.CLICK);
             activity.scanning = false;
-            b_2.d("RxEventBus post ScanInstructionView.ScanResultEvent");
+            Timber.d("RxEventBus post ScanInstructionView.ScanResultEvent");
             EventBus.getInstance().post(new ScanInstructionView.ScanResultEvent("MrzScannerActivity", res));
             activity.stopScanning();
         }
     }
 
     @Override
-    public void a(Exception e) {
-        b_2.b(e);
+    public void onError(Exception e) {
+        Timber.e(e);
     }
 }

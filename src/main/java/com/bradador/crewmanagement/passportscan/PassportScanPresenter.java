@@ -19,19 +19,22 @@ import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.presenter.FormPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
-import com.bradador.crewmanagement.util.ArrayLookup;
 import com.bradador.crewmanagement.util.FormatUtils;
 import com.bradador.crewmanagement.util.IoUtils;
+import com.bradador.crewmanagement.util.ProxyState;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.scan.ScanCaptureView;
 
-import e.a.e_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
-import g.C;
-import g.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Collections;
+
+import timber.log.Timber;
 
 /**
  * Uploads a captured passport image and scans it. The results are stored as extra fields on the
@@ -58,7 +61,7 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
             // Only the id 2 button is checked below, and it just navigates back.
             toolbarView.setButton(1, 0, false);
             toolbarView.setVisibility(View.VISIBLE);
-            addPausedDisposable(toolbarView.getButtonClicks().b(integer -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(integer -> {
                 if (integer == 2) {
                     view.navigateBack();
                 }
@@ -78,22 +81,22 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
         // Upload the captured image, scan it and store the recognised passport data in the full application form.
         addDisposable(
                 view.observeImagePath()
-                        .c(path -> {
+                        .map(path -> {
                             // Progress is shown for every emitted path. It is hidden only in the
                             // final result or error handler.
                             view.showProgress();
                             return path;
                         })
-                        .a(path -> {
+                        .flatMap(path -> {
                             // Stored for the upload stage, which needs the file itself and not
                             // only the link.
                             imagePath = path;
                             return NetworkComponent.builder()
-                                    .build().fileApi().requestUploadLink(FileUpload.fromFilePath(view.getContext(), path))
-                                    .a(Schedulers.forObservable())
-                                    .a(e.a.a_2.DROP);
-                        }).a(Schedulers.forFlowable())
-                        .a(link -> {
+                                    .build().getApiService().requestUploadUrlObservable(FileUpload.fromFilePath(view.getContext(), path))
+                                    .compose(Schedulers.observableDefault())
+                                    .toFlowable(BackpressureStrategy.DROP);
+                        }).compose(Schedulers.flowableDefault())
+                        .flatMap(link -> {
                             // The link's download URL, not an id, is what the scan request is
                             // later sent with.
                             uploadId = link.getDownloadUrl();
@@ -101,18 +104,18 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
                             // type argument and the request body.
                             FileUpload upload = FileUpload.fromFilePath(view.getContext(), imagePath);
                             return NetworkComponent.builder()
-                                    .build().fileApi().uploadFile(link.getUploadUrl(), upload.getType(),
-                                            N.a(C.b(upload.getType()), new File(imagePath))
-                                    ).a(Schedulers.forObservable())
-                                    .a(e.a.a_2.DROP);
-                        }).a(Schedulers.forFlowable())
-                        .a(response -> NetworkComponent.builder()
-                                .build().scanApi()
-                                .scanPassport(new UrlDeviceInfo(view.getContext(), uploadId))
-                                .a(Schedulers.forObservable())
-                                .a(e.a.a_2.DROP)
-                        ).a(Schedulers.forFlowable())
-                        .a(passport -> {
+                                    .build().getApiService().uploadFileObservable(link.getUploadUrl(), upload.getType(),
+                                            RequestBody.create(MediaType.parse(upload.getType()), new File(imagePath))
+                                    ).compose(Schedulers.observableDefault())
+                                    .toFlowable(BackpressureStrategy.DROP);
+                        }).compose(Schedulers.flowableDefault())
+                        .flatMap(response -> NetworkComponent.builder()
+                                .build().getMrzService()
+                                .getMrzPosition(new UrlDeviceInfo(view.getContext(), uploadId))
+                                .compose(Schedulers.observableDefault())
+                                .toFlowable(BackpressureStrategy.DROP)
+                        ).compose(Schedulers.flowableDefault())
+                        .flatMap(passport -> {
                             // Fetches the full application profile so the scan results are added
                             // to it rather than to an empty form.
                             ProfileSource profileSource = resourceGraph.profileSource();
@@ -121,20 +124,20 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
                             formBuilder.setType("full_application");
                             return profileSource
                                     .fetchProfile(formBuilder.build())
-                                    .b(response -> {
-                                        Form form = response.getForm();
-                                        SelectField.Builder nationality = SelectField.newBuilder();
+                                    .map(response -> {
+                                        Form form = response.getMember();
+                                        SelectField.SelectFieldBuilder nationality = SelectField.newBuilder();
                                         nationality.setId("passport_scan_result_nationality");
                                         // No options. The field carries only the looked-up
                                         // nationality value.
                                         nationality.setOptions(Collections.emptyList());
-                                        nationality.setValue(ArrayLookup.lookup(view.getContext(), passport.getNationality()));
+                                        nationality.setValue(ProxyState.scannedPassportNationality(view.getContext(), passport.getNationality()));
                                         form.addField(nationality.build());
                                         TextField.Builder number = TextField.newBuilder();
                                         number.setId("passport_scan_result_number");
                                         number.setValue(passport.getNumber());
                                         form.addField(number.build());
-                                        DateField.Builder dateOfIssue = DateField.newBuilder();
+                                        DateField.DateFieldBuilder dateOfIssue = DateField.newBuilder();
                                         dateOfIssue.setId("passport_scan_result_date_of_issue");
                                         // Both dates come from the scan as ISO strings and are
                                         // parsed before storing.
@@ -144,17 +147,17 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
                                         placeOfIssue.setId("passport_scan_result_place_of_issue");
                                         placeOfIssue.setValue(passport.getPlaceOfIssue());
                                         form.addField(placeOfIssue.build());
-                                        DateField.Builder dateOfExpiry = DateField.newBuilder();
+                                        DateField.DateFieldBuilder dateOfExpiry = DateField.newBuilder();
                                         dateOfExpiry.setId("passport_scan_result_date_of_expiry");
                                         dateOfExpiry.setValue(FormatUtils.parseIsoDate(passport.getDateOfExpiry()));
                                         form.addField(dateOfExpiry.build());
                                         return form;
-                                    }).a(Schedulers.forSingle())
-                                    .a(form -> resourceGraph.formSource().save(form))
-                                    .a(Schedulers.forSingle())
-                                    .d();
-                        }).a(Schedulers.forFlowable())
-                        .a(result -> {
+                                    }).compose(Schedulers.singleDefault())
+                                    .flatMap(form -> resourceGraph.formSource().fetchForm(form))
+                                    .compose(Schedulers.singleDefault())
+                                    .toFlowable();
+                        }).compose(Schedulers.flowableDefault())
+                        .subscribe(result -> {
                                     // Progress is hidden before moving on, the same as on the
                                     // error path.
                                     view.hideProgress();
@@ -162,7 +165,7 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
                                 }, error -> {
                                     // Network and other errors differ only in message text. Both
                                     // offer an action that navigates back.
-                                    j.a.b_2.b(error);
+                                    Timber.e(error);
                                     view.hideProgress();
                                     if (IoUtils.isNetworkError(error)) {
                                         view.showMessageWithAction(
@@ -207,6 +210,6 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
      * chain in attach.
      */
     public interface View2 extends FormPresenter.FormView {
-        e_2<String> observeImagePath();
+        Flowable<String> observeImagePath();
     }
 }

@@ -11,7 +11,7 @@ import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.scan.ScanInstructionView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Instruction screen shown before capture. The toolbar button with id 2 goes back, and the view's
@@ -29,7 +29,7 @@ public class ScanInstructionPresenter extends BasePresenter<ScanInstructionPrese
             toolbarView.setButton(0, 2, true);
             toolbarView.setButton(1, 0, false);
             toolbarView.setVisibility(View.VISIBLE);
-            addPausedDisposable(toolbarView.getButtonClicks().b(integer -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(integer -> {
                 if (integer == 2) {
                     view.navigateBack();
                 }
@@ -44,7 +44,7 @@ public class ScanInstructionPresenter extends BasePresenter<ScanInstructionPrese
         System.gc();
         // Every continue signal advances. Nothing is checked before onNextClicked.
         addDisposable(
-                view.observeContinue().b(signal -> view.onNextClicked())
+                view.observeContinue().subscribe(signal -> view.onNextClicked())
         );
     }
 
@@ -67,6 +67,6 @@ public class ScanInstructionPresenter extends BasePresenter<ScanInstructionPrese
     }
 
     public interface View2 extends FormPresenter.FormView {
-        e_2<Singleton> observeContinue();
+        Flowable<Singleton> observeContinue();
     }
 }

@@ -22,11 +22,15 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.scan.PassportScanMapper;
 import com.bradador.crewmanagement.widget.scan.ScanResultView;
 
-import e.a.e_2;
-import e.a.q;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Arrays;
 import java.util.Date;
+
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import timber.log.Timber;
 
 /**
  * Shows five scanned passport values. They come from the Form model once it is loaded, and until
@@ -61,7 +65,7 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
 
             // This runs again on every resume. Only button 1 does anything; the hidden button 0 is
             // ignored.
-            addPausedDisposable(toolbarView.getButtonClicks().b(buttonId -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(buttonId -> {
                 if (buttonId == 1) {
                     getView().navigateBack();
                 }
@@ -78,11 +82,11 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
         if (getModel() != null) {
             // The casts assume that text fields hold Strings and date fields hold Dates. Any other
             // stored type throws ClassCastException here.
-            getView().setNationality((String) FormUtils.getValue(getModel(), "passport_scan_result_nationality"));
-            getView().setPassportNumber((String) FormUtils.getValue(getModel(), "passport_scan_result_number"));
-            getView().setDateOfIssue((Date) FormUtils.getValue(getModel(), "passport_scan_result_date_of_issue"));
-            getView().setPlaceOfIssue((String) FormUtils.getValue(getModel(), "passport_scan_result_place_of_issue"));
-            getView().setDateOfExpiry((Date) FormUtils.getValue(getModel(), "passport_scan_result_date_of_expiry"));
+            getView().setNationality((String) FormUtils.readFieldValue(getModel(), "passport_scan_result_nationality"));
+            getView().setPassportNumber((String) FormUtils.readFieldValue(getModel(), "passport_scan_result_number"));
+            getView().setDateOfIssue((Date) FormUtils.readFieldValue(getModel(), "passport_scan_result_date_of_issue"));
+            getView().setPlaceOfIssue((String) FormUtils.readFieldValue(getModel(), "passport_scan_result_place_of_issue"));
+            getView().setDateOfExpiry((Date) FormUtils.readFieldValue(getModel(), "passport_scan_result_date_of_expiry"));
             getView().setCheckmark(PassportScanMapper.hasScanSuggestion(getModel()));
         } else {
             getView().setNationality(nationality);
@@ -99,8 +103,8 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
      * applicationRepository. The emitter gets Singleton.INSTANCE on success or the error on
      * failure.
      */
-    protected q<Singleton> createSaveObservable() {
-        return q.a((e.a.t<Singleton>) emitter -> {
+    protected Single<Singleton> createSaveObservable() {
+        return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
             if (getModel() != null && getView() != null) {
                 // These keys must match the ones attach() builds and bindModel() reads, or saved
                 // values will not show up on the next bind.
@@ -119,19 +123,19 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
                 getModel().addField(FormUtils.buildDateField("passport_scan_suggest_date_of_expiry", getView().getContext().getString(R.string.scan_suggest_correction_date_of_expiry), null));
             }
 
-            applicationRepository.fetchForm(getModel()).a(Schedulers.applySchedulers()).a(_ignore -> {
+            applicationRepository.fetchForm(getModel()).compose(Schedulers.singleDefault()).subscribe(_ignore -> {
                 // The event is posted before the emitter is signalled, so a registered
                 // ScanSuggestCorrectionPresenter reruns applySuggestions on every successful save.
                 EventBus.getInstance().post(new ScanSuggestCorrectionPresenter.CorrectionSavedEvent());
 
-                if (!emitter.a()) {
-                    emitter.b(Singleton.INSTANCE);
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(Singleton.INSTANCE);
                 }
             }, error -> {
-                j.a.b_2.b(error);
+                Timber.e(error);
 
-                if (!emitter.a()) {
-                    emitter.a(error);
+                if (!emitter.isDisposed()) {
+                    emitter.onError(error);
                 }
             });
         });
@@ -143,11 +147,11 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
         // still passed to super.
         if (arguments instanceof ScanResultView.Key) {
             ScanResultView.Key key = (ScanResultView.Key) arguments;
-            nationality = key.getNationality();
-            passportNumber = key.getPassportNumber();
-            dateOfIssue = key.getDateOfIssue();
-            placeOfIssue = key.getPlaceOfIssue();
-            dateOfExpiry = key.getDateOfExpiry();
+            nationality = key.nationality();
+            passportNumber = key.passportNumber();
+            dateOfIssue = key.dateOfIssue();
+            placeOfIssue = key.placeOfIssue();
+            dateOfExpiry = key.dateOfExpiry();
         }
 
         super.setArguments(arguments);
@@ -193,23 +197,23 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
             builder.addField(FormUtils.buildDateField("passport_scan_suggest_date_of_expiry", screen.getContext().getString(R.string.scan_suggest_correction_date_of_expiry), null));
 
             Form form = builder.build();
-            applicationService.fetchProfile(form).a(Schedulers.applySchedulers()).a(result -> {
+            applicationService.fetchProfile(form).compose(Schedulers.singleDefault()).subscribe(result -> {
                 // Fetched fields are merged into this local template before it becomes the model.
                 // bindModel then switches from the Key values to the model values. On error the
                 // Key values stay on screen.
-                form.mergeFields(result.getFields());
+                form.mergeFields(result.getMember());
                 setModel(form);
                 bindModel();
             }, error -> {
-                j.a.b_2.b(b.b.a.a.c_2.a(error));
+                Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
             });
 
-            addDisposable(screen.getNextClicks().b(_ignore -> screen.openNext()));
+            addDisposable(screen.getNextClicks().subscribe(_ignore -> screen.openNext()));
             addDisposable(screen.getRetryClicks()
-                    .b(_ignore -> createSaveObservable())
-                    .b(_ignore -> screen.showRetry())
+                    .flatMapSingle(_ignore -> createSaveObservable())
+                    .subscribe(_ignore -> screen.showRetry())
             );
-            addDisposable(screen.getCloseClicks().b(_ignore -> screen.closeScreen()));
+            addDisposable(screen.getCloseClicks().subscribe(_ignore -> screen.closeScreen()));
         }
     }
 
@@ -227,7 +231,7 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
 
         void setCheckmark(boolean checkmark);
 
-        e_2<Singleton> getNextClicks();
+        Flowable<Singleton> getNextClicks();
 
         void openNext();
 
@@ -235,9 +239,9 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
 
         void showRetry();
 
-        e_2<Singleton> getRetryClicks();
+        Flowable<Singleton> getRetryClicks();
 
-        e_2<Singleton> getCloseClicks();
+        Flowable<Singleton> getCloseClicks();
     }
 
     /**

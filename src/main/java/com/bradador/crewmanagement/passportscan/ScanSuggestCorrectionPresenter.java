@@ -21,11 +21,15 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.scan.PassportScanMapper;
 import com.bradador.crewmanagement.widget.scan.ScanSuggestCorrectionView;
 
-import e.a.d.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
+
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import timber.log.Timber;
 
 /**
  * Lets the user edit suggested corrections to scanned passport values. The five field presenters
@@ -37,7 +41,7 @@ public class ScanSuggestCorrectionPresenter extends FormPresenter<ScanSuggestCor
      * Held in a field so the same instance given to register in attach is the one unregistered in
      * onDetach.
      */
-    private final e_2<CorrectionSavedEvent> reloadListener = (_ignore) -> applySuggestions();
+    private final Consumer<CorrectionSavedEvent> reloadListener = (_ignore) -> applySuggestions();
 
     // Fields
     private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> nationalityField = new FeaturedChoiceFieldPresenter<>();
@@ -55,27 +59,27 @@ public class ScanSuggestCorrectionPresenter extends FormPresenter<ScanSuggestCor
      * view leaves that field's view unchanged.
      */
     private void restoreFromScanResult() {
-        String nationality = (String) FormUtils.getValue(getModel(), "passport_scan_result_nationality");
+        String nationality = (String) FormUtils.readFieldValue(getModel(), "passport_scan_result_nationality");
         if (nationalityField.getView() != null
                 && nationality != null) {
             nationalityField.getView().setValue(nationality);
         }
-        String passportNumber = (String) FormUtils.getValue(getModel(), "passport_scan_result_number");
+        String passportNumber = (String) FormUtils.readFieldValue(getModel(), "passport_scan_result_number");
         if (passportNumberField.getView() != null
                 && passportNumber != null) {
             passportNumberField.getView().setValue(passportNumber);
         }
-        final Date dateOfIssue = (Date) FormUtils.getValue(getModel(), "passport_scan_result_date_of_issue");
+        final Date dateOfIssue = (Date) FormUtils.readFieldValue(getModel(), "passport_scan_result_date_of_issue");
         if (dateOfIssueField.getView() != null
                 && dateOfIssue != null) {
             dateOfIssueField.getView().setValue(dateOfIssue);
         }
-        String placeOfIssue = (String) FormUtils.getValue(getModel(), "passport_scan_result_place_of_issue");
+        String placeOfIssue = (String) FormUtils.readFieldValue(getModel(), "passport_scan_result_place_of_issue");
         if (placeOfIssueField.getView() != null
                 && placeOfIssue != null) {
             placeOfIssueField.getView().setValue(placeOfIssue);
         }
-        final Date dateOfExpiry = (Date) FormUtils.getValue(getModel(), "passport_scan_result_date_of_expiry");
+        final Date dateOfExpiry = (Date) FormUtils.readFieldValue(getModel(), "passport_scan_result_date_of_expiry");
         if (dateOfExpiryField.getView() != null
                 && dateOfExpiry != null) {
             dateOfExpiryField.getView().setValue(dateOfExpiry);
@@ -108,7 +112,7 @@ public class ScanSuggestCorrectionPresenter extends FormPresenter<ScanSuggestCor
             toolbarView.setVisibility(View.VISIBLE);
 
             // Subscribed again on each resume. Button 5 does nothing while the model is null.
-            addPausedDisposable(toolbarView.getButtonClicks().b(buttonId -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(buttonId -> {
                 if (buttonId == 2) {
                     screen.navigateBack();
                 } else if (buttonId == 5 && getModel() != null) {
@@ -117,10 +121,10 @@ public class ScanSuggestCorrectionPresenter extends FormPresenter<ScanSuggestCor
                     // put.
                     updateModel();
 
-                    addDisposable(submitService.fetchForm(getModel()).a(Schedulers.applySchedulers()).a(status -> {
+                    addDisposable(submitService.fetchForm(getModel()).compose(Schedulers.singleDefault()).subscribe(status -> {
                         screen.onNextClicked();
                     }, error -> {
-                        j.a.b_2.b(b.b.a.a.c_2.a(error));
+                        Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                     }));
                 }
             }));
@@ -207,7 +211,7 @@ public class ScanSuggestCorrectionPresenter extends FormPresenter<ScanSuggestCor
         // container.
         if (screen.getContainer() instanceof ToolbarPresenter.ToolbarContainer) {
             if (getView() != null) {
-                addDisposable(getView().getSubmitEvents().b(_ignore -> {
+                addDisposable(getView().getSubmitEvents().subscribe(_ignore -> {
                     applySuggestions();
                 }));
             }
@@ -228,7 +232,7 @@ public class ScanSuggestCorrectionPresenter extends FormPresenter<ScanSuggestCor
 
         FieldPresenter.FieldView<Date> getDateOfExpiryView();
 
-        e.a.e_2<Singleton> getSubmitEvents();
+        Flowable<Singleton> getSubmitEvents();
     }
 
     public static final class ScanSuggestCorrectionFactory implements BasePresenter.ViewFactory<ScanSuggestCorrectionPresenter, ScanSuggestCorrectionScreen> {

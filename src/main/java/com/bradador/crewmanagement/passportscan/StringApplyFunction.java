@@ -1,9 +1,9 @@
 package com.bradador.crewmanagement.passportscan;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
 // Hands each string to the presenter and emits it unchanged.
-public final class StringApplyFunction implements g_2 {
+public final class StringApplyFunction implements Function {
     private final PassportScanPresenter.View2 screen;
 
     public StringApplyFunction(PassportScanPresenter.View2 this_) {
@@ -15,7 +15,7 @@ public final class StringApplyFunction implements g_2 {
     public final Object apply(Object object) {
         // A non-String input throws ClassCastException; null passes through unchanged.
         String value = (String) object;
-        PassportScanPresenter.access$2300(this.screen, value);
+        this.screen.showProgress();
         return value;
     }
 }

@@ -7,8 +7,8 @@ import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.b.b_2;
-import e.a.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ public class BasePresenter<V extends BasePresenter.MvpView> {
 
         Activity getActivity();
 
-        e_2<Singleton> getAttachEvents();
+        Flowable<Singleton> getAttachEvents();
 
         void showProgress();
 
@@ -63,15 +63,15 @@ public class BasePresenter<V extends BasePresenter.MvpView> {
     /**
      * Synchronized lists, so concurrent adds and the dispose pass do not corrupt them.
      */
-    private final List<b_2> disposables = Collections.synchronizedList(new ArrayList<>());
-    private final List<b_2> pausedDisposables = Collections
+    private final List<Disposable> disposables = Collections.synchronizedList(new ArrayList<>());
+    private final List<Disposable> pausedDisposables = Collections
             .synchronizedList(new ArrayList<>());
 
-    protected void addDisposable(b_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
-    protected void addPausedDisposable(b_2 disposable) {
+    protected void addPausedDisposable(Disposable disposable) {
         pausedDisposables.add(disposable);
     }
 
@@ -100,7 +100,7 @@ public class BasePresenter<V extends BasePresenter.MvpView> {
         this.view = view;
         state = ViewState.ATTACHED;
         // Attach events from the view trigger onReattach. This subscription ends at onDetach.
-        addDisposable(view.getAttachEvents().b(singleton -> onReattach()));
+        addDisposable(view.getAttachEvents().subscribe(singleton -> onReattach()));
     }
 
     public void onDetach() {

@@ -13,9 +13,11 @@ import com.bradador.crewmanagement.form.request.ResourceModule;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Arrays;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Confirmation screen for a submitted form. getFormType becomes the form id and getFormSource the
@@ -28,7 +30,7 @@ public abstract class ConfirmationPresenter
 
         void setMessage(String message);
 
-        e_2<Singleton> getConfirmClicks();
+        Flowable<Singleton> getConfirmClicks();
 
         void finishConfirmation();
 
@@ -53,7 +55,7 @@ public abstract class ConfirmationPresenter
             toolbarView.setVisibility(View.VISIBLE);
             // Added as a paused disposable so that repeated resumes do not stack click handlers.
             addPausedDisposable(
-                    toolbarView.getButtonClicks().b(integer -> {
+                    toolbarView.getButtonClicks().subscribe(integer -> {
                         if (integer == 2) {
                             getView().navigateBack();
                         }
@@ -70,7 +72,7 @@ public abstract class ConfirmationPresenter
     public void attach(final ConfirmationView view) {
         super.attach(view);
 
-        ResourceComponent.Builder componentBuilder = ResourceComponent.builder();
+        ResourceComponent.ResourceComponentBuilder componentBuilder = ResourceComponent.builder();
         componentBuilder.setModule(new ResourceModule(view.getContext()));
         ProfileSource apiService = componentBuilder.build().profileSource();
         Form.Builder formBuilder = new Form.Builder();
@@ -79,8 +81,8 @@ public abstract class ConfirmationPresenter
         addDisposable(
                 apiService
                         .fetchProfile(formBuilder.build())
-                        .a(Schedulers.mainThread())
-                        .a(bundle -> {
+                        .compose(Schedulers.singleDefault())
+                        .subscribe(bundle -> {
                             Form member = bundle.getMember();
 
                             // Nothing is shown or deleted until the member has a reference id.
@@ -117,16 +119,16 @@ public abstract class ConfirmationPresenter
                                 // The local form and its documents are deleted only once a
                                 // reference id is present. This delete is not tied to detach.
                                 ApplicationFormRepository.open(view.getContext())
-                                        .a(Schedulers.onScheduler(BaseRealmRepository.ioScheduler))
-                                        .a((ApplicationFormRepository formRepository) -> formRepository
+                                        .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                                        .flatMap((ApplicationFormRepository formRepository) -> formRepository
                                                 .deleteFormAndDocuments(getFormType()))
-                                        .a(Schedulers.mainThread())
-                                        .a(singleton -> {
+                                        .compose(Schedulers.singleDefault())
+                                        .subscribe(singleton -> {
 
-                                        }, throwable -> j.a.b_2.b(throwable));
+                                        }, throwable -> Timber.e(throwable));
                             }
-                        }, throwable -> j.a.b_2.b(b.b.a.a.c_2.a(throwable))));
+                        }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
         // Confirm finishes the flow whether or not the profile fetch has completed.
-        addDisposable(view.getConfirmClicks().b(result -> view.finishConfirmation()));
+        addDisposable(view.getConfirmClicks().subscribe(result -> view.finishConfirmation()));
     }
 }

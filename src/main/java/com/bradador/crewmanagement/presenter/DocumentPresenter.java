@@ -8,8 +8,8 @@ import com.bradador.crewmanagement.data.model.FormBundle;
 import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.e_2;
-import e.a.q;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,13 +30,13 @@ public abstract class DocumentPresenter <V extends DocumentPresenter.ReviewField
         void showFile(String url, String title, Uri uri);
         void showLabeledField(String name, String value, String label, String url);
         void showDocument(Document document);
-        e_2<Document> getDocumentSelections();
+        Flowable<Document> getDocumentSelections();
         void showHint(String value, String hint);
         void showDocumentList(String label, List<Document> documents, String parentName);
 
         void setEditVisibility(boolean visible);
         int getFieldsCount();
-        e_2<Singleton> getEditClicks();
+        Flowable<Singleton> getEditClicks();
         void showMessage2(String error);
 
         void reload();
@@ -88,12 +88,12 @@ public abstract class DocumentPresenter <V extends DocumentPresenter.ReviewField
     }
 
     @Override
-    protected q<Maybe<FormBundle>> fetchForm() {
+    protected Single<Maybe<FormBundle>> fetchForm() {
         buildModel(getView().getContext(), null);
-        return q.a(Maybe.<FormBundle>empty());
+        return Single.just(Maybe.<FormBundle>empty());
     }
 
-    public q<Maybe<FormBundle>> observeForm() {
+    public Single<Maybe<FormBundle>> observeForm() {
         return super.fetchForm();
     }
 
@@ -102,12 +102,12 @@ public abstract class DocumentPresenter <V extends DocumentPresenter.ReviewField
         super.attach(view);
         // Views may return null streams; those are skipped.
         if (view.getEditClicks() != null) {
-            addDisposable(view.getEditClicks().b(ignored -> {
+            addDisposable(view.getEditClicks().subscribe(ignored -> {
                 view.reload();
             }));
         }
         if (view.getDocumentSelections() != null) {
-            addDisposable(view.getDocumentSelections().b(document -> {
+            addDisposable(view.getDocumentSelections().subscribe(document -> {
                 view.showDocument(document);
             }));
         }

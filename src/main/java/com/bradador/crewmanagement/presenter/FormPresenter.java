@@ -19,10 +19,14 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.validation.FieldRule;
 import com.bradador.crewmanagement.validation.FieldRules;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.Map;
+
+import androidx.collection.ArrayMap;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import timber.log.Timber;
 
 /**
  * Base for form screens. It fetches a Form, hands each named field to its child ModelPresenter and
@@ -40,13 +44,13 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
     protected final FormSource submitService;
     private boolean firstLoad = true;
 
-    protected final Map<ModelPresenter, String> fieldValues = new a.d.b_2<>();
-    protected final Map<BasePresenter, BasePresenter.MvpView> childPresenters = new a.d.b_2<>();
-    protected final Map<String, FieldPresenter.FieldView> fieldViews = new a.d.b_2<>();
+    protected final Map<ModelPresenter, String> fieldValues = new ArrayMap<>();
+    protected final Map<BasePresenter, BasePresenter.MvpView> childPresenters = new ArrayMap<>();
+    protected final Map<String, FieldPresenter.FieldView> fieldViews = new ArrayMap<>();
     protected ApplicationForm form;
 
     protected FormPresenter(Context context) {
-        ResourceComponent.Builder builder = ResourceComponent.builder();
+        ResourceComponent.ResourceComponentBuilder builder = ResourceComponent.builder();
         builder.setModule(new ResourceModule(context));
         ResourceGraph resources = builder.build();
         this.formService = resources.profileSource();
@@ -82,16 +86,16 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
         }
         // This runs again on every resume, and each fetch replaces the model. Only the first
         // result, or the first after allowRebind, triggers bindModel.
-        disposeOnPause(fetchForm()
-        .a(maybe -> {
-            j.a.b_2.d("%s - fetched latest form, refreshed UI: %s", getClass().getSimpleName(), firstLoad ? "yes" : "no");
+        addPausedDisposable(fetchForm()
+        .subscribe(maybe -> {
+            Timber.d("%s - fetched latest form, refreshed UI: %s", getClass().getSimpleName(), firstLoad ? "yes" : "no");
             if (firstLoad) {
                 bindModel();
                 firstLoad = false;
             }
         }, error -> {
-            j.a.b_2.b(error);
-            j.a.b_2.b(b.b.a.a.c_2.a(error));
+            Timber.e(error);
+            Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
         }));
     }
 
@@ -101,7 +105,7 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
 
     @Override
     public void bindModel() {
-        j.a.b_2.d("%s - bindModel", getClass().getSimpleName());
+        Timber.d("%s - bindModel", getClass().getSimpleName());
         super.bindModel();
         if (getModel() != null) {
             Iterator<Map.Entry<ModelPresenter, String>> iterator = getFieldValues().entrySet().iterator();
@@ -126,19 +130,19 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
      * Requires an attached view. A fresh local model is built, and the server form is merged into
      * it unless shouldMerge() is false. The ApplicationForm is kept in this.form.
      */
-    protected q<Maybe<FormBundle>> fetchForm() {
+    protected Single<Maybe<FormBundle>> fetchForm() {
         if (firstLoad) {
             getView().setContentVisible(false);
         }
         Form form = buildModel(getView().getContext(), null);
         return formService.fetchProfile(form)
-        .a(Schedulers.ui())
-        .b(maybe -> {
+        .compose(Schedulers.singleDefault())
+        .doOnSuccess(maybe -> {
             Form newForm = maybe.getMember();
             FormPresenter.this.form = maybe.getForm();
             setModel(shouldMerge() ? FormPresenter.this.mergeData(form, newForm) : newForm);
         })
-        .b(maybe -> {
+        .map(maybe -> {
             return Maybe.of(maybe);
         });
     }
@@ -152,7 +156,7 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
      * presenters are skipped.
      */
     protected void updateModel() {
-        j.a.b_2.d("%s - updateModel", getClass().getSimpleName());
+        Timber.d("%s - updateModel", getClass().getSimpleName());
         if (getModel() != null) {
             Iterator<Map.Entry<ModelPresenter, String>> iterator = getFieldValues().entrySet().iterator();
             while (iterator.hasNext()) {
@@ -185,14 +189,14 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
     protected void save(boolean validate) {
         if (validate) {
             updateModel();
-            submitService.fetchForm(getModel()).a(Schedulers.ui()).c();
+            submitService.fetchForm(getModel()).compose(Schedulers.singleDefault()).subscribe();
         }
         getView().navigateBack();
     }
 
     @Override
     public void attach(V view) {
-        j.a.b_2.d("%s - onViewAttached", getClass().getSimpleName());
+        Timber.d("%s - onViewAttached", getClass().getSimpleName());
         super.attach(view);
         for (Map.Entry<BasePresenter, BasePresenter.MvpView> entry : getChildPresenters().entrySet()) {
             // Each child is attached to its mapped view after this presenter is attached.
@@ -219,7 +223,7 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
             return true;
         }
         KeyboardUtils.hideKeyboard(field.getActivity());
-        ClickThrottle.track(Integer.valueOf(field.hashCode()));
+        ClickThrottle.isThrottled(Integer.valueOf(field.hashCode()));
         field.setError(rule.getMessage(field.getContext()));
         view.focusView((View) field);
         return false;

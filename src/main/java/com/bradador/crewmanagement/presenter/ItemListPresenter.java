@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Shows featured items from getItems() first, then items read from indexed groups of the full
@@ -55,15 +57,15 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
         if (getView() == null) {
             return;
         }
-        ResourceComponent.Builder builder = ResourceComponent.builder();
+        ResourceComponent.ResourceComponentBuilder builder = ResourceComponent.builder();
         builder.setModule(new ResourceModule(getView().getContext()));
         ProfileSource formSource = builder.build().profileSource();
         Form.Builder request = new Form.Builder();
         request.setFormId("abcd-full");
         request.setType("full_application");
         addDisposable(formSource.fetchProfile(request.build())
-                .a(Schedulers.ui())
-                .a(maybe -> {
+                .compose(Schedulers.singleDefault())
+                .subscribe(maybe -> {
                     Form form = maybe.getMember();
                     items.clear();
                     // Scanning starts after the featured items; with 2 featured, the first group
@@ -99,7 +101,7 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
                         }
                     }
                 }, error -> {
-                    j.a.b_2.b(b.b.a.a.c_2.a(error));
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                 }));
     }
 
@@ -127,16 +129,16 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
             Form.Builder builder = new Form.Builder();
             builder.setFormId("abcd-full");
             addDisposable(formService.fetchProfile(builder.build())
-                    .a(Schedulers.ui())
-                    .a(maybe -> {
+                    .compose(Schedulers.singleDefault())
+                    .subscribe(maybe -> {
                         Form f = maybe.getMember();
                         if (f.getField(FormUtils.withIndex(getItemKey(), keyIndices.get(0))) == null) {
                             prepareForm(f);
                             addDisposable(submitService.saveForm(f.toApplicationForm(getView().getContext())
-                                    .a(Schedulers.on(BaseRealmRepository.ioScheduler))
-                                    .b())
-                                    .a(Schedulers.ui())
-                                    .a(ignored -> {
+                                    .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                                    .blockingGet())
+                                    .compose(Schedulers.singleDefault())
+                                    .subscribe(ignored -> {
                                         super.bindModel();
                                     }, ItemListPresenter::logError)
                             );
@@ -144,7 +146,7 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
                             super.bindModel();
                         }
                     }, error -> {
-                        j.a.b_2.b(b.b.a.a.c_2.a(error));
+                        Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                     }));
         } else {
             super.bindModel();
@@ -166,7 +168,7 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
             toolbarView.setVisibility(View.VISIBLE);
 
             // Button 2 navigates back (saving a new record first), buttons 4 and 5 submit the record.
-            disposeOnPause(toolbarView.getButtonClicks().b(integer -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(integer -> {
                 if (integer == 2) {
                     // saveRecord navigates back itself once its save completes.
                     if (newRecord) {
@@ -184,12 +186,12 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
                         // again.
                         newRecord = false;
                         addDisposable(submitService.fetchForm(getModel())
-                                .a(Schedulers.ui())
-                                .a(form -> {
+                                .compose(Schedulers.singleDefault())
+                                .subscribe(form -> {
                                     clearSelection();
                                     getView().onNextClicked();
                                 }, error -> {
-                                    j.a.b_2.b(b.b.a.a.c_2.a(error));
+                                    Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                                 }));
                     }
                 }
@@ -205,7 +207,7 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
         if (getView() == null) {
             return;
         }
-        addDisposable(getView().selectionChanges().b(maybe -> {
+        addDisposable(getView().selectionChanges().subscribe(maybe -> {
             if (maybe.isPresent()) {
                 int featuredIndex = featuredItems.indexOf(maybe.get());
                 int itemIndex = items.indexOf(maybe.get());
@@ -241,6 +243,6 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
     }
 
     static void logError(Throwable error) {
-        j.a.b_2.b(b.b.a.a.c_2.a(error));
+        Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
     }
 }

@@ -12,6 +12,8 @@ import com.bradador.crewmanagement.util.FormUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Renders form fields through the subclass's bindField and countFields. loadUiConfig reads the UI
@@ -92,7 +94,7 @@ public abstract class JsonFormPresenter<V extends JsonFormPresenter.JsonFormView
                 getView().setListEmpty(true);
             }
         }
-        j.a.b_2.d("%s - dataloading finished", getClass().getSimpleName());
+        Timber.d("%s - dataloading finished", getClass().getSimpleName());
     }
 
     protected abstract void onConfigLoaded(ApplicationForm form);
@@ -110,22 +112,22 @@ public abstract class JsonFormPresenter<V extends JsonFormPresenter.JsonFormView
             if (form == null) {
                 return;
             }
-            RawReaderComponent.Builder builder = RawReaderComponent.builder();
+            RawReaderComponent.RawReaderComponentBuilder builder = RawReaderComponent.builder();
             Context context = getView().getContext();
             builder.setModule(new RawReaderModule(context));
 
             String data = builder.build()
                     .rawReader()
-                    .read(R.raw.ui_configuration)
-                    .b();
+                    .readRawResource(R.raw.ui_configuration)
+                    .blockingGet();
 
             uiConfig = new JSONArray(data);
 
             onConfigLoaded(form);
         } catch (JSONException e) {
             CrashReporter.logError(e);
-            j.a.b_2.b(b.b.a.a.c_2.a(e));
+            Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
         }
-        j.a.b_2.d("%s - dataloading finished -- using applicationForm ", getClass().getSimpleName());
+        Timber.d("%s - dataloading finished -- using applicationForm ", getClass().getSimpleName());
     }
 }

@@ -10,12 +10,14 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.DetailsView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Base for screens that edit one keyed record inside the full form. keyIndices.get(0) is the
@@ -25,7 +27,7 @@ import java.util.Map;
 public abstract class KeyedFormPresenter <T extends Serializable, V extends KeyedFormPresenter.RecordView> extends FormPresenter<V> {
 
     public interface RecordView extends FormPresenter.FormView {
-        e_2<Singleton> getSubmitEvents();
+        Flowable<Singleton> getSubmitEvents();
         void setPrimaryKeyEditable(boolean enabled);
         void setClearActionEnabled(boolean enabled);
         void setDeleteActionEnabled(boolean enabled);
@@ -85,15 +87,15 @@ public abstract class KeyedFormPresenter <T extends Serializable, V extends Keye
         Form.Builder builder = new Form.Builder();
         builder.setFormId("abcd-full");
         addDisposable(formService.fetchProfile(builder.build())
-                .a(Schedulers.ui())
-                .a(maybe -> {
+                .compose(Schedulers.singleDefault())
+                .subscribe(maybe -> {
                     Form form = maybe.getMember();
                     if (keyIndices.get(0) > -1) {
                         addDisposable(submitService.saveForm(applyForm(form.toApplicationForm(getView().getContext())
-                                .a(Schedulers.on(BaseRealmRepository.ioScheduler))
-                                .b()))
-                                .a(Schedulers.ui())
-                                .a(queue -> {
+                                .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                                .blockingGet()))
+                                .compose(Schedulers.singleDefault())
+                                .subscribe(queue -> {
                                     // Cleared before leaving so a return to this screen starts
                                     // with no record selected.
                                     clearSelection();
@@ -102,7 +104,7 @@ public abstract class KeyedFormPresenter <T extends Serializable, V extends Keye
                         );
                     }
                 }, error -> {
-                    j.a.b_2.b(b.b.a.a.c_2.a(error));
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                 }));
     }
 
@@ -133,7 +135,7 @@ public abstract class KeyedFormPresenter <T extends Serializable, V extends Keye
             toolbarView.setVisibility(View.VISIBLE);
 
             // Button 2 navigates back, buttons 4 and 5 submit the record.
-            disposeOnPause(toolbarView.getButtonClicks().b(integer -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(integer -> {
                 if (integer == 2) {
                     getView().navigateBack();
                 } else if (integer == 5 || integer == 4) {
@@ -144,12 +146,12 @@ public abstract class KeyedFormPresenter <T extends Serializable, V extends Keye
                     if (canSave()) {
                         updateModel();
                         addDisposable(submitService.fetchForm(getModel())
-                                .a(Schedulers.ui())
-                                .a(form -> {
+                                .compose(Schedulers.singleDefault())
+                                .subscribe(form -> {
                                     clearSelection();
                                     getView().onNextClicked();
                                 }, error -> {
-                                    j.a.b_2.b(b.b.a.a.c_2.a(error));
+                                    Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                                 }));
                     }
                 }
@@ -185,7 +187,7 @@ public abstract class KeyedFormPresenter <T extends Serializable, V extends Keye
         if (getView() == null) {
             return;
         }
-        addDisposable(getView().getSubmitEvents().b(ignored -> {
+        addDisposable(getView().getSubmitEvents().subscribe(ignored -> {
             // Same rule as bindModel: an index past the end saves a new record, anything else
             // loads one.
             if (keyIndices.get(0) >= getItems().size()) {
@@ -197,6 +199,6 @@ public abstract class KeyedFormPresenter <T extends Serializable, V extends Keye
     }
 
     static void logError(Throwable error) {
-        j.a.b_2.b(b.b.a.a.c_2.a(error));
+        Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
     }
 }

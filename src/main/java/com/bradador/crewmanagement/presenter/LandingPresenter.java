@@ -10,9 +10,11 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.LandingView;
 
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.u;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Landing screen: shows whether a session exists and routes the sign-in, register and help
@@ -23,10 +25,10 @@ public class LandingPresenter extends BasePresenter<LandingPresenter.LandingScre
         void openSignIn();
         void openHelp();
         void openRegister();
-        e_2<Singleton> getSignInClicks();
-        e_2<Singleton> getRegisterClicks();
+        Flowable<Singleton> getSignInClicks();
+        Flowable<Singleton> getRegisterClicks();
         void setIsSignedIn(UserSession s);
-        e_2<Singleton> getHelpClicks();
+        Flowable<Singleton> getHelpClicks();
     }
 
     /**
@@ -59,13 +61,13 @@ public class LandingPresenter extends BasePresenter<LandingPresenter.LandingScre
         }
         // The session is reloaded on each resume, so the signed-in state reflects changes made
         // elsewhere.
-        disposeOnPause(SessionRepository.open(view.getContext())
-                .a((g_2<SessionRepository, u<Maybe<UserSession>>>) repository -> repository.loadSession())
-                .a(Schedulers.ui())
-                .a(maybe -> {
+        addPausedDisposable(SessionRepository.open(view.getContext())
+                .flatMap((Function<SessionRepository, SingleSource<Maybe<UserSession>>>) repository -> repository.loadSession())
+                .compose(Schedulers.singleDefault())
+                .subscribe(maybe -> {
                     view.setIsSignedIn(maybe.isPresent() ? maybe.get() : null);
                 }, error -> {
-                    j.a.b_2.b(b.b.a.a.c_2.a(error));
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                     // A failed session load is shown as signed out.
                     view.setIsSignedIn(null);
                 }));
@@ -74,8 +76,8 @@ public class LandingPresenter extends BasePresenter<LandingPresenter.LandingScre
     @Override
     public void attach(LandingScreen view) {
         super.attach(view);
-        addDisposable(view.getSignInClicks().b(ignored -> view.openSignIn()));
-        addDisposable(view.getRegisterClicks().b(ignored -> view.openRegister()));
-        addDisposable(view.getHelpClicks().b(ignored -> view.openHelp()));
+        addDisposable(view.getSignInClicks().subscribe(ignored -> view.openSignIn()));
+        addDisposable(view.getRegisterClicks().subscribe(ignored -> view.openRegister()));
+        addDisposable(view.getHelpClicks().subscribe(ignored -> view.openHelp()));
     }
 }

@@ -11,11 +11,13 @@ import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Schedulers;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Base for list screens that show featured items first and then the items loaded from the profile
@@ -68,7 +70,7 @@ public abstract class ListPresenter2<T, V extends ListPresenter2.SelectableListC
         if (getView() == null) return;
 
         addDisposable(getView().selectionChanges()
-                .b(maybeItem -> {
+                .subscribe(maybeItem -> {
                     if (maybeItem.isPresent()) {
                         int featuredPosition = featuredItems.indexOf(maybeItem.get());
                         int position = items.indexOf(maybeItem.get());
@@ -102,8 +104,8 @@ public abstract class ListPresenter2<T, V extends ListPresenter2.SelectableListC
     private void loadItems() {
         if (getView() == null) return;
 
-        ResourceComponent.Builder builder = ResourceComponent.builder();
-        builder.module(new ResourceModule(getView().getContext()));
+        ResourceComponent.ResourceComponentBuilder builder = ResourceComponent.builder();
+        builder.setModule(new ResourceModule(getView().getContext()));
         ProfileSource profileSource = builder.build().profileSource();
 
         Form.Builder formBuilder = new Form.Builder();
@@ -111,9 +113,9 @@ public abstract class ListPresenter2<T, V extends ListPresenter2.SelectableListC
         formBuilder.setType("full_application");
 
         addDisposable(profileSource.fetchProfile(formBuilder.build())
-                .a(Schedulers.applyStorageSchedulers())
-                .a(formMaybe -> {
-                    Form form = formMaybe.get();
+                .compose(Schedulers.singleDefault())
+                .subscribe(formMaybe -> {
+                    Form form = formMaybe.getMember();
                     // Items are replaced only once the form has arrived.
                     items.clear();
 
@@ -140,7 +142,7 @@ public abstract class ListPresenter2<T, V extends ListPresenter2.SelectableListC
 
                     getView().setItems(items);
                     onItemsLoaded(form);
-                }, e -> j.a.b_2.b(b.b.a.a.c_2.a(e))));
+                }, e -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
     }
 
     private void setupToolbar() {
@@ -158,7 +160,7 @@ public abstract class ListPresenter2<T, V extends ListPresenter2.SelectableListC
         toolbar.setVisibility(View.VISIBLE);
 
         // setupToolbar runs on every resume, so this click subscription is tied to the resume.
-        addResumeDisposable(toolbar.getButtonClicks().b(btn -> {
+        addPausedDisposable(toolbar.getButtonClicks().subscribe(btn -> {
             // button 2 is the back button
             if (btn == 2) {
                 getView().navigateBack();
@@ -167,7 +169,7 @@ public abstract class ListPresenter2<T, V extends ListPresenter2.SelectableListC
     }
 
     public interface SelectableListContract<T> extends BasePresenter.MvpView {
-        e_2<Maybe<T>> selectionChanges();
+        Flowable<Maybe<T>> selectionChanges();
 
         void setItems(List<T> items);
         void setFeaturedItems(List<T> items);

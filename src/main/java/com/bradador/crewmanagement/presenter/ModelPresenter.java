@@ -1,5 +1,7 @@
 package com.bradador.crewmanagement.presenter;
 
+import timber.log.Timber;
+
 /**
  * Holds one model per presenter. bindModel runs on every attach and here only logs. It is the hook
  * for pushing the model into the view.
@@ -10,7 +12,7 @@ public class ModelPresenter<M, V extends BasePresenter.MvpView> extends BasePres
 
     @Override
     public void attach(V view) {
-        j.a.b_2.d("%s - onViewAttached", getClass().getSimpleName());
+        Timber.d("%s - onViewAttached", getClass().getSimpleName());
         super.attach(view);
         bindModel();
     }
@@ -19,16 +21,16 @@ public class ModelPresenter<M, V extends BasePresenter.MvpView> extends BasePres
      * Only stores the model. The view is not rebound here.
      */
     public void setModel(M m) {
-        j.a.b_2.d("%s - setModel", getClass().getSimpleName());
+        Timber.d("%s - setModel", getClass().getSimpleName());
         this.model = m;
     }
 
     public void bindModel() {
-        j.a.b_2.d("%s - bindModel", getClass().getSimpleName());
+        Timber.d("%s - bindModel", getClass().getSimpleName());
     }
 
     public M getModel() {
-        j.a.b_2.d("%s - getModel", getClass().getSimpleName());
+        Timber.d("%s - getModel", getClass().getSimpleName());
         return model;
     }
 

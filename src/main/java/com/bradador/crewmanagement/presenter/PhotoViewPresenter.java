@@ -63,7 +63,7 @@ public class PhotoViewPresenter
         // Registered as a paused disposable, so it ends in onPause and is not duplicated when
         // onResume runs again.
         addPausedDisposable(
-                toolbarView.getButtonClicks().b(integer -> {
+                toolbarView.getButtonClicks().subscribe(integer -> {
                     // Button id 1, placed in slot 0 above, is the back action.
                     if (integer == 1) {
                         getView().navigateBack();

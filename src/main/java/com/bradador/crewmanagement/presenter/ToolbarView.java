@@ -1,10 +1,10 @@
 package com.bradador.crewmanagement.presenter;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 public interface ToolbarView extends BasePresenter.MvpView {
 
-    e_2<Integer> getButtonClicks();
+    Flowable<Integer> getButtonClicks();
 
     /**
      * index picks the toolbar slot, and buttonId is the value getButtonClicks later emits for that

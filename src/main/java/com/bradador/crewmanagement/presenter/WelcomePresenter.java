@@ -24,11 +24,16 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.WelcomeView;
 
-import e.a.d.e_2;
-import e.a.q;
+import com.google.gson.Gson;
+
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Welcome screen. It routes clicks to navigation, shows the sign-in state, and submits the saved
@@ -68,17 +73,17 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
 
         void showSubmitError();
 
-        e.a.e_2<Singleton> getSignOutClicks();
+        Flowable<Singleton> getSignOutClicks();
 
-        e.a.e_2<Singleton> getSignInClicks();
+        Flowable<Singleton> getSignInClicks();
 
-        e.a.e_2<Singleton> getApplyClicks();
+        Flowable<Singleton> getApplyClicks();
 
-        e.a.e_2<Singleton> getRegisterClicks();
+        Flowable<Singleton> getRegisterClicks();
 
-        e.a.e_2<Singleton> getBackClicks();
+        Flowable<Singleton> getBackClicks();
 
-        e.a.e_2<Singleton> getSubmitClicks();
+        Flowable<Singleton> getSubmitClicks();
 
         void resetView();
     }
@@ -91,13 +96,13 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
      * successful submit the local form and its documents are deleted. If the bundle has no form,
      * it emits Singleton.INSTANCE without submitting anything.
      */
-    private q<Singleton> submitApplication() {
+    private Single<Singleton> submitApplication() {
         final WelcomeView2 view = getView();
         Context context = getView().getContext();
         return SessionRepository.open(context)
-                .a((SessionRepository sessionRepository) -> sessionRepository.loadSession())
-                .a(Schedulers.mainThread())
-                .a((Maybe<UserSession> maybe) -> {
+                .flatMap((SessionRepository sessionRepository) -> sessionRepository.loadSession())
+                .compose(Schedulers.singleDefault())
+                .flatMap((Maybe<UserSession> maybe) -> {
                     // Runs on the main thread, switched to just above, because it touches the
                     // view.
                     getView().showProgress();
@@ -115,45 +120,45 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
                     formBuilder.setType("full_application");
                     return apiService.fetchProfile(formBuilder.build());
                 })
-                .a(Schedulers.backgroundThread())
-                .a((FormBundle formBundle) -> {
+                .compose(Schedulers.singleIo())
+                .flatMap((FormBundle formBundle) -> {
                     final Form member = formBundle.getMember();
                     final ApplicationForm applicationForm = formBundle.getForm();
                     if (applicationForm != null) {
                         applicationForm.setExperienceMatrixSections(
-                                (List) FormUtils.loadExperienceMatrices(context).get(), member,
+                                (List) FormUtils.loadExperienceMatrices(context).blockingGet(), member,
                                 getView().getContext());
                         if (userSession != null) {
                             applicationForm.setUserName(userSession.getUserId());
                         }
-                        return q.a(Maybe.of(applicationForm));
+                        return Single.just(Maybe.of(applicationForm));
                     }
 
-                    return q.a(Maybe.<ApplicationForm>empty());
+                    return Single.just(Maybe.<ApplicationForm>empty());
                 })
-                .a(Schedulers.backgroundThread())
-                .a((Maybe<ApplicationForm> maybe) -> {
+                .compose(Schedulers.singleIo())
+                .flatMap((Maybe<ApplicationForm> maybe) -> {
                     if (!maybe.isPresent()) {
-                        return q.a(Singleton.INSTANCE);
+                        return Single.just(Singleton.INSTANCE);
                     }
 
                     // Set before serializing so the draft flag is part of the JSON that is sent.
                     maybe.get().setDraft(true);
                     String applicationFormJsonString = new ApplicationFormSerializer(
                             context).toJson(maybe.get()).toString();
-                    j.a.b_2.a(applicationFormJsonString);
+                    Timber.d(applicationFormJsonString);
                     // The JSON is parsed back into a Map via MapTypeToken, because the submit call
                     // takes a map rather than the form object.
                     return NetworkComponent.builder().build().getApiService()
-                            .submitForm((Map) new com.google.gson.q()
-                                    .a(applicationFormJsonString,
-                                            new MapTypeToken(WelcomePresenter.this).b()))
-                            .c()
-                            .a((SessionToken token) -> ApplicationFormRepository.open(context)
-                                    .a((ApplicationFormRepository formRepository) -> formRepository
+                            .createFullApplication((Map<String, Object>) new Gson()
+                                    .fromJson(applicationFormJsonString,
+                                            new MapTypeToken(WelcomePresenter.this).getType()))
+                            .singleOrError()
+                            .flatMap((SessionToken token) -> ApplicationFormRepository.open(context)
+                                    .flatMap((ApplicationFormRepository formRepository) -> formRepository
                                             .deleteFormAndDocuments("abcd-full")))
-                            .a(Schedulers.mainThread())
-                            .a((e_2<Throwable>) throwable -> view.showSubmitError());
+                            .compose(Schedulers.singleDefault())
+                            .doOnError((Consumer<Throwable>) throwable -> view.showSubmitError());
                 });
     }
 
@@ -168,19 +173,19 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
 
         // Not registered with addDisposable, so detaching does not stop this chain.
         ApplicationFormRepository.open(getView().getContext())
-                .a(Schedulers.onScheduler(BaseRealmRepository.ioScheduler))
-                .a((ApplicationFormRepository formRepository) -> formRepository.deleteSampleForm())
-                .a(Schedulers.backgroundThread())
-                .a((Singleton singleton) -> AuthComponentImpl.builder().build()
+                .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                .flatMap((ApplicationFormRepository formRepository) -> formRepository.deleteSampleForm())
+                .compose(Schedulers.singleIo())
+                .flatMap((Singleton singleton) -> AuthComponentImpl.builder().build()
                         .getAuthService().signOut())
-                .a(Schedulers.backgroundThread())
-                .a((Singleton singleton) -> SessionRepository.open(getView().getContext()))
-                .a((SessionRepository sessionRepository) -> sessionRepository.clearSession())
-                .a(Schedulers.mainThread())
-                .a(singleton -> {
+                .compose(Schedulers.singleIo())
+                .flatMap((Singleton singleton) -> SessionRepository.open(getView().getContext()))
+                .flatMap((SessionRepository sessionRepository) -> sessionRepository.clearSession())
+                .compose(Schedulers.singleDefault())
+                .subscribe(singleton -> {
                 }, throwable -> {
-                    j.a.b_2.b(throwable);
-                    j.a.b_2.b(b.b.a.a.c_2.a(throwable));
+                    Timber.e(throwable);
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable));
                 });
     }
 
@@ -208,9 +213,9 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
         // load error is shown as signed out.
         addPausedDisposable(
                 SessionRepository.open(view.getContext())
-                        .a((SessionRepository sessionRepository) -> sessionRepository.loadSession())
-                        .a(Schedulers.mainThread())
-                        .a(maybe -> {
+                        .flatMap((SessionRepository sessionRepository) -> sessionRepository.loadSession())
+                        .compose(Schedulers.singleDefault())
+                        .subscribe(maybe -> {
                             if (maybe.isPresent()) {
                                 CrashReporter.setUser(maybe.get());
 
@@ -220,7 +225,7 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
                             view.setIsUserSignIn(
                                     maybe.isPresent() ? maybe.get() : null);
                         }, throwable -> {
-                            j.a.b_2.b(b.b.a.a.c_2.a(throwable));
+                            Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable));
                             view.setIsUserSignIn(null);
                         }));
     }
@@ -229,37 +234,37 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
     public void attach(WelcomeView2 view) {
         super.attach(view);
 
-        ResourceComponent.Builder componentBuilder = ResourceComponent.builder();
+        ResourceComponent.ResourceComponentBuilder componentBuilder = ResourceComponent.builder();
         componentBuilder.setModule(new ResourceModule(view.getContext()));
         // A new profile source is built on every attach.
         apiService = componentBuilder.build().profileSource();
         addDisposable(
-                view.getApplyClicks().b(singleton -> view.navigateToApply()));
+                view.getApplyClicks().subscribe(singleton -> view.navigateToApply()));
         addDisposable(
-                view.getSignInClicks().b(singleton -> view.navigateToSignIn()));
+                view.getSignInClicks().subscribe(singleton -> view.navigateToSignIn()));
         addDisposable(
-                view.getRegisterClicks().b(singleton -> view.navigateToRegister()));
+                view.getRegisterClicks().subscribe(singleton -> view.navigateToRegister()));
         addDisposable(
-                view.getBackClicks().b(singleton -> view.navigateToHome()));
+                view.getBackClicks().subscribe(singleton -> view.navigateToHome()));
         // Each submit click adds a subscription that lasts until detach. Progress is hidden on
         // both success and error.
         addDisposable(view
-                .getSubmitClicks().b(singleton -> addDisposable(
+                .getSubmitClicks().subscribe(singleton -> addDisposable(
                         WelcomePresenter.this.submitApplication()
-                                .a(Schedulers.mainThread())
-                                .a(result -> {
+                                .compose(Schedulers.singleDefault())
+                                .subscribe(result -> {
                                     getView().hideProgress();
                                     // Sign-out also follows when no form was found, since that
                                     // case still completes with Singleton.INSTANCE.
                                     signOut();
                                 }, throwable -> {
                                     getView().hideProgress();
-                                    j.a.b_2.b(throwable);
-                                    j.a.b_2.b(b.b.a.a.c_2.a(throwable));
+                                    Timber.e(throwable);
+                                    Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable));
                                 }))));
         addDisposable(
-                view.getSignOutClicks().a(Schedulers.clickTransformer())
-                        .b(singleton -> {
+                view.getSignOutClicks().compose(Schedulers.clickTransformer())
+                        .subscribe(singleton -> {
                             getView().hideProgress();
                             signOut();
                         }));

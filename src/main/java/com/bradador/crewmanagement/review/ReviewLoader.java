@@ -8,14 +8,14 @@ import com.bradador.crewmanagement.data.model.ExperienceMatrix;
 import com.bradador.crewmanagement.data.model.experienceMatrix.CheckMark;
 import com.bradador.crewmanagement.data.model.experienceMatrix.Question;
 import com.bradador.crewmanagement.data.model.experienceMatrix.Section;
-import com.bradador.crewmanagement.util.AppSchedulers;
 import com.bradador.crewmanagement.util.FormUtils;
+import com.bradador.crewmanagement.util.Schedulers;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import io.realm.RealmList;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,10 +49,10 @@ public class ReviewLoader {
      * Officer rank is tested before engineer, so a form matching both gets the officer matrix. Any
      * other rank, or no matrix of the chosen type, yields a null matrix with empty sections.
      */
-    private q<MatrixBundle> loadMatrix(Context context, String formId, Form form) {
-        return q.a(
+    private Single<MatrixBundle> loadMatrix(Context context, String formId, Form form) {
+        return Single.zip(
                 new ApplicationFormMapper(context).findFormById(formId),
-                FormUtils.loadExperienceMatrices(context).a(AppSchedulers.background()),
+                FormUtils.loadExperienceMatrices(context).compose(Schedulers.singleIo()),
                 (applicationForm, matrices) -> {
                    String matrixType;
                    if (FormUtils.isOfficerRank(context, form)) {
@@ -119,10 +119,10 @@ public class ReviewLoader {
      * Builds a header row for each matrix section, followed by one row per question. Questions
      * without saved answers still get an empty row.
      */
-    public q<List<ReviewItem>> loadReviewItems(Context context, String formId, Form form) {
+    public Single<List<ReviewItem>> loadReviewItems(Context context, String formId, Form form) {
         // The application context is passed on, so the asynchronous chain holds no reference to
         // the caller's context.
-        return loadMatrix(context.getApplicationContext(), formId, form).b( data -> {
+        return loadMatrix(context.getApplicationContext(), formId, form).map( data -> {
             ExperienceMatrix matrix = data.matrix;
             RealmList<Section> sections = data.sections;
 
@@ -146,10 +146,10 @@ public class ReviewLoader {
 
                     Section section = findSection(sectionId, sections);
                     if (null != section) {
-                        b_2.a("section found: %s", sectionId);
+                        Timber.d("section found: %s", sectionId);
                         addSection(items, questionTitle, matrix, sectionId, section);
                     } else {
-                        b_2.a("section not found: %s", sectionId);
+                        Timber.d("section not found: %s", sectionId);
                         items.add(ReviewItem.ofQuestion(
                                 sectionId,
                                 questionTitle));
@@ -171,13 +171,13 @@ public class ReviewLoader {
         // Null questions add no row at all, unlike a missing section or question, which add an
         // empty row.
         if (null == questions) {
-            b_2.a("section question is null: %s (%s)", sectionId, questionTitle);
+            Timber.d("section question is null: %s (%s)", sectionId, questionTitle);
             return;
         }
 
         Question question = findQuestion(questionTitle, questions);
         if (null != question) {
-            b_2.a("section question found: %s (%s)", sectionId, questionTitle);
+            Timber.d("section question found: %s (%s)", sectionId, questionTitle);
             addQuestion(items, questionTitle, matrix, sectionId, question);
         } else {
             items.add(ReviewItem.ofQuestion(

@@ -9,7 +9,7 @@ import com.bradador.crewmanagement.data.model.PersonalDetails;
 import com.bradador.crewmanagement.form.FormSection;
 import com.bradador.crewmanagement.form.RequirementGroup;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.Arrays;
 import java.util.List;
@@ -82,7 +82,7 @@ public class ApplicationFormLoader {
     /**
      * Convenience overload that reads the featured lists from app resources.
      */
-    public q<Integer> load(Context context, ApplicationForm f) {
+    public Single<Integer> load(Context context, ApplicationForm f) {
         return load(new ResourceFormSource(context), f);
     }
 
@@ -90,8 +90,8 @@ public class ApplicationFormLoader {
      * The order of addItem calls fixes the order of sections. The result is the complete
      * template's percentComplete value.
      */
-    public q<Integer> load(FormSource source, ApplicationForm f) {
-        return q.c(() -> {
+    public Single<Integer> load(FormSource source, ApplicationForm f) {
+        return Single.fromCallable(() -> {
             FormSection template = new FormSection("Full form");
             AppliedPosition position = f.getAppliedPosition();
             template.addItem(position);

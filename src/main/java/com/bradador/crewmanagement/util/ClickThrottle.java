@@ -1,13 +1,13 @@
 package com.bradador.crewmanagement.util;
 
-import a.d.g_2;
+import androidx.collection.LruCache;
 
 /**
  * Throttles repeated clicks on the same object, keeping the last click timestamps in an LRU cache.
  */
 public final class ClickThrottle {
 
-    private static final g_2<Object, Long> cache = new g_2<>(1024);
+    private static final LruCache<Object, Long> cache = new LruCache<>(1024);
 
     public static boolean isThrottled(final Object obj) {
         return isThrottled(obj, 500L);
@@ -20,21 +20,28 @@ public final class ClickThrottle {
     public static boolean isThrottled(final Object obj, final long msecs) {
         final long currentTime = System.currentTimeMillis();
 
-        final Long timestamp = cache.b(obj);
+        final Long timestamp = cache.get(obj);
 
         // If we have not previously clicked on this object, set the timestamp and return
         if(timestamp == null) {
-            cache.a(obj, currentTime);
+            cache.put(obj, currentTime);
             return false;
         }
 
         // If enough time has passed between the last click, update the timestamp and return
         if(currentTime - timestamp >= msecs) {
-            cache.a(obj, currentTime);
+            cache.put(obj, currentTime);
             return false;
         }
 
         // Throttle object if logic doesn't match one of these cases
         return true;
+    }
+
+    /**
+     * Forgets the last click on the object, so its next click is let through at once.
+     */
+    public static void reset(final Object obj) {
+        cache.remove(obj);
     }
 }

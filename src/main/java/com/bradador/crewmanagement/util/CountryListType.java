@@ -1,7 +1,7 @@
 package com.bradador.crewmanagement.util;
 
 import com.bradador.crewmanagement.data.model.CountryInfo;
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,4 +9,4 @@ import java.util.List;
  * A named subclass keeps List<CountryInfo> as its generic superclass argument, which stays
  * readable at runtime.
  */
-final class CountryListType extends a_2<List<CountryInfo>> { }
+final class CountryListType extends TypeToken<List<CountryInfo>> { }

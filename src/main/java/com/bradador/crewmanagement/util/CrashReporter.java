@@ -30,7 +30,7 @@ public final class CrashReporter {
     }
 
     public static final void setUser(UserSession session) {
-        if (!Fabric.h()) {
+        if (!Fabric.isInitialized()) {
             return;
         }
 
@@ -51,11 +51,11 @@ public final class CrashReporter {
     }
 
     public static final void logError(Throwable e) {
-        if (!Fabric.h()) {
+        if (!Fabric.isInitialized()) {
             return;
         }
 
-        // Nothing is reported when Fabric.h() is false.
+        // Nothing is reported when Fabric.isInitialized() is false.
         Crashlytics.logException(e);
     }
 }

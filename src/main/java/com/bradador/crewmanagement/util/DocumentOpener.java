@@ -15,7 +15,7 @@ import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.bradador.crewmanagement.widget.PhotoViewView;
 import com.bradador.crewmanagement.widget.auth.WebViewView;
 
-import d.j_2;
+import flow.Flow;
 
 import java.io.File;
 import java.util.Locale;
@@ -69,10 +69,10 @@ public class DocumentOpener {
         // with the remote path appended unencoded.
         if (mime != null && mime.contains("image")) {
             // Is an image
-            j_2.a(view).a(PhotoViewView.Key.create(remotePath, document.getCreateDate()));
+            Flow.get(view).set(PhotoViewView.Key.create(remotePath, document.getCreateDate()));
         }
         else {
-            j_2.a(view).a(WebViewView.Key.forUrl("https://docs.google.com/viewer?embedded=true&url=" + remotePath));
+            Flow.get(view).set(WebViewView.Key.forUrl("https://docs.google.com/viewer?embedded=true&url=" + remotePath));
         }
         return true;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 public final class FormFillChecker {
 
@@ -39,7 +39,7 @@ public final class FormFillChecker {
                         }
                         catch (IllegalAccessException ex) {
                             // A field that cannot be read is left out, not treated as filled.
-                            b_2.a(ex);
+                            Timber.w(ex);
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public final class FormFillChecker {
     public static void logFillStatus(FormSection f) {
         for (Fillable fillable : f.getItems()) {
             // Logs one line per item of the section.
-            b_2.a("fillable:" + describeField(fillable) + " isFilled:" + fillable.isFilled());
+            Timber.v("fillable:" + describeField(fillable) + " isFilled:" + fillable.isFilled());
         }
     }
 

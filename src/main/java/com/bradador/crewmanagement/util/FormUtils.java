@@ -19,7 +19,7 @@ import com.bradador.crewmanagement.form2.CheckboxField;
 import com.bradador.crewmanagement.form2.CompositeField;
 import com.bradador.crewmanagement.form2.DateField;
 import com.bradador.crewmanagement.form2.DisplayField;
-import com.bradador.crewmanagement.form2.Field;
+import com.bradador.crewmanagement.form2.Field2;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.MultiChoiceField;
 import com.bradador.crewmanagement.form2.MultiValueField;
@@ -29,7 +29,7 @@ import com.bradador.crewmanagement.form2.StringField;
 import com.bradador.crewmanagement.form2.TextField;
 import com.bradador.crewmanagement.form2.ValueField;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import io.realm.RealmList;
 
@@ -1301,7 +1301,7 @@ public final class FormUtils {
    * other type throws ClassCastException. A missing field or a null value gives false.
    */
   public static boolean isEngineerRank(Context context, Form form) {
-    Field field = form.getField("appliedPosition_rank");
+    Field2 field = form.getField("appliedPosition_rank");
     if (field == null) {
       return false;
     }
@@ -1318,7 +1318,7 @@ public final class FormUtils {
   }
 
   public static boolean isOfficerRank(Context context, Form form) {
-    Field field = form.getField("appliedPosition_rank");
+    Field2 field = form.getField("appliedPosition_rank");
     if (field == null) {
       return false;
     }
@@ -1351,7 +1351,7 @@ public final class FormUtils {
     if (value instanceof Float) {
       return String.valueOf(Math.round((float) value));
     } else {
-      j.a.b.b("value is not Float or Null, please take a look why you get this value");
+      timber.log.Timber.w("value is not Float or Null, please take a look why you get this value");
     }
 
     return null;
@@ -1436,7 +1436,7 @@ public final class FormUtils {
    * placeholder.
    */
   public static StringField buildFileField(String key, Form previousValue) {
-    StringField.Builder fieldBuilder = StringField.newBuilder();
+    StringField.StringFieldBuilder fieldBuilder = StringField.newBuilder();
 
     fieldBuilder.setId(key);
 
@@ -1468,7 +1468,7 @@ public final class FormUtils {
    * lacks the id, the field is built with only its id set.
    */
   public static StringField buildDocumentField(String key, Form previousValue) {
-    StringField.Builder fieldBuilder = StringField.newBuilder();
+    StringField.StringFieldBuilder fieldBuilder = StringField.newBuilder();
     fieldBuilder.setId(key);
 
     StringField previousField = previousValue == null ? null : (StringField) previousValue.getField(key);
@@ -1477,7 +1477,7 @@ public final class FormUtils {
       fieldBuilder.setTitle(previousField.getTitle());
       fieldBuilder.setValue(previousField.getValue());
     } else {
-      j.a.b.b("create DocumentInputField : " + key + " not found");
+      timber.log.Timber.w("create DocumentInputField : " + key + " not found");
     }
 
     return fieldBuilder.build();
@@ -1498,13 +1498,13 @@ public final class FormUtils {
       fieldBuilder.setValue(previousField.getValue());
     }
     else {
-      j.a.b.b("create MultiValueInputField : " + key + " not found");
+      timber.log.Timber.w("create MultiValueInputField : " + key + " not found");
     }
     return fieldBuilder.build();
   }
 
   public static DateField buildDateField(String key, String placeholder, Form previousValue) {
-    DateField.Builder fieldBuilder = DateField.newBuilder();
+    DateField.DateFieldBuilder fieldBuilder = DateField.newBuilder();
 
     fieldBuilder.setId(key);
     fieldBuilder.setPlaceholder(placeholder);
@@ -1522,10 +1522,10 @@ public final class FormUtils {
    * Reads the raw ui_configuration resource as a JSON array and keeps only elements whose "type"
    * is "matrix_officer" or "matrix_engineer". Elements without "type" are skipped.
    */
-  public static q<List<ExperienceMatrix>> loadExperienceMatrices(Context context) {
-    RawReaderComponent.Builder componentBuilder = RawReaderComponent.builder();
-    componentBuilder.rawReaderModule(new RawReaderModule(context));
-    return componentBuilder.build().rawReader().read(R.raw.ui_configuration).b(json -> {
+  public static Single<List<ExperienceMatrix>> loadExperienceMatrices(Context context) {
+    RawReaderComponent.RawReaderComponentBuilder componentBuilder = RawReaderComponent.builder();
+    componentBuilder.setModule(new RawReaderModule(context));
+    return componentBuilder.build().rawReader().readRawResource(R.raw.ui_configuration).map(json -> {
       try {
         JSONArray array = new JSONArray(json);
         List<ExperienceMatrix> matrices = new ArrayList<>();
@@ -1642,7 +1642,7 @@ public final class FormUtils {
     if (previousValue == null) {
       return null;
     }
-    j.a.b.d("getValue key = %s", fieldId);
+    timber.log.Timber.d("getValue key = %s", fieldId);
     ValueField field = (ValueField) previousValue.getField(fieldId);
 
     try {
@@ -1653,7 +1653,7 @@ public final class FormUtils {
       }
     }
     catch (Exception e) {
-      j.a.b.a(e, "getValue failed for Key = %s", fieldId);
+      timber.log.Timber.e(e, "getValue failed for Key = %s", fieldId);
       // Any exception from getValue is rethrown as is after the log call.
       throw e;
     }
@@ -1664,7 +1664,7 @@ public final class FormUtils {
    * and the value come from the previous field.
    */
   public static SelectField buildDropdownField(String key, String title, String placeholder, List<String> options, List<String> featuredOptions, Form previousValue) {
-    SelectField.Builder fieldBuilder = SelectField.newBuilder();
+    SelectField.SelectFieldBuilder fieldBuilder = SelectField.newBuilder();
 
     fieldBuilder.setId(key);
     fieldBuilder.setTitle(title);
@@ -1898,7 +1898,7 @@ public final class FormUtils {
    * whatever that default is.
    */
   public static CheckboxField buildCheckField(String key, String title, String subtitle, String hint, Form previousValue) {
-    CheckboxField.Builder fieldBuilder = CheckboxField.newBuilder();
+    CheckboxField.CheckboxFieldBuilder fieldBuilder = CheckboxField.newBuilder();
 
     fieldBuilder.setId(key);
     fieldBuilder.setTitle(title);
@@ -2065,7 +2065,7 @@ public final class FormUtils {
    * field or its value is missing.
    */
   public static String getAppliedRank(Form previousValue) {
-    Field field = previousValue.getField("appliedPosition_rank");
+    Field2 field = previousValue.getField("appliedPosition_rank");
     if (field == null) {
       return null;
     }

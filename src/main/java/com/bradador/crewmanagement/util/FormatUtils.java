@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bradador.crewmanagement.R;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,7 +22,7 @@ public final class FormatUtils {
     private static final Pattern numberPattern = Pattern.compile("[^0-9]*([0-9]+)[^0-9]*");
 
     // Returns the text between the first '(' and the first ')' after it, or the text unchanged
-    public static final g_2<String, String> parenthesisContentExtractor = (g_2<String, String>) text -> {
+    public static final Function<String, String> parenthesisContentExtractor = (Function<String, String>) text -> {
 
         if (text == null) {
             return null;
@@ -83,7 +83,7 @@ public final class FormatUtils {
             // other parse methods.
             return dayMonthYearFormats.get().parse(dateText);
         } catch (ParseException ex) {
-            b_2.c(ex);
+            Timber.w(ex);
             return null;
         }
     }
@@ -106,7 +106,7 @@ public final class FormatUtils {
         try {
             return dotDateFormats.get().parse(dateText);
         } catch (ParseException ex) {
-            b_2.c(ex);
+            Timber.w(ex);
             return null;
         }
     }
@@ -118,7 +118,7 @@ public final class FormatUtils {
         try {
             return isoDateFormats.get().parse(dateText);
         } catch (ParseException ex) {
-            b_2.c(ex);
+            Timber.w(ex);
             return null;
         }
     }

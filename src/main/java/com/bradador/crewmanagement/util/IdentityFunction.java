@@ -1,11 +1,11 @@
 package com.bradador.crewmanagement.util;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Returns its argument unchanged. It holds no state, so one shared instance serves every caller.
  */
-public final class IdentityFunction implements g_2 {
+public final class IdentityFunction implements Function {
 
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 

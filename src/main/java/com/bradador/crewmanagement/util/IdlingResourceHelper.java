@@ -1,26 +1,26 @@
 package com.bradador.crewmanagement.util;
 
-import a.p.a.a.a_2;
+import androidx.test.espresso.idling.CountingIdlingResource;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 public class IdlingResourceHelper {
 
-    private static a_2 idlingResource = new a_2("GLOBAL");
+    private static CountingIdlingResource idlingResource = new CountingIdlingResource("GLOBAL");
 
     public static void release(String text) {
         // There is no point using Espresso unless we are testing with it
         if (TestEnvironment.isEspressoPresent()) {
-            idlingResource.a();
+            idlingResource.decrement();
         }
-        b_2.a("EspressoIdlingResouce.decrement:%s", text);
+        Timber.v("EspressoIdlingResouce.decrement:%s", text);
     }
 
     public static void acquire(String text) {
         // There is no point using Espresso unless we are testing with it
         if (TestEnvironment.isEspressoPresent()) {
-            idlingResource.b();
+            idlingResource.increment();
         }
-        b_2.a("EspressoIdlingResouce.increment:%s", text);
+        Timber.v("EspressoIdlingResouce.increment:%s", text);
     }
 }

@@ -3,15 +3,15 @@ package com.bradador.crewmanagement.util;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 public class KeyboardObserver {
 
     /**
      * The subject outlives each attachment, so subscribers survive a detach followed by attach.
      */
-    final b_2<Boolean> keyboardSubject = c_2.f();
+    final FlowableProcessor<Boolean> keyboardSubject = PublishProcessor.create();
 
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 

@@ -30,7 +30,7 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
             // Emits only on a change, so repeated layouts with the same state send nothing.
             if (visible != this.keyboardVisible) {
                 this.keyboardVisible = visible;
-                owner.keyboardSubject.a(visible);
+                owner.keyboardSubject.onNext(visible);
             }
         }
     }

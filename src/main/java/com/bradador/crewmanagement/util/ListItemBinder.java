@@ -1,12 +1,12 @@
 package com.bradador.crewmanagement.util;
 
-import com.bradador.crewmanagement.form.FormValueResolver;
+import com.bradador.crewmanagement.form.DocumentRepository;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.StringField;
 import com.bradador.crewmanagement.form2.ValueField;
-import com.bradador.crewmanagement.document.DocumentUploadView;
+import com.bradador.crewmanagement.document.DocumentUploadPresenter.DocumentUploadView;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Binder class for lists of document keys.
@@ -64,7 +64,7 @@ public class ListItemBinder implements BindableItem {
         }
         applyItemName(view, f);
 
-        ValueField<Object> documentField = f.getField(value.toString());
+        ValueField<?> documentField = f.getField(value.toString());
         Integer itemId = FormUtils.parseSuffix(value.toString());
         // With no field under the exact key, indexed keys are tried from 0 upward; the first
         // missing index ends the scan.
@@ -75,7 +75,7 @@ public class ListItemBinder implements BindableItem {
                 int i = 0;
                 while (true) {
                     String nextKey = FormUtils.withIndex(value, i++);
-                    ValueField<Object> nestedField = f.getField(nextKey);
+                    ValueField<?> nestedField = f.getField(nextKey);
                     if (nestedField == null) {
                         // End of nested fields
                         break;
@@ -93,21 +93,21 @@ public class ListItemBinder implements BindableItem {
         }
     }
 
-    private void bindDocument(DocumentUploadView view, Form f, ValueField<Object> documentField) {
+    private void bindDocument(DocumentUploadView view, Form f, ValueField<?> documentField) {
 
-        FormValueResolver.create(view.getContext()).b((repo) -> {
+        DocumentRepository.create(view.getContext()).map((repo) -> {
             // The field is assumed to be a StringField whose value is the document id for this
             // form.
             return repo.findDocument(f.getFormId(), ((StringField) documentField).getEffectiveValue());
-        }).a(RxUtils.applySchedulers())
-                .a((document) -> {
+        }).compose(Schedulers.singleDefault())
+                .subscribe((document) -> {
                     String fileInfo = FormUtils.formatFileSize(view.getContext(), document);
                     // Runs once per bound field, so in the indexed case each nested field shows
                     // its document in the same view.
-                    view.showDocument(document, document.getTitle(), fileInfo, false);
+                    view.addItem(document, document.getTitle(), fileInfo, false);
                 }, (e) -> {
                     // Lookup failures are logged and the view is left cleared.
-                    b_2.b(e);
+                    Timber.e(e);
                 });
     }
 }

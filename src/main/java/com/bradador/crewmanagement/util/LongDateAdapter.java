@@ -22,17 +22,17 @@ public final class LongDateAdapter extends TypeAdapter<Long> {
     @Override
     public void write(JsonWriter out, Long value) throws IOException {
         if (value == null) {
-            // A null Long is passed to out.g as an empty string, not as null.
-            out.g("");
+            // A null Long is written as an empty string, not as null.
+            out.value("");
         }
         else {
-            out.g(FormatUtils.formatTimestamp(new Date(value)));
+            out.value(FormatUtils.formatTimestamp(new Date(value)));
         }
     }
 
     @Override
-    public Long read(JsonReader in) {
-        String dateText = in.D();
+    public Long read(JsonReader in) throws IOException {
+        String dateText = in.nextString();
         if (dateText == null) {
             return null;
         }

@@ -6,10 +6,12 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form.request.RawReaderComponent;
 import com.bradador.crewmanagement.form.request.RawReaderModule;
 import com.bradador.crewmanagement.data.model.CountryInfo;
-import com.google.gson.q;
-import com.google.gson.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import j.a.b_2;
+import com.bradador.crewmanagement.form.request.RawReaderGraph;
+
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -43,17 +45,17 @@ public final class ProxyState {
         try {
             RawReaderComponent.RawReaderComponentBuilder builder = RawReaderComponent.builder();
             builder.setModule(new RawReaderModule(context));
-            RawReaderComponent readerComponent = builder.build();
+            RawReaderGraph readerComponent = builder.build();
 
-            String countriesFileString = readerComponent.rawReader().read(R.raw.countries).b();
+            String countriesFileString = readerComponent.rawReader().readRawResource(R.raw.countries).blockingGet();
             JSONArray countriesJSON = new JSONArray(countriesFileString);
 
-            r gsonBuilder = new r();
-            gsonBuilder.b();
-            q gson = gsonBuilder.a();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+            Gson gson = gsonBuilder.create();
 
-            Type countryListType = new CountryListType().b();
-            List<CountryInfo> countriesList = gson.a(countriesJSON.toString(), countryListType);
+            Type countryListType = new CountryListType().getType();
+            List<CountryInfo> countriesList = gson.fromJson(countriesJSON.toString(), countryListType);
 
             for(CountryInfo country : countriesList) {
                 if(country.getCountry() != null && country.getCountry().equals(shortCode)) {
@@ -62,7 +64,7 @@ public final class ProxyState {
             }
 
         } catch (JSONException e) {
-            b_2.b(e);
+            Timber.e(e);
         }
 
         return null;

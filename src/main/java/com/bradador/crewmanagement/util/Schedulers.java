@@ -1,12 +1,14 @@
 package com.bradador.crewmanagement.util;
 
-import e.a.b.b_2;
-import e.a.g_2;
-import e.a.n;
-import e.a.p;
-import e.a.v;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public final class Schedulers {
 
@@ -14,10 +16,10 @@ public final class Schedulers {
      * Null entries are skipped, and the list is emptied afterwards. A List argument picks this
      * overload over the Iterable one.
      */
-    public static void disposeAll(List<b_2> disposables) {
-        for (b_2 disposable : disposables) {
-            if(disposable != null && !disposable.a()) {
-                disposable.e();
+    public static void disposeAll(List<Disposable> disposables) {
+        for (Disposable disposable : disposables) {
+            if(disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
         disposables.clear();
@@ -25,100 +27,113 @@ public final class Schedulers {
 
     // Observables
 
-    public static <T> n<T, T> observableOn(final p scheduler) {
+    public static <T> ObservableTransformer<T, T> observableOn(final Scheduler scheduler) {
         // Under Espresso the scheduler argument is ignored, and both steps use the same scheduler
         // as observableTest.
         if(TestEnvironment.isEspressoPresent()) {
-            return tObservable -> tObservable.a(e.a.k.b_2.d())
-                    .b(e.a.k.b_2.d());
+            return tObservable -> tObservable.observeOn(io.reactivex.schedulers.Schedulers.trampoline())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline());
         }
 
-        return tObservable -> tObservable.a(scheduler)
-                .b(scheduler);
+        return tObservable -> tObservable.observeOn(scheduler)
+                .subscribeOn(scheduler);
     }
 
-    public static <T> v<T, T> singleOn(final p scheduler) {
+    public static <T> SingleTransformer<T, T> singleOn(final Scheduler scheduler) {
         if(TestEnvironment.isEspressoPresent()) {
-            return tObservable -> tObservable.a(e.a.k.b_2.d())
-                    .b(e.a.k.b_2.d());
+            return tObservable -> tObservable.observeOn(io.reactivex.schedulers.Schedulers.trampoline())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline());
         }
 
-        return tObservable -> tObservable.a(scheduler)
-                .b(scheduler);
+        return tObservable -> tObservable.observeOn(scheduler)
+                .subscribeOn(scheduler);
     }
 
-    public static <T> n<T, T> observableIo() {
-        return observableOn(e.a.k.b_2.b());
+    public static <T> ObservableTransformer<T, T> observableIo() {
+        return observableOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public static <T> n<T, T> observableDefault() {
+    public static <T> ObservableTransformer<T, T> observableDefault() {
         if(TestEnvironment.isEspressoPresent()) {
             return Schedulers.observableTest();
         }
 
-        return tObservable -> tObservable.a(e.a.a.b.b_2.a())
-                .b(e.a.k.b_2.b());
+        return tObservable -> tObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public static <T> n<T, T> observableTest() {
-        return tObservable -> tObservable.a(e.a.k.b_2.d())
-                .b(e.a.k.b_2.d());
+    public static <T> ObservableTransformer<T, T> observableTest() {
+        return tObservable -> tObservable.observeOn(io.reactivex.schedulers.Schedulers.trampoline())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline());
     }
 
-    public static <T> v<T, T> singleIo() {
-        return singleOn(e.a.k.b_2.b());
+    public static <T> SingleTransformer<T, T> singleIo() {
+        return singleOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public static <T> v<T, T> singleDefault() {
+    public static <T> SingleTransformer<T, T> singleDefault() {
         if(TestEnvironment.isEspressoPresent()) {
             return Schedulers.singleTest();
         }
 
-        return tObservable -> tObservable.a(e.a.a.b.b_2.a())
-                .b(e.a.k.b_2.b());
+        return tObservable -> tObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public static <T> v<T, T> singleTest() {
-        return tObservable -> tObservable.a(e.a.k.b_2.d())
-                .b(e.a.k.b_2.d());
+    public static <T> SingleTransformer<T, T> singleTest() {
+        return tObservable -> tObservable.observeOn(io.reactivex.schedulers.Schedulers.trampoline())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline());
     }
 
     // Flowables
 
-    public static <T> g_2<T, T> flowableTest() {
-        return tFlowable -> tFlowable.a(e.a.k.b_2.d())
-                .b(e.a.k.b_2.d());
+    public static <T> FlowableTransformer<T, T> flowableTest() {
+        return tFlowable -> tFlowable.observeOn(io.reactivex.schedulers.Schedulers.trampoline())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline());
     }
 
-    public static <T> g_2<T, T> flowableOn(final p scheduler) {
+    public static <T> FlowableTransformer<T, T> flowableOn(final Scheduler scheduler) {
         // Under Espresso the scheduler argument is ignored in favour of flowableTest.
         if(TestEnvironment.isEspressoPresent()) {
             return Schedulers.flowableTest();
         }
 
-        return tFlowable -> tFlowable.a(scheduler)
-                .b(scheduler);
+        return tFlowable -> tFlowable.observeOn(scheduler)
+                .subscribeOn(scheduler);
     }
 
-    public static <T> g_2<T, T> flowableDefault() {
+    public static <T> FlowableTransformer<T, T> flowableDefault() {
         if(TestEnvironment.isEspressoPresent()) {
             return Schedulers.flowableTest();
         }
 
-        return tFlowable -> tFlowable.a(e.a.a.b.b_2.a())
-                .b(e.a.k.b_2.b());
+        return tFlowable -> tFlowable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public static <T> g_2<T, T> flowableIo() {
-        return flowableOn(e.a.k.b_2.b());
+    public static <T> FlowableTransformer<T, T> flowableIo() {
+        return flowableOn(io.reactivex.schedulers.Schedulers.io());
+    }
+
+    /**
+     * For click streams: lets the first click of each 500 ms window through (the window
+     * ClickThrottle uses) and delivers it on the main thread.
+     */
+    public static <T> FlowableTransformer<T, T> clickTransformer() {
+        if(TestEnvironment.isEspressoPresent()) {
+            return Schedulers.flowableTest();
+        }
+
+        return tFlowable -> tFlowable.throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * An empty iterable counts as all disposed. Elements must not be null.
      */
-    public static boolean allDisposed(Iterable<b_2> disposables) {
-        for (b_2 disposable : disposables) {
-            if (!disposable.a()) {
+    public static boolean allDisposed(Iterable<Disposable> disposables) {
+        for (Disposable disposable : disposables) {
+            if (!disposable.isDisposed()) {
                 return false;
             }
         }
@@ -129,10 +144,10 @@ public final class Schedulers {
      * Unlike the List overload, entries must be non-null, and the collection is left with its
      * entries afterwards.
      */
-    public static void disposeAll(Iterable<b_2> disposables) {
-        for (b_2 disposable : disposables) {
-            if (!disposable.a()) {
-                disposable.e();
+    public static void disposeAll(Iterable<Disposable> disposables) {
+        for (Disposable disposable : disposables) {
+            if (!disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
     }

@@ -19,15 +19,17 @@ import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 
-import d.j_2;
+import flow.Flow;
 
-import e.a.b.b_2;
-import e.a.e_2;
-import e.a.j.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.processors.BehaviorProcessor;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.processors.FlowableProcessor;
+import timber.log.Timber;
 
 /**
  * Base for screens built as views. It exposes attach, detach and back as event streams, and it
@@ -40,7 +42,7 @@ public class BaseContainerView extends FrameLayout implements BasePresenter.MvpV
      * Synchronized list. Everything added through addSubscription is disposed in
      * onDetachedFromWindow.
      */
-    private final List<b_2> subscriptions = Collections.synchronizedList(new ArrayList<b_2>());
+    private final List<Disposable> subscriptions = Collections.synchronizedList(new ArrayList<Disposable>());
 
     public BaseContainerView(Context context) {
         super(context);
@@ -50,22 +52,22 @@ public class BaseContainerView extends FrameLayout implements BasePresenter.MvpV
         super(context, attrs);
     }
 
-    protected void addSubscription(b_2 s) {
+    protected void addSubscription(Disposable s) {
         subscriptions.add(s);
     }
 
-    protected final e.a.j.b_2<Singleton> backEvents = a_2.f();
+    protected final FlowableProcessor<Singleton> backEvents = BehaviorProcessor.create();
 
-    protected final e.a.j.b_2<Boolean> attachedEvents = a_2.f();
+    protected final FlowableProcessor<Boolean> attachedEvents = BehaviorProcessor.create();
 
-    protected final e.a.j.b_2<Singleton> detachedEvents = a_2.f();
+    protected final FlowableProcessor<Singleton> detachedEvents = BehaviorProcessor.create();
 
-    public e_2<Boolean> getAttachedEvents() {
+    public Flowable<Boolean> getAttachedEvents() {
         return attachedEvents;
     }
 
     @Override
-    public e_2<Singleton> getAttachEvents() {
+    public Flowable<Singleton> getAttachEvents() {
         return backEvents;
     }
 
@@ -88,7 +90,7 @@ public class BaseContainerView extends FrameLayout implements BasePresenter.MvpV
         return findContainer(this);
     }
 
-    public e_2<Singleton> getDetachedEvents() {
+    public Flowable<Singleton> getDetachedEvents() {
         return detachedEvents;
     }
 
@@ -99,7 +101,7 @@ public class BaseContainerView extends FrameLayout implements BasePresenter.MvpV
 
     @Override
     public void navigateBack() {
-        j.a.b_2.d("%s - goBack", getClass().getSimpleName());
+        Timber.d("%s - goBack", getClass().getSimpleName());
         final Activity activity = getActivity();
         // With no activity, the back request is dropped.
         if (activity != null) {
@@ -107,8 +109,8 @@ public class BaseContainerView extends FrameLayout implements BasePresenter.MvpV
                 // The web view's own history is used first. Only when goBackInWebView returns
                 // false is a back event emitted before leaving the screen.
                 if (!((MainActivity) activity).goBackInWebView()) {
-                    backEvents.a(Singleton.INSTANCE);
-                    j_2.a(this).c();
+                    backEvents.onNext(Singleton.INSTANCE);
+                    Flow.get(this).goBack();
                 }
             } else {
                 // Other activities fall back to their own back handling.
@@ -125,22 +127,22 @@ public class BaseContainerView extends FrameLayout implements BasePresenter.MvpV
 
     @Override
     public void onAttachedToWindow() {
-        j.a.b_2.d("%s - onAttachedToWindow", getClass().getSimpleName());
+        Timber.d("%s - onAttachedToWindow", getClass().getSimpleName());
         super.onAttachedToWindow();
-        attachedEvents.a(firstAttach);
+        attachedEvents.onNext(firstAttach);
         firstAttach = false;
     }
 
     @Override
     public void onDetachedFromWindow() {
-        j.a.b_2.d("%s - onDetachedFromWindow", getClass().getSimpleName());
+        Timber.d("%s - onDetachedFromWindow", getClass().getSimpleName());
 
         // Subscriptions are disposed before the superclass detach runs and before detachedEvents
         // fires.
-        Schedulers.dispose(subscriptions);
+        Schedulers.disposeAll(subscriptions);
 
         super.onDetachedFromWindow();
-        detachedEvents.a(Singleton.INSTANCE);
+        detachedEvents.onNext(Singleton.INSTANCE);
     }
 
     @Override
@@ -172,7 +174,7 @@ public class BaseContainerView extends FrameLayout implements BasePresenter.MvpV
                 action.run();
             }
         });
-        dialog.a(cancel -> {
+        dialog.setOnCancelListener(cancel -> {
             if (action != null) {
                 action.run();
             }

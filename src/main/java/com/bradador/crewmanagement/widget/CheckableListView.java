@@ -10,9 +10,9 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.ItemListPresenter;
 import com.bradador.crewmanagement.util.Maybe;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * count across both lists, with featured rows first.
  */
 public abstract class CheckableListView<T extends Serializable> extends DetailsView implements ItemListPresenter.ItemListView<T> {
-    protected final b_2<Maybe<T>> selectionClicks = c_2.f();
+    protected final FlowableProcessor<Maybe<T>> selectionClicks = PublishProcessor.create();
     protected ViewGroup featuredContainer;
     protected ViewGroup itemContainer;
 
@@ -31,15 +31,15 @@ public abstract class CheckableListView<T extends Serializable> extends DetailsV
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         featuredContainer = ((ViewGroup)findViewById(R.id.featured_item_container));
         itemContainer = ((ViewGroup)findViewById(R.id.item_container));
         // The add action passes Maybe.empty() instead of an item.
-        findViewById(R.id.action_add).setOnClickListener(view -> selectionClicks.a(Maybe.empty()));
+        findViewById(R.id.action_add).setOnClickListener(view -> selectionClicks.onNext(Maybe.empty()));
     }
 
-    @Override public e_2<Maybe<T>> selectionChanges() {
+    @Override public Flowable<Maybe<T>> selectionChanges() {
         return selectionClicks;
     }
 
@@ -50,7 +50,7 @@ public abstract class CheckableListView<T extends Serializable> extends DetailsV
             // row is then added to the container separately.
             View view = LayoutInflater.from(getContext()).inflate(getRowLayoutId(), this, false);
             ((TextView) view.findViewById(R.id.text)).setText(toLabel(item));
-            view.setOnClickListener(v -> selectionClicks.a(Maybe.of(item)));
+            view.setOnClickListener(v -> selectionClicks.onNext(Maybe.of(item)));
             featuredContainer.addView(view);
         }
     }
@@ -60,7 +60,7 @@ public abstract class CheckableListView<T extends Serializable> extends DetailsV
         for (T item : items) {
             View view = LayoutInflater.from(getContext()).inflate(getRowLayoutId(), this, false);
             ((TextView) view.findViewById(R.id.text)).setText(toLabel(item));
-            view.setOnClickListener(v -> selectionClicks.a(Maybe.of(item)));
+            view.setOnClickListener(v -> selectionClicks.onNext(Maybe.of(item)));
             itemContainer.addView(view);
         }
     }
@@ -69,7 +69,7 @@ public abstract class CheckableListView<T extends Serializable> extends DetailsV
      * Example: with 2 featured rows, position 3 selects the second regular row. The position must
      * be below the total row count.
      */
-    @Override public void setItemChecked(int position, boolean isChecked) {
+    @Override public void setToolbarItemEnabled(int position, boolean isChecked) {
         if (position < featuredContainer.getChildCount())
             featuredContainer.getChildAt(position).findViewById(R.id.checkMark).setVisibility(isChecked ? VISIBLE : GONE);
         else

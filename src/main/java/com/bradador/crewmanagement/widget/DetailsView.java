@@ -10,11 +10,11 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.KeyedFormPresenter;
 import com.bradador.crewmanagement.util.Singleton;
 
-import d.a_2;
+import flow.ClassKey;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,7 +33,7 @@ public abstract class DetailsView extends FormView implements KeyedFormPresenter
      * The clear and delete confirmations both emit on this one subject, so subscribers can't tell
      * which action was confirmed.
      */
-    protected final b_2<Singleton> subject = c_2.f();
+    protected final FlowableProcessor<Singleton> subject = PublishProcessor.create();
 
     protected Button deleteButton;
 
@@ -46,13 +46,17 @@ public abstract class DetailsView extends FormView implements KeyedFormPresenter
     }
 
     @Override
-    public e_2<Singleton> getSubmitEvents() {
+    public Flowable<Singleton> getSubmitEvents() {
         return subject;
     }
 
-    @Override
     public void close() {
         navigateBack();
+    }
+
+    @Override
+    public void onNextClicked() {
+        close();
     }
 
     @Override
@@ -71,7 +75,7 @@ public abstract class DetailsView extends FormView implements KeyedFormPresenter
                 dialog.setMessage(R.string.action_clear_page_dialog_content);
                 // Only Yes emits. Choosing No or dismissing the dialog leaves the page as it is.
                 dialog.setPositiveButton(R.string.label_yes, (d, w) -> {
-                    subject.a(Singleton.INSTANCE);
+                    subject.onNext(Singleton.INSTANCE);
                 });
                 dialog.setNegativeButton(R.string.label_no, null);
                 dialog.show();
@@ -95,7 +99,7 @@ public abstract class DetailsView extends FormView implements KeyedFormPresenter
                 dialog.setMessage(R.string.action_delete_page_dialog_content);
                 // Only Yes emits. Choosing No or dismissing the dialog leaves the page as it is.
                 dialog.setPositiveButton(R.string.label_yes, (d, w) -> {
-                    subject.a(Singleton.INSTANCE);
+                    subject.onNext(Singleton.INSTANCE);
                 });
                 dialog.setNegativeButton(R.string.label_no, null);
                 dialog.show();
@@ -109,7 +113,7 @@ public abstract class DetailsView extends FormView implements KeyedFormPresenter
      * Keys for detail screens carry a serializable payload and a list of page indexes.
      */
     public static abstract class Key
-            extends a_2
+            extends ClassKey
             implements Parcelable {
         public abstract Serializable getPayload();
 

@@ -12,7 +12,7 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.FormPresenter;
 import com.bradador.crewmanagement.util.KeyboardUtils;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * A Basic Form View
@@ -21,7 +21,7 @@ import j.a.b_2;
  */
 public abstract class FormView
         extends BaseContainerView
-        implements FormPresenter.FormScreen {
+        implements FormPresenter.FormView {
 
     private ScrollView scrollView;
 
@@ -55,7 +55,7 @@ public abstract class FormView
 
     @Override
     public void onAttachedToWindow() {
-        b_2.d("%s - onAttachedToWindow", getClass().getSimpleName());
+        Timber.d("%s - onAttachedToWindow", getClass().getSimpleName());
         super.onAttachedToWindow();
         // Every attach, not only the first, scrolls the form back to the top.
         if (scrollView != null) {
@@ -65,7 +65,7 @@ public abstract class FormView
 
     @Override
     public void onDetachedFromWindow() {
-        b_2.d("%s - onDetachedFromWindow", getClass().getSimpleName());
+        Timber.d("%s - onDetachedFromWindow", getClass().getSimpleName());
         // Closes any open progress dialog before the view detaches.
         if (dialog != null) {
             dialog.dismiss();
@@ -75,6 +75,10 @@ public abstract class FormView
 
     @LayoutRes
     protected abstract int getLayoutId();
+
+    @Override
+    public void onNextClicked() {
+    }
 
     @Override
     public void focusView(View v) {

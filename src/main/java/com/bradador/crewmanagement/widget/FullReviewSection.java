@@ -1,7 +1,7 @@
 package com.bradador.crewmanagement.widget;
 
-import a.d.b_2;
-import a.d.d_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 
 import android.content.Context;
 import android.net.Uri;
@@ -21,14 +21,16 @@ import com.bradador.crewmanagement.util.DocumentOpener;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.util.StringUtils2;
 
-import e.a.e_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.processors.FlowableProcessor;
+import timber.log.Timber;
 
 /**
  * Review section that builds field rows inside item_container on demand. Each field id gets at
@@ -37,16 +39,16 @@ import java.util.Set;
  */
 public abstract class FullReviewSection extends FormView implements DocumentPresenter.ReviewFieldsContract {
 
-    protected final e.a.j.b_2<Singleton> editClicks = c_2.f();
-    protected final e.a.j.b_2<Document> documentClicks = c_2.f();
+    protected final FlowableProcessor<Singleton> editClicks = PublishProcessor.create();
+    protected final FlowableProcessor<Document> documentClicks = PublishProcessor.create();
 
-    protected final Map<String, View> fieldViews = new b_2<>();
-    protected final Set<String> addedFieldIds = new d_2<>();
-    protected final Map<String, SimpleDraweeView> fieldImages = new b_2<>();
+    protected final Map<String, View> fieldViews = new ArrayMap<>();
+    protected final Set<String> addedFieldIds = new ArraySet<>();
+    protected final Map<String, SimpleDraweeView> fieldImages = new ArrayMap<>();
     protected final List<String> sectionTitles = new ArrayList<>();
     protected final List<Integer> spacerPositions = new ArrayList<>();
 
-    private final Map<Object, View> documentViews = new b_2<>();
+    private final Map<Object, View> documentViews = new ArrayMap<>();
 
     /**
      * Ids listed here are shown in red (error) when their value is missing, while all other ids
@@ -113,8 +115,8 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         fieldContainer = (ViewGroup) findViewById(R.id.item_container);
 
         // If the layout has no section header, titleView and editButton stay null.
@@ -124,7 +126,7 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
             titleView = (TextView) topHolder.findViewById(R.id.text);
             editButton = (TextView) topHolder.findViewById(R.id.button);
         } else {
-            j.a.b_2.b("In the view_full_review_section, cannot find Viewgroup with id = section");
+            Timber.w("In the view_full_review_section, cannot find Viewgroup with id = section");
             titleView = null;
             editButton = null;
         }
@@ -132,7 +134,7 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
         if (titleView != null)
             titleView.setVisibility(GONE);
         if (editButton != null)
-            editButton.setOnClickListener(view -> editClicks.a(Singleton.INSTANCE));
+            editButton.setOnClickListener(view -> editClicks.onNext(Singleton.INSTANCE));
     }
 
     @Override
@@ -141,14 +143,14 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
         // only serves as a key, so a given index adds at most one spacer until spacerPositions is
         // cleared.
         if (!spacerPositions.contains(beforeFieldIndex)) {
-            j.a.b_2.a("-------------------");
-            j.a.b_2.a("-------------------");
+            Timber.v("-------------------");
+            Timber.v("-------------------");
             View spacer = new View(getContext());
             spacerPositions.add(beforeFieldIndex);
             fieldContainer.addView(spacer, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.space16)));
         } else
-            j.a.b_2.d("addSpacer skipped as already in this.spacers - %s", beforeFieldIndex);
+            Timber.d("addSpacer skipped as already in this.spacers - %s", beforeFieldIndex);
     }
 
     @Override
@@ -156,7 +158,7 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
         // Titles are matched with equals, and a null title is allowed. A blank title gets empty
         // text and no content description.
         if (!sectionTitles.contains(title)) {
-            j.a.b_2.a("== %s ==", title);
+            Timber.v("== %s ==", title);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_field_sub_section, fieldContainer, false);
             if (title == null || title.trim().length() == 0) {
                 ((TextView) view.findViewById(R.id.text)).setText("");
@@ -167,11 +169,11 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
             sectionTitles.add(title);
             fieldContainer.addView(view);
         } else
-            j.a.b_2.d("addSection skipped as already in this.sections title - %s", title);
+            Timber.d("addSection skipped as already in this.sections title - %s", title);
     }
 
     @Override
-    public e_2<Singleton> getEditClicks() {
+    public Flowable<Singleton> getEditClicks() {
         return editClicks;
     }
 
@@ -233,7 +235,7 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
     }
 
     @Override
-    public e_2<Document> getDocumentSelections() {
+    public Flowable<Document> getDocumentSelections() {
         return documentClicks;
     }
 
@@ -273,14 +275,14 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
                     textView.setBackgroundResource(R.drawable.button_rounded_yellow);
                     textView.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorPrimary));
                     textView.setVisibility(VISIBLE);
-                    j.a.b_2.a("add empty view %s", oneFieldId);
+                    Timber.v("add empty view %s", oneFieldId);
                 } else {
                     TextView textView = (TextView) LayoutInflater.from(getContext())
                             .inflate(R.layout.widget_field_review_value, thisView, false);
                     thisView.addView(textView);
                     textView.setText("--");
                     textView.setVisibility(VISIBLE);
-                    j.a.b_2.a("add '--' view %s", oneFieldId);
+                    Timber.v("add '--' view %s", oneFieldId);
                 }
             } else {
                 for (Document oneDocument : documentList) {
@@ -289,8 +291,8 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
                     // The local path takes precedence; the remote path is used only when there is
                     // no local path.
                     String filePath = oneDocument.getLocalPath() == null ? oneDocument.getRemotePath() : oneDocument.getLocalPath();
-                    j.a.b_2.a("filepath = %s", filePath);
-                    view.setOnClickListener(click -> documentClicks.a(oneDocument));
+                    Timber.v("filepath = %s", filePath);
+                    view.setOnClickListener(click -> documentClicks.onNext(oneDocument));
                     String title = oneDocument.getTitle();
                     // A title that does not already contain the create date is replaced by a
                     // generated description, but only when some path exists.
@@ -303,11 +305,11 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
                     if (!documentViews.containsKey(oneDocument))
                         documentViews.put(oneDocument, view);
                     thisView.addView(view);
-                    j.a.b_2.a("add document : %s %s --", filePath, oneFieldId);
+                    Timber.v("add document : %s %s --", filePath, oneFieldId);
                 }
             }
         } else {
-            j.a.b_2.a("-- fields not found : %s --", oneFieldId);
+            Timber.v("-- fields not found : %s --", oneFieldId);
         }
     }
 
@@ -315,12 +317,12 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
     public void showField(String oneFieldId, String field1Title) {
         // A repeated id keeps its original view and title, even if a different title is passed.
         if (!fieldViews.containsKey(oneFieldId)) {
-            j.a.b_2.a("-- %s --", field1Title);
-            j.a.b_2.d("-- (%s) --", oneFieldId);
+            Timber.v("-- %s --", field1Title);
+            Timber.d("-- (%s) --", oneFieldId);
             View view = createFieldView(oneFieldId, field1Title);
             fieldContainer.addView(view);
         } else
-            j.a.b_2.d("addField skipped as already in this.fields - id : %s - title : %s", oneFieldId, field1Title);
+            Timber.d("addField skipped as already in this.fields - id : %s - title : %s", oneFieldId, field1Title);
     }
 
     @Override
@@ -343,9 +345,9 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
     public void showFile(String oneFieldId, String field1Title, Uri field2Uri) {
         // On a repeated id only the image is updated; the text field is left unchanged.
         if (!fieldViews.containsKey(oneFieldId)) {
-            j.a.b_2.a("-- %s --", field1Title);
-            j.a.b_2.d("-- (%s) --", oneFieldId);
-            j.a.b_2.a("--  image %s --", field2Uri);
+            Timber.v("-- %s --", field1Title);
+            Timber.d("-- (%s) --", oneFieldId);
+            Timber.v("--  image %s --", field2Uri);
             ViewGroup view = (ViewGroup) LayoutInflater.from(getContext())
                     .inflate(R.layout.view_review_field_and_image, fieldContainer, false);
             SimpleDraweeView img = (SimpleDraweeView) view.findViewById(R.id.image);
@@ -367,7 +369,7 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
             // through showFile.
             fieldImages.put(oneFieldId, img);
         } else {
-            j.a.b_2.d("addField skipped as already in this.fields - id : %s - title : %s", oneFieldId, field1Title);
+            Timber.d("addField skipped as already in this.fields - id : %s - title : %s", oneFieldId, field1Title);
             SimpleDraweeView img = fieldImages.get(oneFieldId);
             if (field2Uri == null) {
                 img.setImageURI(Uri.EMPTY);

@@ -12,7 +12,7 @@ import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 public class PhotoViewView extends BaseContainerView implements PhotoViewPresenter.PhotoView2 {
 
@@ -36,13 +36,13 @@ public class PhotoViewView extends BaseContainerView implements PhotoViewPresent
 
 	@Override
 	public void setImageUrl(String imageUrl) {
-		Glide.b(getContext())
-				.a(imageUrl)
-				.a(photoView);
+		Glide.with(getContext())
+				.load(imageUrl)
+				.into(photoView);
 	}
 
 	@AutoValue
-	public static abstract class Key extends a_2 implements Parcelable {
+	public static abstract class Key extends ClassKey implements Parcelable {
 		/**
 		 * AutoValue gives equals and hashCode over both strings, so two keys with the same pair
 		 * compare equal.

@@ -13,18 +13,19 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.widget.history.HistoryListView;
 
-import d.j_2;
-import d.m;
+import flow.Flow;
+import flow.History;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import flow.Direction;
 
 public class QuickConfirmationView2 extends BaseContainerView implements ConfirmationPresenter.ConfirmationView {
     private TextView messageView;
     private TextView referenceIdView;
 
-    private final b_2<Singleton> buttonEvents = c_2.f();
+    private final FlowableProcessor<Singleton> buttonEvents = PublishProcessor.create();
 
     protected QuickConfirmationView2(Context context) {
         super(context);
@@ -46,7 +47,7 @@ public class QuickConfirmationView2 extends BaseContainerView implements Confirm
         messageView.setMovementMethod(LinkMovementMethod.getInstance()); // so that URL is clickable
 
         v.findViewById(R.id.button).setOnClickListener(click -> {
-            buttonEvents.a(Singleton.INSTANCE);
+            buttonEvents.onNext(Singleton.INSTANCE);
         });
         addView(v);
     }
@@ -58,7 +59,7 @@ public class QuickConfirmationView2 extends BaseContainerView implements Confirm
     }
 
     @Override
-    public e_2<Singleton> getConfirmClicks() {
+    public Flowable<Singleton> getConfirmClicks() {
         return buttonEvents;
     }
 
@@ -69,13 +70,13 @@ public class QuickConfirmationView2 extends BaseContainerView implements Confirm
 
     @Override
     public void finishConfirmation() {
-        final j_2 navigator = j_2.a(QuickConfirmationView2.this);
-        final m.a_2 builder = m.h();
+        final Flow navigator = Flow.get(QuickConfirmationView2.this);
+        final History.Builder builder = History.emptyBuilder();
         // The keys are added in this order: welcome, landing, then history list. The result is
         // applied with REPLACE.
-        builder.a(WelcomeView.KEY);
-        builder.a(LandingView.key);
-        builder.a(HistoryListView.LIST_KEY);
-        navigator.a(builder.a(), d.c_2.REPLACE);
+        builder.push(WelcomeView.KEY);
+        builder.push(LandingView.key);
+        builder.push(HistoryListView.LIST_KEY);
+        navigator.setHistory(builder.build(), Direction.REPLACE);
     }
 }

@@ -1,6 +1,6 @@
 package com.bradador.crewmanagement.widget;
 
-import a.d.b_2;
+import androidx.collection.ArrayMap;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -61,8 +61,8 @@ public abstract class ReviewListSection extends FullReviewSection implements Jso
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         fieldContainer2 = (ViewGroup) findViewById(R.id.list_container);
     }
 
@@ -124,7 +124,7 @@ public abstract class ReviewListSection extends FullReviewSection implements Jso
     @Override
     public void clearFields() {
         // keep only the fields that were not added to the list container
-        Map removeFields = new b_2<>();
+        Map removeFields = new ArrayMap<>();
         // Fields are copied first, then ids from the list container are stripped, leaving only
         // fields that live in the main container.
         removeFields.putAll(fieldViews);

@@ -11,9 +11,9 @@ import com.bradador.crewmanagement.presenter.ListPresenter2;
 import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.util.Maybe;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * then regular rows.
  */
 public abstract class SelectableListView<T> extends FormView implements ListPresenter2.SelectableListContract<T> {
-    protected final b_2<Maybe<T>> selectionClicks = c_2.f();
+    protected final FlowableProcessor<Maybe<T>> selectionClicks = PublishProcessor.create();
     protected ViewGroup featuredContainer;
     protected ViewGroup itemContainer;
 
@@ -31,18 +31,18 @@ public abstract class SelectableListView<T> extends FormView implements ListPres
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setLayoutParams(KeyboardUtils.defaultLayoutParams());
         View thisView = LayoutInflater.from(getContext()).inflate(getLayoutId(), this, false);
         featuredContainer = (ViewGroup) thisView.findViewById(R.id.featured_item_container);
         itemContainer = (ViewGroup) thisView.findViewById(R.id.item_container);
         // The add action passes Maybe.empty() instead of an item.
-        thisView.findViewById(R.id.action_add).setOnClickListener(view -> selectionClicks.a(Maybe.empty()));
+        thisView.findViewById(R.id.action_add).setOnClickListener(view -> selectionClicks.onNext(Maybe.empty()));
         addView(thisView);
     }
 
     @Override
-    public e_2<Maybe<T>> selectionChanges() {
+    public Flowable<Maybe<T>> selectionChanges() {
         return selectionClicks;
     }
 
@@ -52,7 +52,7 @@ public abstract class SelectableListView<T> extends FormView implements ListPres
         for (T item : featuredItems) {
             View view = LayoutInflater.from(getContext()).inflate(getRowLayoutId(), this, false);
             ((TextView) view.findViewById(R.id.text)).setText(toLabel(item));
-            view.setOnClickListener(v -> selectionClicks.a(Maybe.of(item)));
+            view.setOnClickListener(v -> selectionClicks.onNext(Maybe.of(item)));
             featuredContainer.addView(view);
         }
     }
@@ -63,7 +63,7 @@ public abstract class SelectableListView<T> extends FormView implements ListPres
         for (T item : items) {
             View view = LayoutInflater.from(getContext()).inflate(getRowLayoutId(), this, false);
             ((TextView) view.findViewById(R.id.text)).setText(toLabel(item));
-            view.setOnClickListener(v -> selectionClicks.a(Maybe.of(item)));
+            view.setOnClickListener(v -> selectionClicks.onNext(Maybe.of(item)));
             itemContainer.addView(view);
         }
     }

@@ -1,6 +1,6 @@
 package com.bradador.crewmanagement.widget;
 
-import a.d.b_2;
+import androidx.collection.ArrayMap;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -15,15 +15,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bradador.crewmanagement.R;
-import com.bradador.crewmanagement.util.ContextUtils;
+import com.bradador.crewmanagement.util.AnimatorUtils;
 import com.bradador.crewmanagement.util.KeyboardUtils;
-import com.bradador.crewmanagement.util.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import e.a.e_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.processors.FlowableProcessor;
 
 public class ToolbarView extends BaseContainerView
     implements com.bradador.crewmanagement.presenter.ToolbarView {
@@ -38,12 +39,12 @@ public class ToolbarView extends BaseContainerView
    * Both toolbar buttons push their current action value here; a subscriber tells them apart by
    * that value only, not by position.
    */
-  private final e.a.j.b_2<Integer> leftClicks = c_2.f();
-  private final e.a.j.b_2<Integer> stateEvents = c_2.f();
+  private final FlowableProcessor<Integer> leftClicks = PublishProcessor.create();
+  private final FlowableProcessor<Integer> stateEvents = PublishProcessor.create();
   /**
    * Keyed by button position (0 left, 1 right) and holding the last action passed to setButton.
    */
-  private final Map<Integer, Integer> actionStates = new b_2<>();
+  private final Map<Integer, Integer> actionStates = new ArrayMap<>();
 
   public ToolbarView(Context context) {
     super(context);
@@ -61,7 +62,7 @@ public class ToolbarView extends BaseContainerView
     // Only the left button's close (1) and back (2) actions are re-sent; every other action is
     // ignored.
     if (action == 1 || action == 2) {
-      leftClicks.a(action);
+      leftClicks.onNext(action);
     }
   }
 
@@ -80,18 +81,18 @@ public class ToolbarView extends BaseContainerView
       KeyboardUtils.hideKeyboard(getActivity());
       // A position never set through setButton sends action 0.
       Integer state = actionStates.get(0);
-      leftClicks.a(state != null ? state : 0);
+      leftClicks.onNext(state != null ? state : 0);
     });
     rightActionView.setOnClickListener(v -> {
       KeyboardUtils.hideKeyboard(getActivity());
       Integer state = actionStates.get(1);
-      leftClicks.a(state != null ? state : 0);
+      leftClicks.onNext(state != null ? state : 0);
     });
     addView(toolbarView);
   }
 
   @Override
-  public e_2<Integer> getButtonClicks() {
+  public Flowable<Integer> getButtonClicks() {
     // stateEvents is fed only by the chain built in onAttachedToWindow, so callers get no clicks
     // before the view is attached.
     return stateEvents;
@@ -101,9 +102,9 @@ public class ToolbarView extends BaseContainerView
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
     addSubscription(
-        leftClicks.a(250, TimeUnit.MILLISECONDS)
-            .a(Schedulers.mainThread())
-            .b(stateEvents::a)
+        leftClicks.throttleFirst(250, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(stateEvents::onNext)
     );
   }
 
@@ -132,7 +133,7 @@ public class ToolbarView extends BaseContainerView
             "translationY",
             0, -getContext().getResources().getDimensionPixelSize(R.dimen.toolbar_height)
         );
-        translationY.setDuration(ContextUtils.getInteger(getContext(),
+        translationY.setDuration(AnimatorUtils.getScaledDuration(getContext(),
             android.R.integer.config_mediumAnimTime));
         translationY.addListener(new AnimatorListenerAdapter() {
           @Override
@@ -149,8 +150,8 @@ public class ToolbarView extends BaseContainerView
             "translationY",
             -getContext().getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0
         );
-        translationY.setDuration(ContextUtils
-            .getInteger(getContext(), android.R.integer.config_mediumAnimTime));
+        translationY.setDuration(AnimatorUtils
+            .getScaledDuration(getContext(), android.R.integer.config_mediumAnimTime));
         translationY.addListener(new AnimatorListenerAdapter() {
           @Override
           public void onAnimationStart(Animator animation) {

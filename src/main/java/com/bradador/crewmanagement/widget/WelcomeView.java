@@ -25,12 +25,12 @@ import com.bradador.crewmanagement.widget.auth.SignUpView;
 import com.bradador.crewmanagement.widget.auth.WebViewView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 public class WelcomeView extends BaseContainerView implements WelcomePresenter.WelcomeView2 {
 
@@ -44,12 +44,12 @@ public class WelcomeView extends BaseContainerView implements WelcomePresenter.W
   private ImageView movingSeaView;
   private View signUpView;
   private View logoutView;
-  private final b_2<Singleton> workWithUsClicks = c_2.f();
-  private final b_2<Singleton> newsClicks = c_2.f();
-  private final b_2<Singleton> aboutUsClicks = c_2.f();
-  private final b_2<Singleton> signUpClicks = c_2.f();
-  private final b_2<Singleton> logoutClicks = c_2.f();
-  private final b_2<Singleton> logoutConfirmClicks = c_2.f();
+  private final FlowableProcessor<Singleton> workWithUsClicks = PublishProcessor.create();
+  private final FlowableProcessor<Singleton> newsClicks = PublishProcessor.create();
+  private final FlowableProcessor<Singleton> aboutUsClicks = PublishProcessor.create();
+  private final FlowableProcessor<Singleton> signUpClicks = PublishProcessor.create();
+  private final FlowableProcessor<Singleton> logoutClicks = PublishProcessor.create();
+  private final FlowableProcessor<Singleton> logoutConfirmClicks = PublishProcessor.create();
 
   public WelcomeView(Context context) {
     super(context);
@@ -67,59 +67,59 @@ public class WelcomeView extends BaseContainerView implements WelcomePresenter.W
     shipView = customView.findViewById(R.id.ship);
     movingSeaView = customView.findViewById(R.id.moving_sea);
     customView.findViewById(R.id.button_work_with_us)
-        .setOnClickListener(v -> workWithUsClicks.a(Singleton.INSTANCE));
+        .setOnClickListener(v -> workWithUsClicks.onNext(Singleton.INSTANCE));
     customView.findViewById(R.id.button_news)
-        .setOnClickListener(v -> newsClicks.a(Singleton.INSTANCE));
-    signUpView.setOnClickListener(v -> signUpClicks.a(Singleton.INSTANCE));
+        .setOnClickListener(v -> newsClicks.onNext(Singleton.INSTANCE));
+    signUpView.setOnClickListener(v -> signUpClicks.onNext(Singleton.INSTANCE));
     // logoutClicks is emitted only from the dialog's positive-button listener; the negative button
     // passes no listener.
     logoutView.setOnClickListener(v -> {
       AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-      builder.b(R.string.logout_dialog_title);
-      builder.a(R.string.logout_dialog_content);
-      builder.b(R.string.logout_dialog_positive,
-          (dialog, which) -> logoutClicks.a(Singleton.INSTANCE));
-      builder.a(R.string.logout_dialog_negative, null);
-      builder.c();
+      builder.setTitle(R.string.logout_dialog_title);
+      builder.setMessage(R.string.logout_dialog_content);
+      builder.setPositiveButton(R.string.logout_dialog_positive,
+          (dialog, which) -> logoutClicks.onNext(Singleton.INSTANCE));
+      builder.setNegativeButton(R.string.logout_dialog_negative, null);
+      builder.show();
     });
     customView.findViewById(R.id.button_about_us)
-        .setOnClickListener(v -> aboutUsClicks.a(Singleton.INSTANCE));
+        .setOnClickListener(v -> aboutUsClicks.onNext(Singleton.INSTANCE));
     // Both stay hidden until setIsUserSignIn picks one.
     logoutView.setVisibility(GONE);
     signUpView.setVisibility(GONE);
   }
 
   @Override
-  public e_2<Singleton> getApplyClicks() {
+  public Flowable<Singleton> getApplyClicks() {
     // Apply clicks come from the work-with-us button.
     return workWithUsClicks;
   }
 
   @Override
   public void navigateToApply() {
-    j_2.a(this).a(LandingView.key);
+    Flow.get(this).set(LandingView.key);
   }
 
   @Override
-  public e_2<Singleton> getRegisterClicks() {
+  public Flowable<Singleton> getRegisterClicks() {
     // Register clicks come from the about-us button.
     return aboutUsClicks;
   }
 
   @Override
   public void navigateToRegister() {
-      j_2.a(this).a(AboutView.KEY);
+      Flow.get(this).set(AboutView.KEY);
   }
 
   @Override
-  public e_2<Singleton> getSignInClicks() {
+  public Flowable<Singleton> getSignInClicks() {
     // Sign-in clicks come from the news button.
     return newsClicks;
   }
 
   @Override
   public void navigateToSignIn() {
-    j_2.a(this).a(WebViewView.Key.forUrl(getContext().getString(R.string.about_website_url)));
+    Flow.get(this).set(WebViewView.Key.forUrl(getContext().getString(R.string.about_website_url)));
   }
 
   @Override
@@ -127,27 +127,27 @@ public class WelcomeView extends BaseContainerView implements WelcomePresenter.W
     // Confirming this dialog emits on logoutConfirmClicks, which callers read through
     // getSignOutClicks.
     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-    builder.b(R.string.logout_without_draft_dialog_title);
-    builder.a(R.string.logout_without_draft_dialog_content);
-    builder.b(R.string.logout_dialog_positive,
-        (dialog, which) -> logoutConfirmClicks.a(Singleton.INSTANCE));
-    builder.a(R.string.logout_dialog_negative, null);
-    builder.c();
+    builder.setTitle(R.string.logout_without_draft_dialog_title);
+    builder.setMessage(R.string.logout_without_draft_dialog_content);
+    builder.setPositiveButton(R.string.logout_dialog_positive,
+        (dialog, which) -> logoutConfirmClicks.onNext(Singleton.INSTANCE));
+    builder.setNegativeButton(R.string.logout_dialog_negative, null);
+    builder.show();
   }
 
   @Override
-  public e_2<Singleton> getBackClicks() {
+  public Flowable<Singleton> getBackClicks() {
     // Back clicks come from the sign-up button.
     return signUpClicks;
   }
 
   @Override
-  public e_2<Singleton> getSubmitClicks() {
+  public Flowable<Singleton> getSubmitClicks() {
     return logoutClicks;
   }
 
   @Override
-  public e_2<Singleton> getSignOutClicks() {
+  public Flowable<Singleton> getSignOutClicks() {
     return logoutConfirmClicks;
   }
 
@@ -166,7 +166,7 @@ public class WelcomeView extends BaseContainerView implements WelcomePresenter.W
 
   @Override
   public void navigateToHome() {
-    j_2.a(this).a(com.bradador.crewmanagement.widget.auth.SignUpView.KEY);
+    Flow.get(this).set(com.bradador.crewmanagement.widget.auth.SignUpView.KEY);
   }
 
   @Override
@@ -201,7 +201,7 @@ public class WelcomeView extends BaseContainerView implements WelcomePresenter.W
   }
 
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_WelcomeView_Key();
     }

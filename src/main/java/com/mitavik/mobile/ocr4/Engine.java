@@ -3,7 +3,7 @@ package com.mitavik.mobile.ocr4;
 import android.content.Context;
 import android.graphics.Rect;
 
-import com.mitavik.mobile.ocr4.pattern.PatternElement;
+import com.mitavik.mobile.ocr4.layout.TextBlock;
 import com.mitavik.mobile.rtr.TypedMarker;
 
 import common.data.cache.DataCache;
@@ -76,7 +76,7 @@ public final class Engine {
 	 */
 	private List<ResourceHandle> processings;
 
-	public enum Language {
+	public enum PatternType {
 		EUROPEAN, CJK, KOREAN_SPECIFIC, KOREAN_HANJA, MRZ, PASSPORT_RU,
 	}
 
@@ -88,10 +88,10 @@ public final class Engine {
 
 	private License license = null;
 
-	private final DataCache<PatternSpec> keywordCache = new LanguageOrderAdapter(
+	private final DataCache<PatternFile> keywordCache = new LanguageOrderAdapter(
 			this);
 	@SuppressWarnings("all")
-	private final DataCache<PatternSpec> dictionaryCache = new LanguageTypeAdapter(
+	private final DataCache<PatternFile> dictionaryCache = new LanguageTypeAdapter(
 			this);
 
 	private List<StreamProvider> dataSources;
@@ -111,7 +111,7 @@ public final class Engine {
 		return dictPath;
 	}
 
-	private String getPatternPath(final Language pattern) {
+	private String getPatternPath(final PatternType pattern) {
 		String patternPath;
 		switch (pattern) {
 		case EUROPEAN:
@@ -216,14 +216,14 @@ public final class Engine {
 		return instance;
 	}
 
-	public RecognitionTask createTask(final RecognitionSettings settings) {
+	public Recognizer createTask(final RecognitionSettings settings) {
 		final RecognitionSettings recoSettings = new RecognitionSettings(
 				settings);
 		RecognizerImpl recognizer = new RecognizerImpl(
 				recoSettings);
 		
 		// A recognizer without a processing is neither registered nor returned.
-		if (recognizer.getProcessing() == null) {
+		if (recognizer.getContext() == null) {
 			return null;
 		}
 		
@@ -274,7 +274,7 @@ public final class Engine {
 	
 	public FullTextFrameMerger createProcessing(
 			final Rect processingArea,
-			final Collection<PatternElement[]> patternsCollection,
+			final Collection<TextBlock[]> patternsCollection,
 			final Collection<Rect> excludeAreas,
 			final String responseLanguage,
 			final TypedMarker<String> patternsMarker,
@@ -341,7 +341,7 @@ public final class Engine {
 		}
 	}
 
-	DataArray readPatternData(final Language language) throws IOException {
+	DataArray readPatternData(final PatternType language) throws IOException {
 		return readFile(getPatternPath(language));
 	}
 
@@ -361,7 +361,7 @@ public final class Engine {
 	}
 
 
-	DataArray readKeywordData(final PatternSpec pattern)
+	DataArray readKeywordData(final PatternFile pattern)
 			throws IOException {
 		final String grammarPath;
 		grammarPath = getKeywordPath(pattern);

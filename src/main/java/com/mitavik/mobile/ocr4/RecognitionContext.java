@@ -2,11 +2,11 @@ package com.mitavik.mobile.ocr4;
 
 import android.graphics.Rect;
 
+import com.mitavik.mobile.ocr4.a.RectCollection;
 import com.mitavik.mobile.ocr4.layout.BusinessCardFrame;
 import com.mitavik.mobile.ocr4.layout.LayoutResult;
 import com.mitavik.mobile.ocr4.layout.TextAreasResult;
 import com.mitavik.mobile.ocr4.layout.TextBlock;
-import com.mitavik.mobile.ocr4.layout.TextRegions;
 import com.mitavik.mobile.rtr.TypedMarker;
 
 import java.io.IOException;
@@ -225,7 +225,7 @@ public final class RecognitionContext {
 		// Stays null when there are no text areas or the collection is empty, and native code then
 		// receives null.
 		int[] intArray = null;
-		TextRegions textAreas = settings.getTextAreas();
+		RectCollection textAreas = settings.getTextAreas();
 		if (textAreas != null) {
 			Collection<Rect> areas = textAreas.getRects();
 

@@ -1,6 +1,6 @@
 package com.mitavik.mobile.ocr4;
 
-import com.mitavik.mobile.ocr4.layout.TextRegions;
+import com.mitavik.mobile.ocr4.a.RectCollection;
 
 import java.util.Collection;
 import java.util.EnumSet;
@@ -147,7 +147,7 @@ public final class RecognitionSettings {
 	private int flags;
 	private int blockAttributes;
 	private int maxCharSize;
-	private TextRegions textAreas;
+	private RectCollection textAreas;
 	private RecognitionSpeed speed;
 	private SearchMode searchMode;
 	private int textHeight;
@@ -158,7 +158,7 @@ public final class RecognitionSettings {
 	private ConfidenceLevel confidenceLevel;
 	private Set<Language> languages;
 	private String patternsFileName;
-	private Realm userPatternFiles;
+	private DataSourceSet userPatternFiles;
 	private boolean useUserPatterns;
 	private PatternFile patternSource;
 	private String userPatternsName;
@@ -194,7 +194,7 @@ public final class RecognitionSettings {
 		confidenceLevel = ConfidenceLevel.LEVEL3;
 		languages = EnumSet.of(Language.English);
 		patternsFileName = null;
-		userPatternFiles = new Realm();
+		userPatternFiles = new DataSourceSet();
 
 		useUserPatterns = false;
 		patternSource = null;
@@ -252,7 +252,7 @@ public final class RecognitionSettings {
 	 * @return intended text areas
 	 *  Default value: null
 	 */
-	public TextRegions  getTextAreas() {
+	public RectCollection  getTextAreas() {
 		return textAreas;
 	}
 
@@ -331,10 +331,10 @@ public final class RecognitionSettings {
 	 * With user patterns, a fresh single-entry Realm is built from patternSource, which must then
 	 * be non-null.
 	 */
-	Realm getUserPatternFiles() {
+	DataSourceSet getUserPatternFiles() {
 
 		if (useUserPatterns) {
-			Realm realm = new Realm();
+			DataSourceSet realm = new DataSourceSet();
 			realm.add(new PatternKey(patternSource.getLanguageId(), patternSource.getFileName()));
 			return realm;
 		} else {
@@ -375,7 +375,7 @@ public final class RecognitionSettings {
 
 
 
-	public void setTextAreas(TextRegions value) {
+	public void setTextAreas(RectCollection value) {
 		textAreas = value;
 	}
 
@@ -409,7 +409,7 @@ public final class RecognitionSettings {
 		if (userPatternsDataFileName == null && !userLanguages.isEmpty()) {
 			throw new NullPointerException("userPatternsDataFileName is null while userLanguages is not null.");
 		}
-		Realm realm = new Realm();
+		DataSourceSet realm = new DataSourceSet();
 
 		for (PatternFile file : userLanguages) {
 			realm.add(new PatternKey(file.getLanguageId(), file.getFileName()));
@@ -436,7 +436,7 @@ public final class RecognitionSettings {
 		this.confidenceLevel = other.confidenceLevel;
 		this.languages = EnumSet.copyOf(other.languages);
 		this.patternsFileName = other.patternsFileName;
-		this.userPatternFiles = (Realm) other.userPatternFiles.clone();
+		this.userPatternFiles = (DataSourceSet) other.userPatternFiles.clone();
 		this.useUserPatterns = other.useUserPatterns;
 		this.patternSource = other.patternSource;
 		this.userPatternsName = other.userPatternsName;
@@ -450,7 +450,7 @@ public final class RecognitionSettings {
 	 */
 	Set<PatternFile> collectLanguageSources() {
         Set<PatternFile> sources = new HashSet<PatternFile>();
-        Realm userPatterns = this.getUserPatternFiles();
+        DataSourceSet userPatterns = this.getUserPatternFiles();
         if (userPatterns.size() > 0) {
             if (languages.size() != 0) {
                 throw new IllegalStateException("Wrong configuration: user-provided languages disable built-in languages.");

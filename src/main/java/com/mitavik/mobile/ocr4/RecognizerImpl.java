@@ -38,7 +38,7 @@ final class RecognizerImpl extends ContextHolder implements Recognizer {
             Nv21Image image,
             boolean singleCharacter,
             RecognitionListener listener) throws BadLicenseException, ImageLoadingFailedException, IOException {
-        return getContext().recognize(settings, image, singleCharacter, listener, listenerConfig);
+        return getContext().findTextOnImage(settings, image, singleCharacter, listener, listenerConfig);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class StreamLicense extends License {
     }
 
     @Override
-    protected DataArray getLicenseData2() {
+    protected DataArray getLicenseData() {
         return data;
     }
 }

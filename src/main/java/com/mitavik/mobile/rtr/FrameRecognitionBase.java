@@ -10,13 +10,13 @@ import android.util.Log;
 
 import com.mitavik.mobile.ocr4.ImageLoadingFailedException;
 import com.mitavik.mobile.ocr4.Language;
-import com.mitavik.mobile.ocr4.MergeResult;
+import com.mitavik.mobile.ocr4.RecognitionResult.ResultStatus;
 import com.mitavik.mobile.ocr4.Nv21Image;
 import com.mitavik.mobile.ocr4.PatternFile;
-import com.mitavik.mobile.ocr4.RecognitionManager;
+import com.mitavik.mobile.ocr4.Recognizer;
 import com.mitavik.mobile.ocr4.RecognitionSettings;
 import com.mitavik.mobile.ocr4.layout.RecognitionResult;
-import com.mitavik.mobile.ocr4.layout.RectangleList;
+import com.mitavik.mobile.ocr4.a.RectCollection;
 import com.mitavik.mobile.ocr4.layout.ResultItem;
 
 import java.nio.ByteBuffer;
@@ -62,6 +62,11 @@ abstract class FrameRecognitionBase implements FrameProcessor, FrameProcessor.Ba
          * Последний результат распознавания.
          */
         protected String result;
+
+        /**
+         * The session this worker belongs to; ExceptionNotifier reports errors to its listener.
+         */
+        final FrameRecognitionBase owner = FrameRecognitionBase.this;
 
         /**
          * Конструктор.
@@ -206,7 +211,7 @@ abstract class FrameRecognitionBase implements FrameProcessor, FrameProcessor.Ba
          * @param afterStatus     Результат распознавания
          * @param merged          Объединенный результат
          */
-        protected void reportResult(boolean searchSmallText, RecognitionResult before, String after, MergeResult.ResultStatus afterStatus, RecognitionResult merged) {
+        protected void reportResult(boolean searchSmallText, RecognitionResult before, String after, ResultStatus afterStatus, RecognitionResult merged) {
             StringBuilder message = new StringBuilder();
             // Each present item adds one CRLF-terminated line. An empty 'after' adds nothing,
             // while a null 'after' adds the explicit MERGED_AFTER NULL line.
@@ -268,12 +273,12 @@ abstract class FrameRecognitionBase implements FrameProcessor, FrameProcessor.Ba
         /**
          * Слушатель распознавания, хранящий тип предупреждения.
          */
-        class ResultListenerHolder implements RecognitionManager.RecognitionListener {
+        class ResultListenerHolder implements Recognizer.RecognitionListener {
 
             /**
              * Тип предупреждения.
              */
-            public RecognitionManager.WarningType warningType;
+            public Recognizer.WarningType warningType;
         }
     }
 
@@ -474,7 +479,7 @@ abstract class FrameRecognitionBase implements FrameProcessor, FrameProcessor.Ba
             stop();
 
             // проверка разрешение на работу в интернете
-            int permission = androidx.core.content.a_2.a(context, Manifest.permission.INTERNET);
+            int permission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET);
             // The notification is posted, not called here, so it runs on the handler's thread and
             // setup continues regardless.
             if (permission == PackageManager.PERMISSION_DENIED) {
@@ -584,7 +589,7 @@ abstract class FrameRecognitionBase implements FrameProcessor, FrameProcessor.Ba
      * @param reset          Сносит существующие ограничения.
      * @return Менеджер задач распознавания изображения.
      */
-    protected RecognitionManager createRecognitionManager(Set<Language> lang, String customPatName, Collection<PatternFile> customPatterns, boolean append, int accuracy, int zoning, boolean reset) {
+    protected Recognizer createRecognitionManager(Set<Language> lang, String customPatName, Collection<PatternFile> customPatterns, boolean append, int accuracy, int zoning, boolean reset) {
         // Languages and a user pattern are mutually exclusive. Name and patterns must both be
         // null, in which case the languages are used, or both set, giving an empty language set
         // plus the patterns. A mixed pair throws.
@@ -617,11 +622,11 @@ abstract class FrameRecognitionBase implements FrameProcessor, FrameProcessor.Ba
             // The stored Rect itself is passed. It is already a private copy made by
             // setAreaOfInterest.
             rectList.add(areaOfInterest);
-            settings.setTextAreas(new RectangleList(rectList));
+            settings.setTextAreas(new RectCollection(rectList));
         }
 
         // создаем задания для распознавания
-        RecognitionManager task = getEngineHolder().getEngine().createTask(settings);
+        Recognizer task = getEngineHolder().getEngine().createTask(settings);
         // A null task becomes an exception, so callers never receive null.
         if (task == null)
             throw new NullPointerException("Failed to create recognition manager");

@@ -14,13 +14,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_ApplicationFormRealmProxyInterface;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.List;
 
-public class ApplicationForm extends RealmObject implements ModelMarker {
+public class ApplicationForm extends RealmObject implements ModelMarker, com_bradador_crewmanagement_data_model_ApplicationFormRealmProxyInterface {
 
 	private String           id;
 	@Expose
@@ -111,7 +112,7 @@ public class ApplicationForm extends RealmObject implements ModelMarker {
 
 
 	@Override public boolean equals(Object o) {
-		return EntityEquality.isEqual(this, o);
+		return EntityEquality.equalsByExposedFields(this, o);
 	}
 
 	public AppliedPosition getAppliedPosition() {
@@ -376,7 +377,7 @@ public class ApplicationForm extends RealmObject implements ModelMarker {
 				return (T) o;
 			}
 		}
-		Logger.e("Error getting unrecognized key: %s", key);
+		Timber.e("Error getting unrecognized key: %s", key);
 		return null;
 	}
 
@@ -794,7 +795,7 @@ public class ApplicationForm extends RealmObject implements ModelMarker {
 				}
 			}
 			if (!keyMatched) {
-				Logger.e("Error setting unrecognized key: %s", key);
+				Timber.e("Error setting unrecognized key: %s", key);
 				// Unknown keys throw only when Espresso is present. In normal runs they are logged
 				// and ignored.
 				if (TestEnvironment.isEspressoPresent()) {
@@ -902,4 +903,284 @@ public class ApplicationForm extends RealmObject implements ModelMarker {
 	public void setExperienceMatrixSections(RealmList<Section> experienceMatrixSections) {
 		this.experienceMatrixSections = experienceMatrixSections;
 	}
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$referenceId() {
+        return this.referenceId;
+    }
+
+    @Override
+    public void realmSet$referenceId(String value) {
+        this.referenceId = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return this.type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public Long realmGet$submitDate() {
+        return this.submitDate;
+    }
+
+    @Override
+    public void realmSet$submitDate(Long value) {
+        this.submitDate = value;
+    }
+
+    @Override
+    public QuickVersion realmGet$quickVersion() {
+        return this.quickVersion;
+    }
+
+    @Override
+    public void realmSet$quickVersion(QuickVersion value) {
+        this.quickVersion = value;
+    }
+
+    @Override
+    public FullVersion realmGet$fullVersion() {
+        return this.fullVersion;
+    }
+
+    @Override
+    public void realmSet$fullVersion(FullVersion value) {
+        this.fullVersion = value;
+    }
+
+    @Override
+    public ContactInformation realmGet$contactInformation() {
+        return this.contactInformation;
+    }
+
+    @Override
+    public void realmSet$contactInformation(ContactInformation value) {
+        this.contactInformation = value;
+    }
+
+    @Override
+    public AppliedPosition realmGet$appliedPosition() {
+        return this.appliedPosition;
+    }
+
+    @Override
+    public void realmSet$appliedPosition(AppliedPosition value) {
+        this.appliedPosition = value;
+    }
+
+    @Override
+    public PersonalDetails realmGet$personalDetails() {
+        return this.personalDetails;
+    }
+
+    @Override
+    public void realmSet$personalDetails(PersonalDetails value) {
+        this.personalDetails = value;
+    }
+
+    @Override
+    public Passport realmGet$passportVisa() {
+        return this.passportVisa;
+    }
+
+    @Override
+    public void realmSet$passportVisa(Passport value) {
+        this.passportVisa = value;
+    }
+
+    @Override
+    public Passport realmGet$scanPassport() {
+        return this.scanPassport;
+    }
+
+    @Override
+    public void realmSet$scanPassport(Passport value) {
+        this.scanPassport = value;
+    }
+
+    @Override
+    public Passport realmGet$suggestPassport() {
+        return this.suggestPassport;
+    }
+
+    @Override
+    public void realmSet$suggestPassport(Passport value) {
+        this.suggestPassport = value;
+    }
+
+    @Override
+    public RealmList<FamilyDatum> realmGet$familyData() {
+        return this.familyData;
+    }
+
+    @Override
+    public void realmSet$familyData(RealmList<FamilyDatum> value) {
+        this.familyData = value;
+    }
+
+    @Override
+    public NextOfKin realmGet$nextOfKin() {
+        return this.nextOfKin;
+    }
+
+    @Override
+    public void realmSet$nextOfKin(NextOfKin value) {
+        this.nextOfKin = value;
+    }
+
+    @Override
+    public Education realmGet$education() {
+        return this.education;
+    }
+
+    @Override
+    public void realmSet$education(Education value) {
+        this.education = value;
+    }
+
+    @Override
+    public Certificate realmGet$certificate() {
+        return this.certificate;
+    }
+
+    @Override
+    public void realmSet$certificate(Certificate value) {
+        this.certificate = value;
+    }
+
+    @Override
+    public RealmList<Course> realmGet$courses() {
+        return this.courses;
+    }
+
+    @Override
+    public void realmSet$courses(RealmList<Course> value) {
+        this.courses = value;
+    }
+
+    @Override
+    public RealmList<Certificate> realmGet$certificates() {
+        return this.certificates;
+    }
+
+    @Override
+    public void realmSet$certificates(RealmList<Certificate> value) {
+        this.certificates = value;
+    }
+
+    @Override
+    public HighestCompetencyCertificate realmGet$highestCompetencyCertificate() {
+        return this.highestCompetencyCertificate;
+    }
+
+    @Override
+    public void realmSet$highestCompetencyCertificate(HighestCompetencyCertificate value) {
+        this.highestCompetencyCertificate = value;
+    }
+
+    @Override
+    public SeaServiceExperience realmGet$seaServiceExperience() {
+        return this.seaServiceExperience;
+    }
+
+    @Override
+    public void realmSet$seaServiceExperience(SeaServiceExperience value) {
+        this.seaServiceExperience = value;
+    }
+
+    @Override
+    public RealmList<SeaServiceExperience> realmGet$seaServiceExperiences() {
+        return this.seaServiceExperiences;
+    }
+
+    @Override
+    public void realmSet$seaServiceExperiences(RealmList<SeaServiceExperience> value) {
+        this.seaServiceExperiences = value;
+    }
+
+    @Override
+    public CertificatesOfCompetency realmGet$certificatesOfCompetency() {
+        return this.certificatesOfCompetency;
+    }
+
+    @Override
+    public void realmSet$certificatesOfCompetency(CertificatesOfCompetency value) {
+        this.certificatesOfCompetency = value;
+    }
+
+    @Override
+    public RealmList<DangerousCargoCertificate> realmGet$dangerousCargoCertificates() {
+        return this.dangerousCargoCertificates;
+    }
+
+    @Override
+    public void realmSet$dangerousCargoCertificates(RealmList<DangerousCargoCertificate> value) {
+        this.dangerousCargoCertificates = value;
+    }
+
+    @Override
+    public Reference realmGet$reference() {
+        return this.reference;
+    }
+
+    @Override
+    public void realmSet$reference(Reference value) {
+        this.reference = value;
+    }
+
+    @Override
+    public GeneralQuestion realmGet$generalQuestion() {
+        return this.generalQuestion;
+    }
+
+    @Override
+    public void realmSet$generalQuestion(GeneralQuestion value) {
+        this.generalQuestion = value;
+    }
+
+    @Override
+    public RealmList<Section> realmGet$experienceMatrixSections() {
+        return this.experienceMatrixSections;
+    }
+
+    @Override
+    public void realmSet$experienceMatrixSections(RealmList<Section> value) {
+        this.experienceMatrixSections = value;
+    }
+
+    @Override
+    public RealmList<ExperienceMatrix> realmGet$matrices() {
+        return this.matrices;
+    }
+
+    @Override
+    public void realmSet$matrices(RealmList<ExperienceMatrix> value) {
+        this.matrices = value;
+    }
+
+    @Override
+    public RealmList<SeamansBook> realmGet$seamansBooks() {
+        return this.seamansBooks;
+    }
+
+    @Override
+    public void realmSet$seamansBooks(RealmList<SeamansBook> value) {
+        this.seamansBooks = value;
+    }
 }

@@ -8,14 +8,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.W;
+import io.realm.com_bradador_crewmanagement_data_model_AppliedPositionRealmProxyInterface;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import timber.log.Timber;
 
 import java.util.Date;
 
-public class AppliedPosition extends RealmObject implements ModelMarker, Fillable, W {
+public class AppliedPosition extends RealmObject implements ModelMarker, Fillable, com_bradador_crewmanagement_data_model_AppliedPositionRealmProxyInterface {
 
     @Expose
     @SerializedName("appliedPosition_rank")
@@ -32,7 +33,7 @@ public class AppliedPosition extends RealmObject implements ModelMarker, Fillabl
 
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
     }
 
     /**
@@ -54,7 +55,7 @@ public class AppliedPosition extends RealmObject implements ModelMarker, Fillabl
                 return (T) realmGet$officeLocation();
         }
 
-        j.a.b_2.e("Error getting unrecognized key: %s", field);
+        Timber.e("Error getting unrecognized key: %s", field);
         return null;
     }
 
@@ -85,7 +86,7 @@ public class AppliedPosition extends RealmObject implements ModelMarker, Fillabl
                 realmSet$officeLocation((String) value);
                 break;
             default:
-                j.a.b_2.e("Error setting unrecognized key: %s", field);
+                Timber.e("Error setting unrecognized key: %s", field);
         }
     }
 

@@ -10,10 +10,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.X;
+import io.realm.com_bradador_crewmanagement_data_model_CertificateRealmProxyInterface;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.List;
@@ -25,7 +26,7 @@ import java.util.List;
  */
 @SuppressWarnings("WeakerAccess")
 public class Certificate extends RealmObject
-        implements RecordMarker, DocumentCountable, CompletionRule, X {
+        implements RecordMarker, DocumentCountable, CompletionRule, com_bradador_crewmanagement_data_model_CertificateRealmProxyInterface {
 
     @Expose
     @SerializedName("certificates_place_of_issue")
@@ -54,7 +55,7 @@ public class Certificate extends RealmObject
 
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
     }
 
     public String getAuthority() {
@@ -97,7 +98,7 @@ public class Certificate extends RealmObject
                 return (T) getDocuments(field);
         }
 
-        j.a.b_2.e("Error getting unrecognized key: %s", field);
+        Timber.e("Error getting unrecognized key: %s", field);
         return null;
     }
 
@@ -190,7 +191,7 @@ public class Certificate extends RealmObject
                 setDocuments(field, (List<Document>) value);
                 break;
             default:
-                j.a.b_2.e("Error setting unrecognized key: %s", field);
+                Timber.e("Error setting unrecognized key: %s", field);
         }
     }
 
@@ -247,7 +248,7 @@ public class Certificate extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$documents() {
+    public RealmList<Document> realmGet$documents() {
         return documents;
     }
 
@@ -292,7 +293,7 @@ public class Certificate extends RealmObject
     }
 
     @Override
-    public void realmSet$documents(RealmList documents) {
+    public void realmSet$documents(RealmList<Document> documents) {
         this.documents = documents;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.Y;
+import io.realm.com_bradador_crewmanagement_data_model_CertificatesOfCompetencyRealmProxyInterface;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Holds one field. Keys must equal certificatesCompetency_Country exactly; unlike Certificate, no
  * suffix is stripped.
  */
-public class CertificatesOfCompetency extends RealmObject implements ModelMarker, Y {
+public class CertificatesOfCompetency extends RealmObject implements ModelMarker, com_bradador_crewmanagement_data_model_CertificatesOfCompetencyRealmProxyInterface {
 
     @Expose
     @SerializedName("certificatesCompetency_Country")
@@ -22,7 +22,7 @@ public class CertificatesOfCompetency extends RealmObject implements ModelMarker
 
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
     }
 
     @SuppressWarnings("unchecked")

@@ -8,8 +8,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.Z;
+import io.realm.com_bradador_crewmanagement_data_model_ContactInformationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * Realm model holding permanent, local and quick-apply contact data. The Gson names double as the
  * keys for getField and setField, so renaming one changes both the JSON and the form key.
  */
-public class ContactInformation extends RealmObject implements FieldContainer, Fillable, Z {
+public class ContactInformation extends RealmObject implements ModelMarker, Fillable, com_bradador_crewmanagement_data_model_ContactInformationRealmProxyInterface {
 
     @Expose
     @SerializedName("contactInformation_street_first_permanent")
@@ -131,7 +132,7 @@ public class ContactInformation extends RealmObject implements FieldContainer, F
     @Override
     public boolean equals(Object obj) {
 
-        return EntityEquality.areEqual(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     /**
@@ -207,7 +208,7 @@ public class ContactInformation extends RealmObject implements FieldContainer, F
 
         // An unknown key is logged and yields null rather than throwing, so callers see null for
         // both a typo and an empty field.
-        j.a.b_2.e("Error getting unrecognized key: %s", key);
+        Timber.e("Error getting unrecognized key: %s", key);
         return null;
     }
 
@@ -370,7 +371,7 @@ public class ContactInformation extends RealmObject implements FieldContainer, F
         }
 
         // An unknown key is logged and no field changes.
-        j.a.b_2.e("Error setting unrecognized key: %s", key);
+        Timber.e("Error setting unrecognized key: %s", key);
     }
 
     /**

@@ -9,8 +9,9 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.aa;
+import io.realm.com_bradador_crewmanagement_data_model_CourseRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  * Realm model for one course record, with its attached documents. Keys may carry a trailing suffix
  * that FormUtils.stripLastSuffix removes before matching.
  */
-public class Course extends RealmObject implements RecordMarker, DocumentContainer, CompletionRule, aa {
+public class Course extends RealmObject implements RecordMarker, DocumentCountable, CompletionRule, com_bradador_crewmanagement_data_model_CourseRealmProxyInterface {
 
     /**
      * This field is not exposed to Gson. It is rebuilt from documentSubmittedWrapper and formId in
@@ -73,7 +74,7 @@ public class Course extends RealmObject implements RecordMarker, DocumentContain
     @Override
     public boolean equals(Object obj) {
 
-        return EntityEquality.areEqual(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     public Long getDateOfIssue() {
@@ -120,7 +121,7 @@ public class Course extends RealmObject implements RecordMarker, DocumentContain
                 return (T) getDocuments(key);
         }
 
-        j.a.b_2.e("Error getting unrecognized key: %s", key);
+        Timber.e("Error getting unrecognized key: %s", key);
         return null;
     }
 
@@ -237,7 +238,7 @@ public class Course extends RealmObject implements RecordMarker, DocumentContain
                 return;
         }
 
-        j.a.b_2.e("Error setting unrecognized key: %s", key);
+        Timber.e("Error setting unrecognized key: %s", key);
     }
 
     public void setFormId(String formId) {
@@ -284,7 +285,7 @@ public class Course extends RealmObject implements RecordMarker, DocumentContain
     }
 
     @Override
-    public RealmList realmGet$documents() {
+    public RealmList<Document> realmGet$documents() {
 
         return documents;
     }
@@ -338,7 +339,7 @@ public class Course extends RealmObject implements RecordMarker, DocumentContain
     }
 
     @Override
-    public void realmSet$documents(RealmList documents) {
+    public void realmSet$documents(RealmList<Document> documents) {
 
         this.documents = documents;
     }

@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_DangerousCargoCertificateRealmProxyInterface;
 import timber.log.Timber;
 
 import java.util.Date;
@@ -20,7 +21,7 @@ import java.util.List;
  * "dangerous_cargo_certificates_*". Attached files are serialized only through
  * documentSubmittedWrapper; the documents list is rebuilt from it.
  */
-public class DangerousCargoCertificate extends RealmObject implements RecordMarker, DocumentCountable, CompletionRule {
+public class DangerousCargoCertificate extends RealmObject implements RecordMarker, DocumentCountable, CompletionRule, com_bradador_crewmanagement_data_model_DangerousCargoCertificateRealmProxyInterface {
 
     @Expose
     @SerializedName("dangerous_cargo_certificates_id")
@@ -72,7 +73,7 @@ public class DangerousCargoCertificate extends RealmObject implements RecordMark
 
     @Override
     public boolean equals(Object obj) {
-        return EntityEquality.isEqual(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     public Long getDateOfIssue() {
@@ -263,5 +264,115 @@ public class DangerousCargoCertificate extends RealmObject implements RecordMark
         // NAFlags must be non-null. The title is checked against it to mark this record as not
         // applicable.
         return FormFillChecker.hasContent(this, NAFlags.contains(title));
+    }
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$formId() {
+        return this.formId;
+    }
+
+    @Override
+    public void realmSet$formId(String value) {
+        this.formId = value;
+    }
+
+    @Override
+    public String realmGet$level() {
+        return this.level;
+    }
+
+    @Override
+    public void realmSet$level(String value) {
+        this.level = value;
+    }
+
+    @Override
+    public String realmGet$limitation() {
+        return this.limitation;
+    }
+
+    @Override
+    public void realmSet$limitation(String value) {
+        this.limitation = value;
+    }
+
+    @Override
+    public String realmGet$number() {
+        return this.number;
+    }
+
+    @Override
+    public void realmSet$number(String value) {
+        this.number = value;
+    }
+
+    @Override
+    public String realmGet$placeOfIssue() {
+        return this.placeOfIssue;
+    }
+
+    @Override
+    public void realmSet$placeOfIssue(String value) {
+        this.placeOfIssue = value;
+    }
+
+    @Override
+    public Long realmGet$dateOfIssue() {
+        return this.dateOfIssue;
+    }
+
+    @Override
+    public void realmSet$dateOfIssue(Long value) {
+        this.dateOfIssue = value;
+    }
+
+    @Override
+    public Long realmGet$validUntil() {
+        return this.validUntil;
+    }
+
+    @Override
+    public void realmSet$validUntil(Long value) {
+        this.validUntil = value;
+    }
+
+    @Override
+    public RealmList<Document> realmGet$documents() {
+        return this.documents;
+    }
+
+    @Override
+    public void realmSet$documents(RealmList<Document> value) {
+        this.documents = value;
+    }
+
+    @Override
+    public DocumentSubmittedWrapper realmGet$documentSubmittedWrapper() {
+        return this.documentSubmittedWrapper;
+    }
+
+    @Override
+    public void realmSet$documentSubmittedWrapper(DocumentSubmittedWrapper value) {
+        this.documentSubmittedWrapper = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
     }
 }

@@ -1,13 +1,14 @@
 package com.bradador.crewmanagement.data.model;
 
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_DocumentRealmProxyInterface;
 
 import java.util.Objects;
 
 /**
  * A file attached to a form, stored locally, remotely, or in both places.
  */
-public class Document extends RealmObject {
+public class Document extends RealmObject implements com_bradador_crewmanagement_data_model_DocumentRealmProxyInterface {
 
     private String title;
 
@@ -95,5 +96,65 @@ public class Document extends RealmObject {
     @Override
     public String toString() {
         return "Document { formId = " + formId + ", localPath = " + localPath + ", remotePath = " + remotePath + " }";
+    }
+
+    @Override
+    public String realmGet$formId() {
+        return this.formId;
+    }
+
+    @Override
+    public void realmSet$formId(String value) {
+        this.formId = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public String realmGet$createDate() {
+        return this.createDate;
+    }
+
+    @Override
+    public void realmSet$createDate(String value) {
+        this.createDate = value;
+    }
+
+    @Override
+    public String realmGet$fileSize() {
+        return this.fileSize;
+    }
+
+    @Override
+    public void realmSet$fileSize(String value) {
+        this.fileSize = value;
+    }
+
+    @Override
+    public String realmGet$localPath() {
+        return this.localPath;
+    }
+
+    @Override
+    public void realmSet$localPath(String value) {
+        this.localPath = value;
+    }
+
+    @Override
+    public String realmGet$remotePath() {
+        return this.remotePath;
+    }
+
+    @Override
+    public void realmSet$remotePath(String value) {
+        this.remotePath = value;
     }
 }

@@ -6,11 +6,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_DocumentSubmittedWrapperRealmProxyInterface;
 
 /**
  * Gson wrapper whose page list is serialized under "pages".
  */
-public class DocumentSubmittedWrapper extends RealmObject {
+public class DocumentSubmittedWrapper extends RealmObject implements com_bradador_crewmanagement_data_model_DocumentSubmittedWrapperRealmProxyInterface {
 
 
     @Expose
@@ -26,7 +27,7 @@ public class DocumentSubmittedWrapper extends RealmObject {
 
     @Override
     public boolean equals(Object obj) {
-        return EntityEquality.isEqual(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     /**
@@ -37,4 +38,13 @@ public class DocumentSubmittedWrapper extends RealmObject {
         return documentSubmittedList;
     }
 
+    @Override
+    public RealmList<DocumentSubmitted> realmGet$documentSubmittedList() {
+        return this.documentSubmittedList;
+    }
+
+    @Override
+    public void realmSet$documentSubmittedList(RealmList<DocumentSubmitted> value) {
+        this.documentSubmittedList = value;
+    }
 }

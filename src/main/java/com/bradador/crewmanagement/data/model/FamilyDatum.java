@@ -9,6 +9,8 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_FamilyDatumRealmProxyInterface;
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -16,7 +18,7 @@ import java.util.Date;
  * Family member record stored in Realm and mapped by Gson. Form code reads and writes it through
  * string keys in getField and setField.
  */
-public class FamilyDatum extends RealmObject implements FieldContainer, Fillable{
+public class FamilyDatum extends RealmObject implements ModelMarker, Fillable, com_bradador_crewmanagement_data_model_FamilyDatumRealmProxyInterface{
 
     @SerializedName("familyData_memberId")
     @Expose
@@ -64,7 +66,7 @@ public class FamilyDatum extends RealmObject implements FieldContainer, Fillable
 
     @Override
     public boolean equals(Object obj) {
-        return EntityEquality.isEqualEntity(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     @SuppressWarnings("unchecked")
@@ -117,7 +119,7 @@ public class FamilyDatum extends RealmObject implements FieldContainer, Fillable
                 }
                 // Reached both by keys that match no case and by visa keys without a usable index.
                 // Both return null.
-                j.a.b_2.e("Error getting unrecognized key: %s", key);
+                Timber.e("Error getting unrecognized key: %s", key);
         }
         return null;
     }
@@ -192,8 +194,138 @@ public class FamilyDatum extends RealmObject implements FieldContainer, Fillable
                         visas.get(index).setField(key, value);
                     }
                 } else {
-                    j.a.b_2.e("Error setting unrecognized key: %s", key);
+                    Timber.e("Error setting unrecognized key: %s", key);
                 }
         }
+    }
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public Boolean realmGet$isSpouse() {
+        return this.isSpouse;
+    }
+
+    @Override
+    public void realmSet$isSpouse(Boolean value) {
+        this.isSpouse = value;
+    }
+
+    @Override
+    public Boolean realmGet$isMale() {
+        return this.isMale;
+    }
+
+    @Override
+    public void realmSet$isMale(Boolean value) {
+        this.isMale = value;
+    }
+
+    @Override
+    public String realmGet$firstName() {
+        return this.firstName;
+    }
+
+    @Override
+    public void realmSet$firstName(String value) {
+        this.firstName = value;
+    }
+
+    @Override
+    public String realmGet$lastName() {
+        return this.lastName;
+    }
+
+    @Override
+    public void realmSet$lastName(String value) {
+        this.lastName = value;
+    }
+
+    @Override
+    public String realmGet$nationality() {
+        return this.nationality;
+    }
+
+    @Override
+    public void realmSet$nationality(String value) {
+        this.nationality = value;
+    }
+
+    @Override
+    public Long realmGet$dateOfBirth() {
+        return this.dateOfBirth;
+    }
+
+    @Override
+    public void realmSet$dateOfBirth(Long value) {
+        this.dateOfBirth = value;
+    }
+
+    @Override
+    public String realmGet$passportNumber() {
+        return this.passportNumber;
+    }
+
+    @Override
+    public void realmSet$passportNumber(String value) {
+        this.passportNumber = value;
+    }
+
+    @Override
+    public String realmGet$placeOfIssue() {
+        return this.placeOfIssue;
+    }
+
+    @Override
+    public void realmSet$placeOfIssue(String value) {
+        this.placeOfIssue = value;
+    }
+
+    @Override
+    public Long realmGet$dateOfIssue() {
+        return this.dateOfIssue;
+    }
+
+    @Override
+    public void realmSet$dateOfIssue(Long value) {
+        this.dateOfIssue = value;
+    }
+
+    @Override
+    public Long realmGet$dateOfExpiry() {
+        return this.dateOfExpiry;
+    }
+
+    @Override
+    public void realmSet$dateOfExpiry(Long value) {
+        this.dateOfExpiry = value;
+    }
+
+    @Override
+    public Long realmGet$anniversaryDate() {
+        return this.anniversaryDate;
+    }
+
+    @Override
+    public void realmSet$anniversaryDate(Long value) {
+        this.anniversaryDate = value;
+    }
+
+    @Override
+    public RealmList<Visa> realmGet$visas() {
+        return this.visas;
+    }
+
+    @Override
+    public void realmSet$visas(RealmList<Visa> value) {
+        this.visas = value;
     }
 }

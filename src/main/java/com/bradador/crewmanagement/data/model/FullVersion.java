@@ -5,11 +5,13 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_FullVersionRealmProxyInterface;
+import timber.log.Timber;
 
 /**
  * Holds only the free-text remarks of a full application.
  */
-public class FullVersion extends RealmObject implements FieldContainer {
+public class FullVersion extends RealmObject implements ModelMarker, com_bradador_crewmanagement_data_model_FullVersionRealmProxyInterface {
 
     @SerializedName("fullApplication_Remarks")
     @Expose
@@ -17,7 +19,7 @@ public class FullVersion extends RealmObject implements FieldContainer {
 
     @Override
     public boolean equals(Object obj) {
-        return EntityEquality.isEqualEntity(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     @SuppressWarnings("unchecked")
@@ -26,7 +28,7 @@ public class FullVersion extends RealmObject implements FieldContainer {
         if("fullApplication_Remarks".equals(key)) {
             return (T) remarks;
         } else {
-            j.a.b_2.e("Error getting unrecognized key: %s", key);
+            Timber.e("Error getting unrecognized key: %s", key);
         }
         return null;
     }
@@ -45,7 +47,17 @@ public class FullVersion extends RealmObject implements FieldContainer {
         if("fullApplication_Remarks".equals(key)) {
             this.remarks = (String) value;
         } else {
-            j.a.b_2.e("Error setting unrecognized key: %s", key);
+            Timber.e("Error setting unrecognized key: %s", key);
         }
+    }
+
+    @Override
+    public java.lang.String realmGet$remarks() {
+        return this.remarks;
+    }
+
+    @Override
+    public void realmSet$remarks(java.lang.String value) {
+        this.remarks = value;
     }
 }

@@ -9,6 +9,8 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_GeneralQuestionRealmProxyInterface;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.List;
@@ -17,7 +19,7 @@ import java.util.List;
  * Answers to the general questions. Each document list is paired with a serialized submitted
  * wrapper, and setDocuments keeps the two in step.
  */
-public class GeneralQuestion extends RealmObject implements DocumentContainer, Fillable {
+public class GeneralQuestion extends RealmObject implements DocumentCountable, Fillable, com_bradador_crewmanagement_data_model_GeneralQuestionRealmProxyInterface {
 
     @SerializedName("isAccident")
     @Expose
@@ -77,7 +79,7 @@ public class GeneralQuestion extends RealmObject implements DocumentContainer, F
 
     @Override
     public boolean equals(Object obj) {
-        return EntityEquality.isEqualEntity(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     /**
@@ -145,7 +147,7 @@ public class GeneralQuestion extends RealmObject implements DocumentContainer, F
             case "generalQuestionsalaryDocument_private":
                 return (T) getDocuments(key);
             default:
-                j.a.b_2.e("Error getting unrecognized key: %s", key);
+                Timber.e("Error getting unrecognized key: %s", key);
         }
         return null;
     }
@@ -275,7 +277,7 @@ public class GeneralQuestion extends RealmObject implements DocumentContainer, F
                 setDocuments(key, (List<Document>) value);
                 break;
             default:
-                j.a.b_2.e("Error setting unrecognized key: %s", key);
+                Timber.e("Error setting unrecognized key: %s", key);
         }
     }
 
@@ -304,4 +306,153 @@ public class GeneralQuestion extends RealmObject implements DocumentContainer, F
         this.salaryDocuments = salaries;
     }
 
+    @Override
+    public Boolean realmGet$isDeniedVisa() {
+        return this.isDeniedVisa;
+    }
+
+    @Override
+    public void realmSet$isDeniedVisa(Boolean value) {
+        this.isDeniedVisa = value;
+    }
+
+    @Override
+    public String realmGet$deniedVisaDetails() {
+        return this.deniedVisaDetails;
+    }
+
+    @Override
+    public void realmSet$deniedVisaDetails(String value) {
+        this.deniedVisaDetails = value;
+    }
+
+    @Override
+    public Boolean realmGet$isMaritimeAccident() {
+        return this.isMaritimeAccident;
+    }
+
+    @Override
+    public void realmSet$isMaritimeAccident(Boolean value) {
+        this.isMaritimeAccident = value;
+    }
+
+    @Override
+    public String realmGet$maritimeAccidentDetails() {
+        return this.maritimeAccidentDetails;
+    }
+
+    @Override
+    public void realmSet$maritimeAccidentDetails(String value) {
+        this.maritimeAccidentDetails = value;
+    }
+
+    @Override
+    public RealmList<Document> realmGet$maritimeAccidentDocuments() {
+        return this.maritimeAccidentDocuments;
+    }
+
+    @Override
+    public void realmSet$maritimeAccidentDocuments(RealmList<Document> value) {
+        this.maritimeAccidentDocuments = value;
+    }
+
+    @Override
+    public Boolean realmGet$isSignedOffShip() {
+        return this.isSignedOffShip;
+    }
+
+    @Override
+    public void realmSet$isSignedOffShip(Boolean value) {
+        this.isSignedOffShip = value;
+    }
+
+    @Override
+    public String realmGet$signedOffVesselName() {
+        return this.signedOffVesselName;
+    }
+
+    @Override
+    public void realmSet$signedOffVesselName(String value) {
+        this.signedOffVesselName = value;
+    }
+
+    @Override
+    public Long realmGet$signedOffOccurrenceDate() {
+        return this.signedOffOccurrenceDate;
+    }
+
+    @Override
+    public void realmSet$signedOffOccurrenceDate(Long value) {
+        this.signedOffOccurrenceDate = value;
+    }
+
+    @Override
+    public String realmGet$signedOffOccurrencePlace() {
+        return this.signedOffOccurrencePlace;
+    }
+
+    @Override
+    public void realmSet$signedOffOccurrencePlace(String value) {
+        this.signedOffOccurrencePlace = value;
+    }
+
+    @Override
+    public String realmGet$signedOffReason() {
+        return this.signedOffReason;
+    }
+
+    @Override
+    public void realmSet$signedOffReason(String value) {
+        this.signedOffReason = value;
+    }
+
+    @Override
+    public Integer realmGet$latestSalary() {
+        return this.latestSalary;
+    }
+
+    @Override
+    public void realmSet$latestSalary(Integer value) {
+        this.latestSalary = value;
+    }
+
+    @Override
+    public RealmList<Document> realmGet$salaryDocuments() {
+        return this.salaryDocuments;
+    }
+
+    @Override
+    public void realmSet$salaryDocuments(RealmList<Document> value) {
+        this.salaryDocuments = value;
+    }
+
+    @Override
+    public DocumentSubmittedWrapper realmGet$accidentDocumentSubmittedWrapper() {
+        return this.accidentDocumentSubmittedWrapper;
+    }
+
+    @Override
+    public void realmSet$accidentDocumentSubmittedWrapper(DocumentSubmittedWrapper value) {
+        this.accidentDocumentSubmittedWrapper = value;
+    }
+
+    @Override
+    public DocumentSubmittedWrapper realmGet$lastSalaryDocumentSubmittedWrapper() {
+        return this.lastSalaryDocumentSubmittedWrapper;
+    }
+
+    @Override
+    public void realmSet$lastSalaryDocumentSubmittedWrapper(DocumentSubmittedWrapper value) {
+        this.lastSalaryDocumentSubmittedWrapper = value;
+    }
+
+    @Override
+    public String realmGet$formId() {
+        return this.formId;
+    }
+
+    @Override
+    public void realmSet$formId(String value) {
+        this.formId = value;
+    }
 }

@@ -6,18 +6,18 @@ import com.bradador.crewmanagement.util.FormFillChecker;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.HighestCompetencyCertificateRealmInterface;
+import io.realm.com_bradador_crewmanagement_data_model_HighestCompetencyCertificateRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 import java.util.Date;
 
 /**
  * Realm-persisted entity. Each Gson key is also the form key accepted by getField and setField.
  */
-public class HighestCompetencyCertificate extends RealmObject implements ModelMarker, Fillable, HighestCompetencyCertificateRealmInterface {
+public class HighestCompetencyCertificate extends RealmObject implements ModelMarker, Fillable, com_bradador_crewmanagement_data_model_HighestCompetencyCertificateRealmProxyInterface {
     @Expose @SerializedName("highestCertificatesCompetency_name")
     private String name;
     /**
@@ -38,7 +38,7 @@ public class HighestCompetencyCertificate extends RealmObject implements ModelMa
      */
     @Override
     public boolean equals(Object other) {
-        return EntityEquality.areEqual(this, other);
+        return EntityEquality.equalsByExposedFields(this, other);
     }
 
     /**
@@ -57,7 +57,7 @@ public class HighestCompetencyCertificate extends RealmObject implements ModelMa
             default:
                 // Unknown keys are only logged, and callers get null, the same as for an unset
                 // field.
-                Logger.e("Error getting unrecognized key: %s", fieldName);
+                Timber.e("Error getting unrecognized key: %s", fieldName);
                 return null;
         }
     }
@@ -100,7 +100,7 @@ public class HighestCompetencyCertificate extends RealmObject implements ModelMa
                 break;
             default:
                 // An unknown key changes nothing and is only logged.
-                Logger.e("Error setting unrecognized key: %s", fieldName);
+                Timber.e("Error setting unrecognized key: %s", fieldName);
         }
     }
 

@@ -6,11 +6,11 @@ import com.bradador.crewmanagement.util.FormFillChecker;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.NextOfKinRealmInterface;
+import io.realm.com_bradador_crewmanagement_data_model_NextOfKinRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Realm-persisted next-of-kin record. Each field's Gson key is also the form key used by getField
  * and setField. Each phone number is kept as two columns, a region code and the number.
  */
-public class NextOfKin extends RealmObject implements ModelMarker, Fillable, NextOfKinRealmInterface {
+public class NextOfKin extends RealmObject implements ModelMarker, Fillable, com_bradador_crewmanagement_data_model_NextOfKinRealmProxyInterface {
     @Expose @SerializedName("nextOfKin_city")
     private String city;
     @Expose @SerializedName("nextOfKin_country")
@@ -70,7 +70,7 @@ public class NextOfKin extends RealmObject implements ModelMarker, Fillable, Nex
      */
     @Override
     public boolean equals(Object other) {
-        return EntityEquality.areEqual(this, other);
+        return EntityEquality.equalsByExposedFields(this, other);
     }
 
     /**
@@ -118,7 +118,7 @@ public class NextOfKin extends RealmObject implements ModelMarker, Fillable, Nex
             default:
                 // Unknown keys are only logged, and callers get null, the same as for an unset
                 // field.
-                Logger.e("Error getting unrecognized key: %s", fieldName);
+                Timber.e("Error getting unrecognized key: %s", fieldName);
                 return null;
         }
     }
@@ -213,7 +213,7 @@ public class NextOfKin extends RealmObject implements ModelMarker, Fillable, Nex
                 break;
             default:
                 // An unknown key changes nothing and is only logged.
-                Logger.e("Error setting unrecognized key: %s", fieldName);
+                Timber.e("Error setting unrecognized key: %s", fieldName);
         }
     }
 

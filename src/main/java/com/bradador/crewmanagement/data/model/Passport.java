@@ -10,11 +10,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_PassportRealmProxyInterface;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.List;
 
-public class Passport extends RealmObject implements DocumentCountable, Fillable {
+public class Passport extends RealmObject implements DocumentCountable, Fillable, com_bradador_crewmanagement_data_model_PassportRealmProxyInterface {
 
     private String formId;
 
@@ -171,7 +173,7 @@ public class Passport extends RealmObject implements DocumentCountable, Fillable
     @SuppressWarnings("unchecked")
     public <T> T getField(String key) {
         switch (key) {
-            default: j.a.b_2.e("Error getting unrecognized key: %s", key); return null;
+            default: Timber.e("Error getting unrecognized key: %s", key); return null;
             case "passport_nationality": return (T) nationality;
             case "passport_number": return (T) number;
             // Dates are stored as epoch millis and wrapped in a new Date on every read. A null
@@ -206,7 +208,7 @@ public class Passport extends RealmObject implements DocumentCountable, Fillable
     @SuppressWarnings("unchecked")
     public <T> void setField(String key, T value) {
         switch (key) {
-            default: j.a.b_2.e("Error setting unrecognized key: %s", key); break;
+            default: Timber.e("Error setting unrecognized key: %s", key); break;
             case "passport_nationality": setNationality((String) value); break;
             case "passport_number": setNumber((String) value); break;
             // Date keys routed through a setter store the value after
@@ -244,8 +246,8 @@ public class Passport extends RealmObject implements DocumentCountable, Fillable
     public void setFormId(String formId) {
         this.formId = formId;
         // Rebuild both document lists for the new form id from the submitted wrappers
-        auVisaDocuments = FormUtils.createDocuments(formId, "passport_Australian_Maritime_Crew_Visa_documents", ausVisaDocumentSubmittedWrapper);
-        usVisaDocuments = FormUtils.createDocuments(formId, "passport_US_Visa_CD_documents", usVisaDocumentSubmittedWrapper);
+        auVisaDocuments = FormUtils.toDocuments(formId, "passport_Australian_Maritime_Crew_Visa_documents", ausVisaDocumentSubmittedWrapper);
+        usVisaDocuments = FormUtils.toDocuments(formId, "passport_US_Visa_CD_documents", usVisaDocumentSubmittedWrapper);
     }
 
     @Override
@@ -255,7 +257,7 @@ public class Passport extends RealmObject implements DocumentCountable, Fillable
 
     @Override
     public boolean equals(Object obj) {
-        return EntityEquality.isEqual(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     /**
@@ -371,4 +373,253 @@ public class Passport extends RealmObject implements DocumentCountable, Fillable
         }
     }
 
+    @Override
+    public String realmGet$nationality() {
+        return this.nationality;
+    }
+
+    @Override
+    public void realmSet$nationality(String value) {
+        this.nationality = value;
+    }
+
+    @Override
+    public String realmGet$number() {
+        return this.number;
+    }
+
+    @Override
+    public void realmSet$number(String value) {
+        this.number = value;
+    }
+
+    @Override
+    public Long realmGet$dateOfIssue() {
+        return this.dateOfIssue;
+    }
+
+    @Override
+    public void realmSet$dateOfIssue(Long value) {
+        this.dateOfIssue = value;
+    }
+
+    @Override
+    public String realmGet$placeOfIssue() {
+        return this.placeOfIssue;
+    }
+
+    @Override
+    public void realmSet$placeOfIssue(String value) {
+        this.placeOfIssue = value;
+    }
+
+    @Override
+    public Long realmGet$dateOfExpiry() {
+        return this.dateOfExpiry;
+    }
+
+    @Override
+    public void realmSet$dateOfExpiry(Long value) {
+        this.dateOfExpiry = value;
+    }
+
+    @Override
+    public Boolean realmGet$isEcnr() {
+        return this.isEcnr;
+    }
+
+    @Override
+    public void realmSet$isEcnr(Boolean value) {
+        this.isEcnr = value;
+    }
+
+    @Override
+    public Boolean realmGet$isUsVisa() {
+        return this.isUsVisa;
+    }
+
+    @Override
+    public void realmSet$isUsVisa(Boolean value) {
+        this.isUsVisa = value;
+    }
+
+    @Override
+    public RealmList<Document> realmGet$usVisaDocuments() {
+        return this.usVisaDocuments;
+    }
+
+    @Override
+    public void realmSet$usVisaDocuments(RealmList<Document> value) {
+        this.usVisaDocuments = value;
+    }
+
+    @Override
+    public Long realmGet$usVisaDateOfExpiry() {
+        return this.usVisaDateOfExpiry;
+    }
+
+    @Override
+    public void realmSet$usVisaDateOfExpiry(Long value) {
+        this.usVisaDateOfExpiry = value;
+    }
+
+    @Override
+    public Boolean realmGet$isAuVisa() {
+        return this.isAuVisa;
+    }
+
+    @Override
+    public void realmSet$isAuVisa(Boolean value) {
+        this.isAuVisa = value;
+    }
+
+    @Override
+    public Long realmGet$auVisaDateOfExpiry() {
+        return this.auVisaDateOfExpiry;
+    }
+
+    @Override
+    public void realmSet$auVisaDateOfExpiry(Long value) {
+        this.auVisaDateOfExpiry = value;
+    }
+
+    @Override
+    public RealmList<Document> realmGet$auVisaDocuments() {
+        return this.auVisaDocuments;
+    }
+
+    @Override
+    public void realmSet$auVisaDocuments(RealmList<Document> value) {
+        this.auVisaDocuments = value;
+    }
+
+    @Override
+    public String realmGet$scanResultNationality() {
+        return this.scanResultNationality;
+    }
+
+    @Override
+    public void realmSet$scanResultNationality(String value) {
+        this.scanResultNationality = value;
+    }
+
+    @Override
+    public String realmGet$scanResultNumber() {
+        return this.scanResultNumber;
+    }
+
+    @Override
+    public void realmSet$scanResultNumber(String value) {
+        this.scanResultNumber = value;
+    }
+
+    @Override
+    public Long realmGet$scanResultDateOfIssue() {
+        return this.scanResultDateOfIssue;
+    }
+
+    @Override
+    public void realmSet$scanResultDateOfIssue(Long value) {
+        this.scanResultDateOfIssue = value;
+    }
+
+    @Override
+    public String realmGet$scanResultPlaceOfIssue() {
+        return this.scanResultPlaceOfIssue;
+    }
+
+    @Override
+    public void realmSet$scanResultPlaceOfIssue(String value) {
+        this.scanResultPlaceOfIssue = value;
+    }
+
+    @Override
+    public Long realmGet$scanResultDateOfExpiry() {
+        return this.scanResultDateOfExpiry;
+    }
+
+    @Override
+    public void realmSet$scanResultDateOfExpiry(Long value) {
+        this.scanResultDateOfExpiry = value;
+    }
+
+    @Override
+    public String realmGet$scanSuggestNationality() {
+        return this.scanSuggestNationality;
+    }
+
+    @Override
+    public void realmSet$scanSuggestNationality(String value) {
+        this.scanSuggestNationality = value;
+    }
+
+    @Override
+    public String realmGet$scanSuggestNumber() {
+        return this.scanSuggestNumber;
+    }
+
+    @Override
+    public void realmSet$scanSuggestNumber(String value) {
+        this.scanSuggestNumber = value;
+    }
+
+    @Override
+    public Long realmGet$scanSuggestDateOfIssue() {
+        return this.scanSuggestDateOfIssue;
+    }
+
+    @Override
+    public void realmSet$scanSuggestDateOfIssue(Long value) {
+        this.scanSuggestDateOfIssue = value;
+    }
+
+    @Override
+    public String realmGet$scanSuggestPlaceOfIssue() {
+        return this.scanSuggestPlaceOfIssue;
+    }
+
+    @Override
+    public void realmSet$scanSuggestPlaceOfIssue(String value) {
+        this.scanSuggestPlaceOfIssue = value;
+    }
+
+    @Override
+    public Long realmGet$scanSuggestDateOfExpiry() {
+        return this.scanSuggestDateOfExpiry;
+    }
+
+    @Override
+    public void realmSet$scanSuggestDateOfExpiry(Long value) {
+        this.scanSuggestDateOfExpiry = value;
+    }
+
+    @Override
+    public DocumentSubmittedWrapper realmGet$usVisaDocumentSubmittedWrapper() {
+        return this.usVisaDocumentSubmittedWrapper;
+    }
+
+    @Override
+    public void realmSet$usVisaDocumentSubmittedWrapper(DocumentSubmittedWrapper value) {
+        this.usVisaDocumentSubmittedWrapper = value;
+    }
+
+    @Override
+    public DocumentSubmittedWrapper realmGet$ausVisaDocumentSubmittedWrapper() {
+        return this.ausVisaDocumentSubmittedWrapper;
+    }
+
+    @Override
+    public void realmSet$ausVisaDocumentSubmittedWrapper(DocumentSubmittedWrapper value) {
+        this.ausVisaDocumentSubmittedWrapper = value;
+    }
+
+    @Override
+    public String realmGet$formId() {
+        return this.formId;
+    }
+
+    @Override
+    public void realmSet$formId(String value) {
+        this.formId = value;
+    }
 }

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.na;
+import io.realm.com_bradador_crewmanagement_data_model_PersonalDetailsRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +26,7 @@ import timber.log.Timber;
  * picture have no serialized name; they are rebuilt from the submitted wrapper and the picture
  * URL.
  */
-public class PersonalDetails extends RealmObject implements DocumentContainer, Fillable, na {
+public class PersonalDetails extends RealmObject implements DocumentCountable, Fillable, com_bradador_crewmanagement_data_model_PersonalDetailsRealmProxyInterface {
 
     @Expose
     @SerializedName("personalDetails_profilePictureURL")
@@ -188,7 +188,7 @@ public class PersonalDetails extends RealmObject implements DocumentContainer, F
 
     @Override
     public boolean equals(Object other) {
-        return EntityEquality.areEqual(this, other);
+        return EntityEquality.equalsByExposedFields(this, other);
     }
 
     /**
@@ -474,7 +474,7 @@ public class PersonalDetails extends RealmObject implements DocumentContainer, F
     }
 
     @Override
-    public RealmList realmGet$yfvDocuments() {
+    public RealmList<Document> realmGet$yfvDocuments() {
         return yfvDocuments;
     }
 
@@ -529,7 +529,7 @@ public class PersonalDetails extends RealmObject implements DocumentContainer, F
     }
 
     @Override
-    public void realmSet$yfvDocuments(RealmList value) {
+    public void realmSet$yfvDocuments(RealmList<Document> value) {
         yfvDocuments = value;
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.oa;
+import io.realm.com_bradador_crewmanagement_data_model_QuickVersionRealmProxyInterface;
 
 import timber.log.Timber;
 
@@ -17,7 +17,7 @@ import timber.log.Timber;
  * Quick application section. Years of experience are stored as a JSON-encoded ServicePeriod
  * string, while the form reads and writes them as total months.
  */
-public class QuickVersion extends RealmObject implements FieldContainer, oa {
+public class QuickVersion extends RealmObject implements ModelMarker, com_bradador_crewmanagement_data_model_QuickVersionRealmProxyInterface {
 
     /**
      * Transient, so Gson skips the converter when serializing this object; it is recreated by
@@ -47,7 +47,7 @@ public class QuickVersion extends RealmObject implements FieldContainer, oa {
 
     @Override
     public boolean equals(Object other) {
-        return EntityEquality.areEqual(this, other);
+        return EntityEquality.equalsByExposedFields(this, other);
     }
 
     public <T> T getField(String id) {
@@ -59,7 +59,7 @@ public class QuickVersion extends RealmObject implements FieldContainer, oa {
                         // the form.
                         return (T) gson.fromJson(realmGet$experience(), ServicePeriod.class).getTotalMonths();
                     } catch (JsonSyntaxException e) {
-                        CrashReporter.log(e);
+                        CrashReporter.logError(e);
                         return null;
                     }
                 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.qa;
+import io.realm.com_bradador_crewmanagement_data_model_ReferenceRealmProxyInterface;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Holds the two reference entries as a list. Keys containing "2" address index 1, and all other
  * keys address index 0.
  */
-public class Reference extends RealmObject implements FieldContainer, qa {
+public class Reference extends RealmObject implements ModelMarker, com_bradador_crewmanagement_data_model_ReferenceRealmProxyInterface {
 
     @Expose
     private RealmList<ReferenceItem> items;
@@ -65,7 +65,7 @@ public class Reference extends RealmObject implements FieldContainer, qa {
             case "references2_phone":
                 // The phone is exposed as a list built from the stored region code and number;
                 // setItemValue splits it back the same way.
-                PhoneNumber phoneNumber = PhoneNumber.from(item.getRegionCode(), item.getPhone());
+                PhoneNumber phoneNumber = PhoneNumber.of(item.getRegionCode(), item.getPhone());
                 return (T) phoneNumber.toList();
             default:
                 return null;
@@ -128,12 +128,12 @@ public class Reference extends RealmObject implements FieldContainer, qa {
     }
 
     @Override
-    public RealmList realmGet$items() {
+    public RealmList<ReferenceItem> realmGet$items() {
         return items;
     }
 
     @Override
-    public void realmSet$items(RealmList value) {
+    public void realmSet$items(RealmList<ReferenceItem> value) {
         items = value;
     }
 }

@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.pa;
+import io.realm.com_bradador_crewmanagement_data_model_ReferenceItemRealmProxyInterface;
 
 public class ReferenceItem extends RealmObject
-        implements pa {
+        implements com_bradador_crewmanagement_data_model_ReferenceItemRealmProxyInterface {
     @SerializedName("id")
     @Expose
     private String id;
@@ -52,7 +52,7 @@ public class ReferenceItem extends RealmObject
     public boolean equals(Object obj) {
         // Equality is delegated to EntityEquality, so two instances are compared by that helper
         // rather than by identity.
-        return EntityEquality.areEqual(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     @Override public String realmGet$address() {

@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.ra;
+import io.realm.com_bradador_crewmanagement_data_model_SeaServiceExperienceRealmProxyInterface;
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -19,7 +20,7 @@ import java.util.Date;
  * java.util.Date.
  */
 public class SeaServiceExperience extends RealmObject
-        implements ModelMarker, ra, Fillable {
+        implements ModelMarker, com_bradador_crewmanagement_data_model_SeaServiceExperienceRealmProxyInterface, Fillable {
     @SerializedName("seaServiceExperience_vesselType")
     @Expose
     private String        vesselType;
@@ -74,7 +75,7 @@ public class SeaServiceExperience extends RealmObject
 
     @Override
     public boolean equals(Object obj) {
-        return EntityEquality.areEqual(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     @Override public String realmGet$brakeHorsepower() {
@@ -262,7 +263,7 @@ public class SeaServiceExperience extends RealmObject
                         (T) (new Date(realmGet$endDate())) : null;
             default:
                 // Unrecognized keys return null instead of throwing.
-                j.a.b_2.e("Error getting unrecognized key: %s", key);
+                Timber.e("Error getting unrecognized key: %s", key);
                 return null;
         }
     }
@@ -359,7 +360,7 @@ public class SeaServiceExperience extends RealmObject
                 realmSet$endDate(value != null ? ((Date) value).getTime() : null);
                 break;
             default:
-                j.a.b_2.e("Error setting unrecognized key: %s", key);
+                Timber.e("Error setting unrecognized key: %s", key);
         }
     }
 }

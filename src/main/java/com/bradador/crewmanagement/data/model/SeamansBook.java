@@ -12,7 +12,8 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.sa;
+import io.realm.com_bradador_crewmanagement_data_model_SeamansBookRealmProxyInterface;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
  * "seamansBook_document_private".
  */
 public class SeamansBook extends RealmObject
-        implements RecordMarker, sa, CompletionRule, DocumentCountable {
+        implements RecordMarker, com_bradador_crewmanagement_data_model_SeamansBookRealmProxyInterface, CompletionRule, DocumentCountable {
     @Qualifier
     @SerializedName("seamansBook_bookID")
     @Expose
@@ -64,7 +65,7 @@ public class SeamansBook extends RealmObject
 
     @Override
     public boolean equals(Object obj) {
-        return EntityEquality.areEqual(this, obj);
+        return EntityEquality.equalsByExposedFields(this, obj);
     }
 
     @Override public String realmGet$bookId() {
@@ -87,7 +88,7 @@ public class SeamansBook extends RealmObject
         return this.documentSubmittedWrapper;
     }
 
-    @Override public RealmList realmGet$documents() {
+    @Override public RealmList<com.bradador.crewmanagement.data.model.Document> realmGet$documents() {
         return this.documents;
     }
 
@@ -123,7 +124,7 @@ public class SeamansBook extends RealmObject
         this.documentSubmittedWrapper = value;
     }
 
-    @Override public void realmSet$documents(RealmList value) {
+    @Override public void realmSet$documents(RealmList<com.bradador.crewmanagement.data.model.Document> value) {
         this.documents = value;
     }
 
@@ -191,7 +192,7 @@ public class SeamansBook extends RealmObject
             case "seamansBook_document_private":
                 return (T) getDocuments(key);
             default:
-                j.a.b_2.e("Error getting unrecognized key: %s", key);
+                Timber.e("Error getting unrecognized key: %s", key);
                 return null;
         }
     }
@@ -218,7 +219,7 @@ public class SeamansBook extends RealmObject
                 setDocuments(key, (List<Document>) value);
                 break;
             default:
-                j.a.b_2.e("Error setting unrecognized key: %s", key);
+                Timber.e("Error setting unrecognized key: %s", key);
         }
     }
 

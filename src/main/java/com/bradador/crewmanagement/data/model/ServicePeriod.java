@@ -29,6 +29,6 @@ public class ServicePeriod {
 
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
     }
 }

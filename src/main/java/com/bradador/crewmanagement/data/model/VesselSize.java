@@ -4,8 +4,9 @@ import com.bradador.crewmanagement.util.EntityEquality;
 import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_VesselSizeRealmProxyInterface;
 
-public class VesselSize extends RealmObject {
+public class VesselSize extends RealmObject implements com_bradador_crewmanagement_data_model_VesselSizeRealmProxyInterface {
 
     @Expose private int size;
     @Expose private int type; // 0 - DWT
@@ -33,6 +34,26 @@ public class VesselSize extends RealmObject {
 
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
+    }
+
+    @Override
+    public int realmGet$size() {
+        return this.size;
+    }
+
+    @Override
+    public void realmSet$size(int value) {
+        this.size = value;
+    }
+
+    @Override
+    public int realmGet$type() {
+        return this.type;
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        this.type = value;
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_VisaRealmProxyInterface;
 import timber.log.Timber;
 
 import java.util.Date;
@@ -16,7 +17,7 @@ import java.util.Date;
  */
 
 @SuppressWarnings("FieldCanBeLocal")
-public class Visa extends RealmObject implements ModelMarker {
+public class Visa extends RealmObject implements ModelMarker, com_bradador_crewmanagement_data_model_VisaRealmProxyInterface {
 
     @Expose
     @SerializedName("visa_title")
@@ -46,7 +47,7 @@ public class Visa extends RealmObject implements ModelMarker {
 
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
     }
 
     /**
@@ -91,5 +92,55 @@ public class Visa extends RealmObject implements ModelMarker {
                 Timber.e("Error setting unrecognized key: %s, parsed: %s", fieldKey, parsedKey);
                 break;
         }
+    }
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public String realmGet$issuingCountry() {
+        return this.issuingCountry;
+    }
+
+    @Override
+    public void realmSet$issuingCountry(String value) {
+        this.issuingCountry = value;
+    }
+
+    @Override
+    public Long realmGet$dateOfExpiry() {
+        return this.dateOfExpiry;
+    }
+
+    @Override
+    public void realmSet$dateOfExpiry(Long value) {
+        this.dateOfExpiry = value;
+    }
+
+    @Override
+    public String realmGet$visaNumber() {
+        return this.visaNumber;
+    }
+
+    @Override
+    public void realmSet$visaNumber(String value) {
+        this.visaNumber = value;
     }
 }

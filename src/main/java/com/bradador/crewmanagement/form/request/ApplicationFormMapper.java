@@ -11,7 +11,7 @@ import com.bradador.crewmanagement.data.model.SeamansBook;
 import com.bradador.crewmanagement.form2.CheckboxField;
 import com.bradador.crewmanagement.form2.CompositeField;
 import com.bradador.crewmanagement.form2.DateField;
-import com.bradador.crewmanagement.form.Field;
+import com.bradador.crewmanagement.form2.Field2;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.MultiChoiceField;
 import com.bradador.crewmanagement.form2.MultiValueField;
@@ -23,13 +23,17 @@ import com.bradador.crewmanagement.form2.ValueField;
 import com.bradador.crewmanagement.form.ApplicationFormRepository;
 import com.bradador.crewmanagement.form.BaseRealmRepository;
 import com.bradador.crewmanagement.form.DocumentRepository;
-import com.bradador.crewmanagement.util.ArrayLookup;
-import com.bradador.crewmanagement.util.Done;
 import com.bradador.crewmanagement.util.FormUtils;
-import com.bradador.crewmanagement.util.Holder;
-import com.bradador.crewmanagement.util.RxTransformers;
+import com.bradador.crewmanagement.util.Maybe;
+import com.bradador.crewmanagement.util.ProxyState;
+import com.bradador.crewmanagement.util.Schedulers;
+import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.d.g_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,20 +66,20 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
      * the built form and the stored form, which is null when nothing was found.
      */
     @Override
-    public e.a.q<FormBundle> fetchProfile(final Form template) {
+    public Single<FormBundle> fetchProfile(final Form template) {
 
         // A non-null reference id always decides the lookup, even if a form also exists under the
         // template id. An empty reference id still counts as present here.
         return ApplicationFormRepository.open(context)
-                .a((g_2) ((g_2<ApplicationFormRepository, e.a.u>) applicationFormRepository -> template.getReferenceId() != null
+                .flatMap((Function) ((Function<ApplicationFormRepository, SingleSource>) applicationFormRepository -> template.getReferenceId() != null
                         ? applicationFormRepository.getFormByReferenceId(template.getReferenceId())
-                        : applicationFormRepository.getFormById(template.getId())))
-                .a((g_2<Holder, e.a.u<? extends FormBundle>>) maybe -> {
+                        : applicationFormRepository.getFormById(template.getFormId())))
+                .flatMap((Function<Maybe, SingleSource<? extends FormBundle>>) maybe -> {
 
                     if (!maybe.isPresent()) {
-                        j.a.b_2.a("Form with ID '%s' '%s' not found", template.getId(), template.getReferenceId());
+                        Timber.d("Form with ID '%s' '%s' not found", template.getFormId(), template.getReferenceId());
                     } else {
-                        j.a.b_2.a("Form with ID '%s' '%s' found", template.getId(), template.getReferenceId());
+                        Timber.d("Form with ID '%s' '%s' found", template.getFormId(), template.getReferenceId());
                     }
 
                     // From here on a null applicationForm means there is no stored data. Every add
@@ -88,14 +92,14 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                     final Form.Builder copy = new Form.Builder();
 
                     if (applicationForm == null) {
-                        j.a.b_2.a("Application Form id not found --> using template instead");
-                        copy.setId(template.getId());
+                        Timber.d("Application Form id not found --> using template instead");
+                        copy.setFormId(template.getFormId());
                         copy.setReferenceId(template.getReferenceId());
                         copy.setSubmitDate((Date) null);
                         copy.setType(template.getType());
                     } else {
-                        j.a.b_2.a("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
-                        copy.setId(applicationForm.getId());
+                        Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
+                        copy.setFormId(applicationForm.getId());
                         copy.setReferenceId(applicationForm.getReferenceId());
                         // The stored submit date is epoch milliseconds held as a Long. saveForm
                         // turns it back with getTime(), so a date whose getTime() is 1500 is
@@ -144,12 +148,12 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                     // dangerous cargo certificates; the rows seeded from resource arrays are then
                     // written back. With no stored form at all, nothing is saved here.
                     if (!prefilled) {
-                        saveForm(form).c();
+                        fetchForm(form).subscribe();
                     }
 
                     // The stored form in the bundle may be null. The built form is returned
                     // whether or not it was saved above.
-                    return e.a.q.a(new FormBundle(form, applicationForm));
+                    return Single.just(new FormBundle(form, applicationForm));
                 });
     }
 
@@ -157,25 +161,25 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
      * Looks formId up through getFormByReferenceId, so the argument is matched against stored
      * reference ids.
      */
-    public e.a.q<ApplicationForm> findFormById(final String formId) {
+    public Single<ApplicationForm> findFormById(final String formId) {
         return ApplicationFormRepository.open(context)
-                .a((g_2<ApplicationFormRepository, e.a.u<? extends ApplicationForm>>) applicationFormRepository ->
+                .flatMap((Function<ApplicationFormRepository, SingleSource<? extends ApplicationForm>>) applicationFormRepository ->
                         applicationFormRepository.getFormByReferenceId(formId)
-                                .a((g_2) ((g_2<Holder, e.a.u>) maybe -> {
+                                .flatMap((Function) ((Function<Maybe, SingleSource>) maybe -> {
 
                                     if (!maybe.isPresent()) {
-                                        j.a.b_2.a("Form with ID '%s' not found", formId);
+                                        Timber.d("Form with ID '%s' not found", formId);
                                     } else {
-                                        j.a.b_2.a("Form with ID '%s' found", formId);
+                                        Timber.d("Form with ID '%s' found", formId);
                                     }
 
                                     final ApplicationForm applicationForm = maybe.isPresent()
                                             ? (ApplicationForm) maybe.get()
                                             : null;
 
-                                    j.a.b_2.a("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
+                                    Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
 
-                                    return e.a.q.a(applicationForm);
+                                    return Single.just(applicationForm);
                                 })));
     }
 
@@ -183,48 +187,48 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
      * Looks referenceId up through getFormById, so the argument is matched against stored form
      * ids.
      */
-    public e.a.q<ApplicationForm> findFormByReferenceId(final String referenceId) {
+    public Single<ApplicationForm> findFormByReferenceId(final String referenceId) {
         return ApplicationFormRepository.open(context)
-                .a((g_2<ApplicationFormRepository, e.a.u<? extends ApplicationForm>>) applicationFormRepository ->
+                .flatMap((Function<ApplicationFormRepository, SingleSource<? extends ApplicationForm>>) applicationFormRepository ->
                         applicationFormRepository.getFormById(referenceId)
-                                .a((g_2) ((g_2<Holder, e.a.u>) maybe -> {
+                                .flatMap((Function) ((Function<Maybe, SingleSource>) maybe -> {
 
                                     if (!maybe.isPresent()) {
-                                        j.a.b_2.a("Form with ID '%s' not found", referenceId);
+                                        Timber.d("Form with ID '%s' not found", referenceId);
                                     } else {
-                                        j.a.b_2.a("Form with ID '%s' found", referenceId);
+                                        Timber.d("Form with ID '%s' found", referenceId);
                                     }
 
                                     final ApplicationForm applicationForm = maybe.isPresent()
                                             ? (ApplicationForm) maybe.get()
                                             : null;
 
-                                    j.a.b_2.a("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
+                                    Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
 
-                                    return e.a.q.a(applicationForm);
+                                    return Single.just(applicationForm);
                                 })));
     }
 
     /**
      * Writes a built Form back into the stored ApplicationForm with the same id, or into a new one
      * when none exists. Id, reference id, type and submit date are copied from the form, and every
-     * other value field is copied by its id. A null form completes with Done and writes nothing.
+     * other value field is copied by its id. A null form completes with Singleton.INSTANCE and writes nothing.
      */
     @Override
-    public e.a.q<Done> saveForm(final Form form) {
+    public Single<Singleton> fetchForm(final Form form) {
         // Both repositories and the matrix definitions are combined so the lambda below receives
         // all three together.
-        return e.a.q.a(ApplicationFormRepository.open(context), DocumentRepository.open(context),
+        return Single.zip(ApplicationFormRepository.open(context), DocumentRepository.create(context),
                 FormUtils.loadExperienceMatrices(context), (applicationFormRepository, documentRepository, matrices) -> {
                     // The null check runs inside the lambda, after the repositories and matrix
                     // definitions have already been requested.
                     if (form == null) {
-                        return e.a.q.a(Done.INSTANCE);
+                        return Single.just(Singleton.INSTANCE);
                     }
 
                     // The existing record is found by form.getId() only. The reference id is
                     // copied onto it below but is never used to find it.
-                    Holder<ApplicationForm> maybe = (Holder) applicationFormRepository.getFormById(form.getId()).b();
+                    Maybe<ApplicationForm> maybe = (Maybe) applicationFormRepository.getFormById(form.getFormId()).blockingGet();
 
                     final ApplicationForm applicationForm;
                     if (maybe.isPresent()) {
@@ -233,9 +237,9 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                         applicationForm = new ApplicationForm();
                     }
 
-                    j.a.b_2.a("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
+                    Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
 
-                    applicationForm.setId(form.getId());
+                    applicationForm.setId(form.getFormId());
                     applicationForm.setReferenceId(form.getReferenceId());
                     applicationForm.setType(form.getType());
                     applicationForm.setSubmitDate(form.getSubmitDate() == null ? null : Long.valueOf(form.getSubmitDate().getTime()));
@@ -249,10 +253,10 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                     }
 
                     // document fields are grouped by their id without the index
-                    Map<String, List<Document>> documents = new a.d.b_2<>();
+                    Map<String, List<Document>> documents = new androidx.collection.ArrayMap<>();
                     // Only ValueFields are copied; fields of any other kind in the form are
                     // ignored.
-                    for (Field item : form) {
+                    for (Field2 item : form) {
                         if (item instanceof ValueField) {
                             ValueField valueField = (ValueField) item;
                             // Every StringField is handled as a document reference, not as text.
@@ -264,7 +268,7 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                                 // example document 0 and document 1 of one section. Their
                                 // documents therefore collect into one list, in the order the
                                 // fields appear in the form.
-                                String key = FormUtils.removeIndex(valueField.getId());
+                                String key = FormUtils.stripLastSuffix(valueField.getId());
                                 List<Document> list;
                                 if (documents.containsKey(key)) {
                                     list = documents.get(key);
@@ -272,14 +276,14 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                                     list = new ArrayList<>();
                                 }
 
-                                Document document = documentRepository.findDocument(form.getId(), ((StringField) valueField).getStringValue());
+                                Document document = documentRepository.findDocument(form.getFormId(), ((StringField) valueField).getEffectiveValue());
                                 // A value without a matching document is left out of the list, but
                                 // the key is still put below. A key whose values all fail to match
                                 // reaches setField with an empty list.
                                 if (document != null) {
                                     list.add(document);
                                 } else {
-                                    j.a.b_2.e("document in realm not found");
+                                    Timber.e("document in realm not found");
                                 }
                                 documents.put(key, list);
                                 // continue keeps document fields from also being written as raw
@@ -304,19 +308,27 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                     }
 
                     // The repository's save result is what this method completes with.
-                    return applicationFormRepository.save(applicationForm);
+                    return applicationFormRepository.saveObject(applicationForm);
                 })
-                .a(RxTransformers.forScheduler(BaseRealmRepository.SCHEDULER))
-                .a((g_2) ((g_2<e.a.q, e.a.u>) observable -> observable));
+                .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                .flatMap((Function) ((Function<Single, SingleSource>) observable -> observable));
+    }
+
+    /**
+     * The identity step that fetchForm applies to its zipped result: the inner save is returned
+     * unchanged, so flattening it yields the save's own result.
+     */
+    static <T> Single<T> toSingle(Single<T> single) {
+        return single;
     }
 
     /**
      * Saves the given ApplicationForm as it is, without field mapping or matrix seeding.
      */
     @Override
-    public e.a.q<Done> saveApplicationForm(final ApplicationForm form) {
+    public Single<Singleton> saveForm(final ApplicationForm form) {
         return ApplicationFormRepository.open(context)
-                .a((g_2<ApplicationFormRepository, e.a.u<? extends Done>>) applicationFormRepository -> applicationFormRepository.save(form));
+                .flatMap((Function<ApplicationFormRepository, SingleSource<? extends Singleton>>) applicationFormRepository -> applicationFormRepository.saveObject(form));
     }
 
     /**
@@ -492,7 +504,7 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
             // the type saveForm writes for StringField ids.
             List<Document> documents = form == null ? null : (List<Document>) form.getField("personalDetails_profilePicture");
 
-            j.a.b_2.a(documents == null || documents.isEmpty() ? definition == null ? null : definition.getDescription() : documents.get(0).getRemotePath());
+            Timber.d(documents == null || documents.isEmpty() ? definition == null ? null : definition.getDescription() : documents.get(0).getRemotePath());
 
             // The value is the first document's local path and the default is its remote path.
             // Later documents in the list are not shown. With no document, the value becomes the
@@ -2667,10 +2679,10 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
             // nationality entry at the same position.
             String defaultValue = fromApplication ? (String) applicationForm.getField(FormUtils.withIndex("seamansBook_country", i)) : defaultValues.get(i);
 
-            // The value is mapped through ArrayLookup using the featured nationality and featured
+            // The value is mapped through localizedValue using the featured nationality and featured
             // country arrays. The result becomes the country only for groups that do not come from
             // a stored book.
-            String formName = ArrayLookup.lookup(context, defaultValue, R.array.featured_seamans_book_nationalities, R.array.featured_seamans_book_countries);
+            String formName = ProxyState.localizedValue(context, defaultValue, R.array.featured_seamans_book_nationalities, R.array.featured_seamans_book_countries);
 
             {
                 final SelectField definition = (SelectField) template.getField(FormUtils.withIndex("seamansBook_country", i));
@@ -3218,7 +3230,7 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
 
         // The loaded definitions, not the template, decide which rows exist. A template field
         // whose id is not a row id here is not added.
-        List<ExperienceMatrix> experienceDefinition = (List<ExperienceMatrix>) FormUtils.loadExperienceMatrices(context).b();
+        List<ExperienceMatrix> experienceDefinition = (List<ExperienceMatrix>) FormUtils.loadExperienceMatrices(context).blockingGet();
 
         for (ExperienceMatrix matrix : experienceDefinition) {
             for (ExperienceMatrix category : matrix.getItems()) {

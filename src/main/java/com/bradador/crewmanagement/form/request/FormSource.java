@@ -4,13 +4,13 @@ import com.bradador.crewmanagement.data.model.ApplicationForm;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.q;
+import io.reactivex.Single;
 
 /**
  * ResourceModule supplies ApplicationFormMapper as the implementation of this interface.
  */
 public interface FormSource {
-    q<Singleton> fetchForm(Form reference);
+    Single<Singleton> fetchForm(Form reference);
 
-    q<Singleton> saveForm(ApplicationForm form);
+    Single<Singleton> saveForm(ApplicationForm form);
 }

@@ -1,12 +1,12 @@
 package com.bradador.crewmanagement.form.request;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() asks the module on every call, so each result is a new ApplicationFormMapper.
  */
-public final class FormSourceProvider implements b_2<FormSource> {
+public final class FormSourceProvider implements Factory<FormSource> {
     private final ResourceModule module;
 
     public FormSourceProvider(ResourceModule resourceModule) {
@@ -27,11 +27,11 @@ public final class FormSourceProvider implements b_2<FormSource> {
     }
 
     /**
-     * A null from the module is reported through c_2.a with the Provides message.
+     * A null from the module is reported through Preconditions.checkNotNull with the Provides message.
      */
     public static FormSource checkedFormSource(ResourceModule resourceModule) {
         FormSource provideFormSource = resourceModule.provideFormSource();
-        c_2.a(provideFormSource,
+        Preconditions.checkNotNull(provideFormSource,
             "Cannot return null from a non-@Nullable @Provides method");
         return provideFormSource;
     }

@@ -1,12 +1,12 @@
 package com.bradador.crewmanagement.form.request;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() asks the module on every call, so each result is a new ApplicationFormMapper.
  */
-public final class ProfileSourceProvider implements b_2<ProfileSource> {
+public final class ProfileSourceProvider implements Factory<ProfileSource> {
     private final ResourceModule module;
 
     public ProfileSourceProvider(ResourceModule resourceModule) {
@@ -27,11 +27,11 @@ public final class ProfileSourceProvider implements b_2<ProfileSource> {
     }
 
     /**
-     * A null from the module is reported through c_2.a with the Provides message.
+     * A null from the module is reported through Preconditions.checkNotNull with the Provides message.
      */
     public static ProfileSource checkedProfileSource(ResourceModule resourceModule) {
         ProfileSource provideProfileSource = resourceModule.provideProfileSource();
-        c_2.a(provideProfileSource,
+        Preconditions.checkNotNull(provideProfileSource,
             "Cannot return null from a non-@Nullable @Provides method");
         return provideProfileSource;
     }

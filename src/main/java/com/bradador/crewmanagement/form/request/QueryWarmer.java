@@ -1,12 +1,12 @@
 package com.bradador.crewmanagement.form.request;
 
-import e.a.d.g_2;
-import e.a.q;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Returns its input unchanged; ApplicationFormMapper.toSingle runs only for its side effects.
  */
-public final class QueryWarmer implements g_2 {
+public final class QueryWarmer implements Function {
     public static final QueryWarmer INSTANCE = new QueryWarmer();
 
     private QueryWarmer() {
@@ -14,7 +14,7 @@ public final class QueryWarmer implements g_2 {
 
     @Override
     public final Object apply(Object obj) {
-        q state = (q) obj;
+        Single state = (Single) obj;
         ApplicationFormMapper.toSingle(state);
         return state;
     }

@@ -1,6 +1,6 @@
 package com.bradador.crewmanagement.form.request;
 
-import e.a.q;
+import io.reactivex.Single;
 
 /**
  * An adapter for retrieving raw resource content from the install package.
@@ -11,5 +11,5 @@ public interface RawReader {
      * @param resourceId The unique ID within the R.raw context.
      * @return The content as a String.
      */
-    q<String> readRawResource(int resourceId);
+    Single<String> readRawResource(int resourceId);
 }

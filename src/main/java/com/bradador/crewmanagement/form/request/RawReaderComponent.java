@@ -1,14 +1,15 @@
 package com.bradador.crewmanagement.form.request;
 
-import c.a.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes a RawReader built from a RawReaderModule. Create it through builder().
  */
 public final class RawReaderComponent implements RawReaderGraph {
-    private a_2<RawReader> rawReaderProvider;
+    private Provider<RawReader> rawReaderProvider;
 
     public static final class RawReaderComponentBuilder {
         private RawReaderModule module;
@@ -23,7 +24,7 @@ public final class RawReaderComponent implements RawReaderGraph {
         }
 
         public RawReaderComponentBuilder setModule(RawReaderModule rawReaderModule) {
-            c_2.a(rawReaderModule);
+            Preconditions.checkNotNull(rawReaderModule);
             this.module = rawReaderModule;
             return this;
         }
@@ -48,6 +49,6 @@ public final class RawReaderComponent implements RawReaderGraph {
     private void initialize(RawReaderComponentBuilder rawReaderComponentBuilder) {
         // The module is read once here, so later setModule calls on the builder do not affect this
         // component.
-        this.rawReaderProvider = c.a.a_2.a(RawReaderProvider.create(rawReaderComponentBuilder.module));
+        this.rawReaderProvider = DoubleCheck.provider(RawReaderProvider.create(rawReaderComponentBuilder.module));
     }
 }

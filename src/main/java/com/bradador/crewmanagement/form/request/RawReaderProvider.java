@@ -1,12 +1,12 @@
 package com.bradador.crewmanagement.form.request;
 
-import c.a.b_2;
-import c.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() asks the module on every call, so each result is a new ResourceRawReader.
  */
-public final class RawReaderProvider implements b_2<RawReader> {
+public final class RawReaderProvider implements Factory<RawReader> {
     private final RawReaderModule module;
 
     public RawReaderProvider(RawReaderModule rawReaderModule) {
@@ -27,11 +27,11 @@ public final class RawReaderProvider implements b_2<RawReader> {
     }
 
     /**
-     * A null from the module is reported through c_2.a with the Provides message.
+     * A null from the module is reported through Preconditions.checkNotNull with the Provides message.
      */
     public static RawReader checkedRawReader(RawReaderModule rawReaderModule) {
         RawReader provideRawReader = rawReaderModule.provideRawReader();
-        c_2.a(provideRawReader,
+        Preconditions.checkNotNull(provideRawReader,
             "Cannot return null from a non-@Nullable @Provides method");
         return provideRawReader;
     }

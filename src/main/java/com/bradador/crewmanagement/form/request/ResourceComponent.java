@@ -1,16 +1,17 @@
 package com.bradador.crewmanagement.form.request;
 
-import c.a.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileSource and FormSource from one ResourceModule. Create it through builder(),
  * because the constructor is private.
  */
 public final class ResourceComponent implements ResourceGraph {
-    private a_2<FormSource> formSourceProvider;
-    private a_2<ProfileSource> profileSourceProvider;
+    private Provider<FormSource> formSourceProvider;
+    private Provider<ProfileSource> profileSourceProvider;
 
     public static final class ResourceComponentBuilder {
         private ResourceModule module;
@@ -26,7 +27,7 @@ public final class ResourceComponent implements ResourceGraph {
         }
 
         public ResourceComponentBuilder setModule(ResourceModule resourceModule) {
-            c_2.a(resourceModule);
+            Preconditions.checkNotNull(resourceModule);
             this.module = resourceModule;
             return this;
         }
@@ -58,7 +59,7 @@ public final class ResourceComponent implements ResourceGraph {
      * not matter.
      */
     private void initialize(ResourceComponentBuilder resourceComponentBuilder) {
-        this.profileSourceProvider = c.a.a_2.a(ProfileSourceProvider.create(resourceComponentBuilder.module));
-        this.formSourceProvider = c.a.a_2.a(FormSourceProvider.create(resourceComponentBuilder.module));
+        this.profileSourceProvider = DoubleCheck.provider(ProfileSourceProvider.create(resourceComponentBuilder.module));
+        this.formSourceProvider = DoubleCheck.provider(FormSourceProvider.create(resourceComponentBuilder.module));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bradador.crewmanagement.util.IoUtils;
 
-import e.a.q;
+import io.reactivex.Single;
 
 public class ResourceRawReader implements RawReader {
     private final Context context;
@@ -14,9 +14,9 @@ public class ResourceRawReader implements RawReader {
     }
 
     @Override
-    public q<String> readRawResource(final int resourceId) {
+    public Single<String> readRawResource(final int resourceId) {
         // An unknown resourceId makes openRawResource throw Resources.NotFoundException. The
         // stream goes to IoUtils.readString.
-        return q.a(() -> q.a(IoUtils.readString(context.getResources().openRawResource(resourceId))));
+        return Single.defer(() -> Single.just(IoUtils.readString(context.getResources().openRawResource(resourceId))));
     }
 }

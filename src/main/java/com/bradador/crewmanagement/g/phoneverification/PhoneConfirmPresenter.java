@@ -17,9 +17,9 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.form.PhoneFieldView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberConfirmView;
 
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.u;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Presenter for the confirmed-number screen. It keeps the four values from a
@@ -53,7 +53,7 @@ public class PhoneConfirmPresenter extends BasePresenter<PhoneConfirmPresenter.V
             toolbarView.setVisibility(android.view.View.VISIBLE);
 
             // A click reports the type given as the second argument above
-            addPausedDisposable(toolbarView.getButtonClicks().b(index -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(index -> {
                 // Only the button set up with type 1 leads back. Clicks on the type 0 button are
                 // ignored.
                 if (index == 1) {
@@ -73,10 +73,10 @@ public class PhoneConfirmPresenter extends BasePresenter<PhoneConfirmPresenter.V
             PhoneNumberConfirmView.Key key =
                     (PhoneNumberConfirmView.Key) arguments;
 
-            comeFrom = key.a();
-            regionCode = key.d();
-            phoneNumber = key.b();
-            phoneNumberFieldKey = key.c();
+            comeFrom = key.comeFrom();
+            regionCode = key.regionCode();
+            phoneNumber = key.phoneNumber();
+            phoneNumberFieldKey = key.phoneNumberFieldKey();
         }
     }
 
@@ -92,7 +92,7 @@ public class PhoneConfirmPresenter extends BasePresenter<PhoneConfirmPresenter.V
         view.setRegionCode(regionCode);
         view.setPhoneNumber(phoneNumber);
 
-        addDisposable(view.observeContinue().b(x -> {
+        addDisposable(view.observeContinue().subscribe(x -> {
             // The null verified value is posted straight away, before the profile is fetched and
             // rewritten.
             EventBus.getInstance().post(new PhoneFieldView.VerifiedValue(null));
@@ -110,20 +110,20 @@ public class PhoneConfirmPresenter extends BasePresenter<PhoneConfirmPresenter.V
                             .setFormId("abcd-full")
                             .setType("full_application")
                             .build())
-                    .a(Schedulers.io())
-                    .b(profile -> {
-                        Form form = profile.getForm();
+                    .compose(Schedulers.singleIo())
+                    .map(profile -> {
+                        Form form = profile.getMember();
                         // The field id comes from the argument key and is null if setArguments
                         // never matched.
                         form.addField(FormUtils.buildTextField(phoneNumberFieldKey, null, null));
                         return form;
                     })
-                    .a(Schedulers.io())
-                    .a((g_2<Form, u>) form -> {
-                        return graph.formSource().b(form);
+                    .compose(Schedulers.singleIo())
+                    .flatMap((Function<Form, SingleSource<Singleton>>) form -> {
+                        return graph.formSource().fetchForm(form);
                     })
-                    .a(Schedulers.mainThread())
-                    .c(y -> {
+                    .compose(Schedulers.singleDefault())
+                    .subscribe(y -> {
                         view.navigateBack();
                     });
         }));
@@ -136,7 +136,7 @@ public class PhoneConfirmPresenter extends BasePresenter<PhoneConfirmPresenter.V
 
         void setPhoneNumber(String value);
 
-        e_2<Singleton> observeContinue();
+        Flowable<Singleton> observeContinue();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberInputView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the number entry screen. It only forwards the origin and field key to the view and
@@ -37,7 +37,7 @@ public class PhoneInputPresenter extends BasePresenter<PhoneInputPresenter.View>
             toolbarView.setVisibility(android.view.View.VISIBLE);
 
             // A click reports the type given as the second argument above
-            addPausedDisposable(toolbarView.getButtonClicks().b(index -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(index -> {
                 // Only the type 2 button leads back. Clicks on the type 0 button are ignored.
                 if (index == 2) {
                     view.navigateBack();
@@ -55,8 +55,8 @@ public class PhoneInputPresenter extends BasePresenter<PhoneInputPresenter.View>
             PhoneNumberInputView.Key key =
                     (PhoneNumberInputView.Key) arguments;
 
-            comeFrom = key.a();
-            phoneNumberFieldKey = key.b();
+            comeFrom = key.comeFrom();
+            phoneNumberFieldKey = key.phoneNumberFieldKey();
         }
     }
 
@@ -70,12 +70,12 @@ public class PhoneInputPresenter extends BasePresenter<PhoneInputPresenter.View>
         view.setComeFrom(comeFrom);
         view.setPhoneNumberFieldKey(phoneNumberFieldKey);
 
-        addDisposable(view.observeNext().b(v -> {
+        addDisposable(view.observeNext().subscribe(v -> {
             // Next hands control to the view's own proceed step. Nothing is saved here.
             view.proceed();
         }));
 
-        addDisposable(view.observeCancel().b(v -> {
+        addDisposable(view.observeCancel().subscribe(v -> {
             // Cancel uses navigateBack3, a different path from the toolbar's navigateBack.
             view.navigateBack3();
         }));
@@ -86,13 +86,13 @@ public class PhoneInputPresenter extends BasePresenter<PhoneInputPresenter.View>
 
         void setPhoneNumberFieldKey(String value);
 
-        e_2<Singleton> observeNext();
+        Flowable<Singleton> observeNext();
 
         void proceed();
 
         void navigateBack3();
 
-        e_2<Singleton> observeCancel();
+        Flowable<Singleton> observeCancel();
     }
 
     public static final class Factory implements ViewFactory<PhoneInputPresenter, View> {

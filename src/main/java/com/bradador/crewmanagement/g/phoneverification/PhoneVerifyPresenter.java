@@ -12,20 +12,22 @@ import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.util.EventBus;
-import com.bradador.crewmanagement.util.ProxyState;
+import com.bradador.crewmanagement.util.Marker;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.form.PhoneFieldView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberVerifyView;
 
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.u;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
 
 /**
- * Presenter for the code entry screen. ProxyState adds no members in this class.
+ * Presenter for the code entry screen. Marker adds no members in this class.
  */
-public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.View> implements ProxyState {
+public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.View> implements Marker {
 
     private String comeFrom;
 
@@ -65,7 +67,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.Vie
             toolbarView.setVisibility(android.view.View.VISIBLE);
 
             // A click reports the type given as the second argument above
-            addPausedDisposable(toolbarView.getButtonClicks().b(index -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(index -> {
                 // Only the type 2 button leads back. Clicks on the type 0 button are ignored.
                 if (index == 2) {
                     view.navigateBack();
@@ -89,9 +91,9 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.Vie
                         .setFormId("abcd-full")
                         .setType("full_application")
                         .build())
-                .a(Schedulers.io())
-                .b(profile -> {
-                    Form form = profile.getForm();
+                .compose(Schedulers.singleIo())
+                .map(profile -> {
+                    Form form = profile.getMember();
                     form.addField(TextField.newBuilder()
                             .setId(phoneNumberFieldKey)
                             .setValue(code)
@@ -99,16 +101,16 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.Vie
                     );
                     return form;
                 })
-                .a(Schedulers.io())
-                .a((g_2<Form, u>) form -> {
-                    return graph.formSource().b(form);
+                .compose(Schedulers.singleIo())
+                .flatMap((Function<Form, SingleSource<Singleton>>) form -> {
+                    return graph.formSource().fetchForm(form);
                 })
-                .a(Schedulers.mainThread())
-                .a(x -> {
+                .compose(Schedulers.singleDefault())
+                .subscribe(x -> {
                     // This is the view's own onPause, not this presenter's. It is looked up again
                     // through getView when the save finishes.
                     getView().onPause();
-                }, e -> j.a.b_2.b(e))
+                }, e -> Timber.e(e))
         );
 
         // The code is posted on the bus as soon as the chain is set up, without waiting for the
@@ -125,10 +127,10 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.Vie
             PhoneNumberVerifyView.Key key =
                     (PhoneNumberVerifyView.Key) arguments;
 
-            comeFrom = key.a();
-            regionCode = key.d();
-            phoneNumber = key.b();
-            phoneNumberFieldKey = key.c();
+            comeFrom = key.comeFrom();
+            regionCode = key.regionCode();
+            phoneNumber = key.phoneNumber();
+            phoneNumberFieldKey = key.phoneNumberFieldKey();
         }
     }
 
@@ -144,21 +146,21 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.Vie
         view.setPhoneNumber(phoneNumber);
         view.setPhoneNumberFieldKey(phoneNumberFieldKey);
 
-        addDisposable(view.observeSubmit().b(x -> {
+        addDisposable(view.observeSubmit().subscribe(x -> {
             // A Submit click only shows the error state. Saving is driven by observeCode.
             view.showError();
         }));
 
-        addDisposable(view.observeEdit().a(Schedulers.computation()).b(x -> {
+        addDisposable(view.observeEdit().compose(Schedulers.flowableDefault()).subscribe(x -> {
             // onVerified is reached from the Edit stream, not from a finished save.
             view.onVerified();
         }));
 
-        addDisposable(view.observeResend().b(x -> {
+        addDisposable(view.observeResend().subscribe(x -> {
             view.showResendDialog();
         }));
 
-        view.observeCode().b(code -> {
+        view.observeCode().subscribe(code -> {
             // Every emitted code starts its own fetch and save, so the same code sent twice is
             // saved twice.
             submitVerification(code);
@@ -174,13 +176,13 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.Vie
 
         void setPhoneNumberFieldKey(String value);
 
-        e_2<Singleton> observeSubmit();
+        Flowable<Singleton> observeSubmit();
 
-        e_2<String> observeCode();
+        Flowable<String> observeCode();
 
         void showError();
 
-        e_2<Singleton> observeEdit();
+        Flowable<Singleton> observeEdit();
 
         void onVerified();
 
@@ -188,7 +190,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.Vie
 
         void resetInput();
 
-        e_2<Singleton> observeResend();
+        Flowable<Singleton> observeResend();
 
         void showResendDialog();
 

@@ -27,6 +27,9 @@ import com.bradador.crewmanagement.widget.quick.Step3View;
 import java.util.Arrays;
 import java.util.Map;
 
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import timber.log.Timber;
+
 /**
  * Third quick-apply step. It pairs fourteen child presenters with form fields by id and submits
  * the form from the toolbar.
@@ -88,7 +91,7 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
             toolbarView.setButton(0, 2, true);
             toolbarView.setButton(1, 3, true);
             toolbarView.setVisibility(View.VISIBLE);
-            addPausedDisposable(toolbarView.getButtonClicks().b(integer -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(integer -> {
                 if (integer == 2) {
                     // Id 2 calls save(true) directly, with no model or canSave check in this
                     // presenter.
@@ -103,10 +106,10 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
                         // The view moves to the next step only after the submit succeeds. On
                         // failure it stays on this step.
                         addDisposable(
-                                submitService.submit(getModel())
-                                        .a(Schedulers.forSingle())
-                                        .a(result -> view.onNextClicked(),
-                                                error -> j.a.b_2.b(b.b.a.a.c_2.a(error)))
+                                submitService.fetchForm(getModel())
+                                        .compose(Schedulers.singleDefault())
+                                        .subscribe(result -> view.onNextClicked(),
+                                                error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error)))
                         );
                     }
                 }
@@ -135,7 +138,7 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
                     getView().setIndosNumberViewVisibility(false);
                     // A field built with null instead of a form takes the place of the one bound
                     // from the model.
-                    indosNumber.setField(FormUtils.buildTextField("quickApplication_INDOSNumber", getView().getContext().getString(R.string.quick_indos_number), null));
+                    indosNumber.setModel(FormUtils.buildTextField("quickApplication_INDOSNumber", getView().getContext().getString(R.string.quick_indos_number), null));
                 }
             }
         }
@@ -147,7 +150,7 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
                 getView().setIndosNumberViewVisibility(true);
             } else {
                 getView().setIndosNumberViewVisibility(false);
-                indosNumber.setField(FormUtils.buildTextField("quickApplication_INDOSNumber", context.getString(R.string.quick_indos_number), null));
+                indosNumber.setModel(FormUtils.buildTextField("quickApplication_INDOSNumber", context.getString(R.string.quick_indos_number), null));
             }
         }
     }

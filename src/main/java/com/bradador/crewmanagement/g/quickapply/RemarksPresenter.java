@@ -14,7 +14,11 @@ import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.quick.RemarksView;
 
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+
 import java.util.Map;
+
+import timber.log.Timber;
 
 /**
  * Quick apply step holding a single remarks text field, with save and submit in the toolbar.
@@ -46,23 +50,23 @@ public class RemarksPresenter extends FormPresenter<RemarksPresenter.View> {
             toolbarView.setVisibility(android.view.View.VISIBLE);
 
             // A click reports the type given as the second argument above
-            addPausedDisposable(toolbarView.getButtonClicks().b(index -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(index -> {
                 // The type 2 button saves. The type 3 button submits, but only when a form is
                 // loaded and canSave allows it.
                 if (index == 2) {
                     save(true);
-                } else if (index == 3 && getForm() != null && canSave()) {
+                } else if (index == 3 && getModel() != null && canSave()) {
                     // The model is updated before submitting so the sent form holds the current
                     // remarks text.
                     updateModel();
 
-                    addDisposable(submitService.submit(getForm())
-                            .a(Schedulers.mainThread())
-                            .a(x -> {
+                    addDisposable(submitService.fetchForm(getModel())
+                            .compose(Schedulers.singleDefault())
+                            .subscribe(x -> {
                                 // The next step opens only after the submit succeeds.
                                 view.onNextClicked();
                             }, e -> {
-                                j.a.b_2.b(b.b.a.a.c_2.a(e));
+                                Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
                             })
                     );
                 }

@@ -24,7 +24,7 @@ import com.bradador.crewmanagement.util.FormatUtils;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.quick.ReviewView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.Arrays;
@@ -59,7 +59,7 @@ public class ReviewPresenter extends FormPresenter<ReviewPresenter.View> {
             toolbarView.setVisibility(android.view.View.VISIBLE);
 
             // A click reports the type given as the second argument above
-            addPausedDisposable(toolbarView.getButtonClicks().b(index -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(index -> {
                 if (index == 2) {
                     view.navigateBack();
                 }
@@ -72,51 +72,51 @@ public class ReviewPresenter extends FormPresenter<ReviewPresenter.View> {
         super.bindModel();
 
         // Skipped until both the view and the form exist.
-        if (getView() != null && getForm() != null) {
+        if (getView() != null && getModel() != null) {
             // Every id below except the profile picture must exist in the form with the cast type.
             // getValue is called on each lookup with no null check.
-            getView().setRank(((SelectField) getForm().getField("appliedPosition_rank")).getValue());
-            getView().setAvailableDate(((DateField) getForm().getField("appliedPosition_availableFrom")).getValue());
-            getView().setLowerRankAcceptance(((CheckboxField) getForm().getField("appliedPosition_lowerRank")).getValue());
-            getView().setOfficeLocation(((SelectField) getForm().getField("quickApplication_nearestOffice")).getValue());
+            getView().setRank(((SelectField) getModel().getField("appliedPosition_rank")).getValue());
+            getView().setAvailableDate(((DateField) getModel().getField("appliedPosition_availableFrom")).getValue());
+            getView().setLowerRankAcceptance(((CheckboxField) getModel().getField("appliedPosition_lowerRank")).getValue());
+            getView().setOfficeLocation(((SelectField) getModel().getField("quickApplication_nearestOffice")).getValue());
             getView().setName(FormatUtils.joinNonEmpty(
-                    ((TextField) getForm().getField("personalDetails_firstName")).getValue(),
-                    ((TextField) getForm().getField("personalDetails_middleName")).getValue(),
-                    ((TextField) getForm().getField("personalDetails_lastName")).getValue()
+                    ((TextField) getModel().getField("personalDetails_firstName")).getValue(),
+                    ((TextField) getModel().getField("personalDetails_middleName")).getValue(),
+                    ((TextField) getModel().getField("personalDetails_lastName")).getValue()
             ));
             // The profile picture is the only field allowed to be absent. Its value is used as a
             // local file path.
-            StringField profilePicture = (StringField) getForm().getField("personalDetails_profilePicture");
+            StringField profilePicture = (StringField) getModel().getField("personalDetails_profilePicture");
             if (profilePicture != null)
                 getView().setAvatarUri(Uri.fromFile(new File(profilePicture.getValue())));
-            getView().setNationality(((SelectField) getForm().getField("personalDetails_nationality")).getValue());
-            getView().setDateOfBirth(((DateField) getForm().getField("personalDetails_dateOfBirth")).getValue());
-            getView().setPhoneHome(PhoneNumber.formatList(((CompositeField) getForm().getField("contactInformation_phoneHome_quickapply")).getValue()));
-            getView().setPhoneMobile(((TextField) getForm().getField("contactInformation_phoneMobile_quickapply")).getValue());
-            getView().setEmail(((TextField) getForm().getField("contactInformation_email")).getValue());
-            getView().setUsVisaCd(((CheckboxField) getForm().getField("passport_US_Visa_CD")).getValue());
-            getView().setUsVisaExpiry(((DateField) getForm().getField("passport_US_Visa_CD_date_of_expiry")).getValue());
-            getView().setCertificate(((SelectField) getForm().getField("certificatesCompetency_Country")).getValue());
-            getView().setIndosNumber(((TextField) getForm().getField("quickApplication_INDOSNumber")).getValue());
-            getView().setCompanyName(((TextField) getForm().getField("seaServiceExperience_companyName")).getValue());
-            getView().setVesselType(((SelectField) getForm().getField("seaServiceExperience_vesselType")).getValue());
-            getView().setEngineType(((MultiChoiceField) getForm().getField("seaServiceExperience_engineType")).getValue());
-            getView().setRemarks(((TextField) getForm().getField("quickApplication_Remarks")).getValue());
+            getView().setNationality(((SelectField) getModel().getField("personalDetails_nationality")).getValue());
+            getView().setDateOfBirth(((DateField) getModel().getField("personalDetails_dateOfBirth")).getValue());
+            getView().setPhoneHome(PhoneNumber.formatList(((CompositeField) getModel().getField("contactInformation_phoneHome_quickapply")).getValue()));
+            getView().setPhoneMobile(((TextField) getModel().getField("contactInformation_phoneMobile_quickapply")).getValue());
+            getView().setEmail(((TextField) getModel().getField("contactInformation_email")).getValue());
+            getView().setUsVisaCd(((CheckboxField) getModel().getField("passport_US_Visa_CD")).getValue());
+            getView().setUsVisaExpiry(((DateField) getModel().getField("passport_US_Visa_CD_date_of_expiry")).getValue());
+            getView().setCertificate(((SelectField) getModel().getField("certificatesCompetency_Country")).getValue());
+            getView().setIndosNumber(((TextField) getModel().getField("quickApplication_INDOSNumber")).getValue());
+            getView().setCompanyName(((TextField) getModel().getField("seaServiceExperience_companyName")).getValue());
+            getView().setVesselType(((SelectField) getModel().getField("seaServiceExperience_vesselType")).getValue());
+            getView().setEngineType(((MultiChoiceField) getModel().getField("seaServiceExperience_engineType")).getValue());
+            getView().setRemarks(((TextField) getModel().getField("quickApplication_Remarks")).getValue());
 
             // Float values are cut to whole numbers, for example 1250.7 becomes 1250. A null value
             // stays null.
-            Float brakeHorsepower = ((NumberField) getForm().getField("seaServiceExperience_brakeHorsepower")).getValue();
+            Float brakeHorsepower = ((NumberField) getModel().getField("seaServiceExperience_brakeHorsepower")).getValue();
             getView().setBrakeHorsepower(brakeHorsepower == null ? null : brakeHorsepower.intValue());
 
-            Float value = ((NumberField) getForm().getField("seaServiceExperience_vesselSize")).getValue();
+            Float value = ((NumberField) getModel().getField("seaServiceExperience_vesselSize")).getValue();
             // Vessel size is shown together with the DWT checkbox, which decides how the number is
             // labelled.
-            getView().setVesselSizeAndDwt(value == null ? null : value.intValue(), ((CheckboxField) getForm().getField("seaServiceExperience_dwt")).getValue());
+            getView().setVesselSizeAndDwt(value == null ? null : value.intValue(), ((CheckboxField) getModel().getField("seaServiceExperience_dwt")).getValue());
 
-            Float expValue = ((NumberField) getForm().getField("quickApplication_YearsOfExperience")).getValue();
+            Float expValue = ((NumberField) getModel().getField("quickApplication_YearsOfExperience")).getValue();
             getView().setExperience(expValue != null ? expValue.intValue() : null);
 
-            Boolean usVisaCdValue = ((CheckboxField) getForm().getField("passport_US_Visa_CD")).getValue();
+            Boolean usVisaCdValue = ((CheckboxField) getModel().getField("passport_US_Visa_CD")).getValue();
             // A checkbox that was never set counts as unchecked, so the expiry date row is hidden.
             getView().setUsVisaCdDateOfExpiryVisibility(usVisaCdValue == null ? false : usVisaCdValue.booleanValue());
 
@@ -124,7 +124,7 @@ public class ReviewPresenter extends FormPresenter<ReviewPresenter.View> {
             // nationalities_require_indos_number array. A null nationality never matches.
             getView().setIndosNumberVisibility(
                     Arrays.asList(getView().getContext().getResources().getStringArray(R.array.nationalities_require_indos_number))
-                            .contains(((SelectField) getForm().getField("personalDetails_nationality")).getValue())
+                            .contains(((SelectField) getModel().getField("personalDetails_nationality")).getValue())
             );
         }
     }
@@ -150,7 +150,7 @@ public class ReviewPresenter extends FormPresenter<ReviewPresenter.View> {
         super.attach(view);
 
         // Confirm moves on without saving. The form is shown as loaded.
-        addDisposable(view.observeConfirm().b(x -> {
+        addDisposable(view.observeConfirm().subscribe(x -> {
             view.onNextClicked();
         }));
     }
@@ -162,7 +162,7 @@ public class ReviewPresenter extends FormPresenter<ReviewPresenter.View> {
     }
 
     public interface View extends FormView {
-        e_2<Singleton> observeConfirm();
+        Flowable<Singleton> observeConfirm();
 
         void setAvailableDate(Date availableDate);
 

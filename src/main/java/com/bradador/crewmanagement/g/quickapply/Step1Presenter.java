@@ -26,6 +26,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import timber.log.Timber;
+
 /**
  * Presenter for the first quick-apply step: rank, available-from date, lower-rank acceptance and
  * nearest office, each preceded by a label field. Each child presenter is tied to a form field by
@@ -73,7 +76,7 @@ public class Step1Presenter extends FormPresenter<Step1Presenter.Step1Contract> 
             // This subscription is made on every resume and held through addPausedDisposable,
             // while the submit below goes through addDisposable. Button ids other than 2 and 3 are
             // ignored.
-            addPausedDisposable(toolbarView.getButtonClicks().b(button -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(button -> {
                 if (button == 2) {
                     save(true);
                 } else if (button == 3) {
@@ -83,10 +86,10 @@ public class Step1Presenter extends FormPresenter<Step1Presenter.Step1Contract> 
                     if (getModel() != null && canSave()) {
                         updateModel();
 
-                        addDisposable(submitService.submit((Form) getModel())
-                                .a(Schedulers.applySchedulers())
-                                .a(next -> view.onNextClicked(),
-                                   e1 -> j.a.b_2.b(b.b.a.a.c_2.a(e1))));
+                        addDisposable(submitService.fetchForm((Form) getModel())
+                                .compose(Schedulers.singleDefault())
+                                .subscribe(next -> view.onNextClicked(),
+                                   e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1))));
                     }
                 }
             }));

@@ -13,6 +13,7 @@ import com.bradador.crewmanagement.data.model.Document;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.ClickThrottle;
+import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.presenter.FormPresenter;
 import com.bradador.crewmanagement.presenter.ModelPresenter;
@@ -30,11 +31,15 @@ import com.bradador.crewmanagement.presenter.field.TitledFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.UrlFieldPresenter;
 import com.bradador.crewmanagement.widget.quick.Step2View;
 
-import e.a.d.g_2;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.Date;
 import java.util.Map;
+
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import timber.log.Timber;
 
 /**
  * Presenter for the second quick-apply step: avatar, name, nationality, birth date, phones, email,
@@ -92,7 +97,7 @@ public class Step2Presenter extends FormPresenter<Step2Presenter.Step2Contract> 
 
             // This matches step one's toolbar handling, except that button 3 adds the avatar
             // upload before submitting.
-            addPausedDisposable(toolbarView.getButtonClicks().b(button -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(button -> {
                 if (button == 2) {
                     save(true);
                 } else if (button == 3) {
@@ -108,10 +113,10 @@ public class Step2Presenter extends FormPresenter<Step2Presenter.Step2Contract> 
                         DocumentUploader.attachDocumentToForm(view.getContext(),
                                 ((Form) getModel()).getFormId(), "personalDetails_profilePicture", avatarValue,
                                 "personalDetails_profilePicture", new File(avatarValue))
-                                .a((g_2<Document, e.a.u>) document -> submitService.submit((Form) getModel()))
-                                        .a(Schedulers.applySchedulers())
-                                        .a(next -> view.onNextClicked(),
-                                           e1 -> j.a.b_2.b(b.b.a.a.c_2.a(e1)));
+                                .flatMap((Function<Document, SingleSource<Singleton>>) document -> submitService.fetchForm((Form) getModel()))
+                                        .compose(Schedulers.singleDefault())
+                                        .subscribe(next -> view.onNextClicked(),
+                                           e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1)));
                     }
                 }
             }));
@@ -221,11 +226,11 @@ public class Step2Presenter extends FormPresenter<Step2Presenter.Step2Contract> 
     public void attach(Step2Contract view) {
         super.attach(view);
 
-        // Live changes to the visa checkbox show the expiry date only when c() is true and b() is
-        // Boolean TRUE. Any other pair hides and clears it. Focus is requested because this path
+        // Live changes to the visa checkbox show the expiry date only when a value is present and
+        // it is Boolean TRUE. Any other value hides and clears it. Focus is requested because this path
         // follows a user change.
         addDisposable(view.getUsVisaCdView().observeValueChanges()
-                .b(valuePair -> updateUsVisaCdDateOfExpiry(valuePair.c() && Boolean.TRUE.equals(valuePair.b()), true)));
+                .subscribe(valuePair -> updateUsVisaCdDateOfExpiry(valuePair.isPresent() && Boolean.TRUE.equals(valuePair.get()), true)));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.auth.AboutView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * About screen with three links, each forwarded to the matching open call on the view.
@@ -37,15 +37,15 @@ public class AboutPresenter extends BasePresenter<AboutPresenter.AboutScreen> {
 
         // Each click maps one-to-one to an open call. The subscriptions are registered with
         // addDisposable, not per resume.
-        addDisposable(view.termsClicks().b(s -> { view.openTerms(); }));
-        addDisposable(view.privacyClicks().b(s -> { view.openPrivacy(); }));
-        addDisposable(view.licenseClicks().b(s -> { view.openLicenses(); }));
+        addDisposable(view.termsClicks().subscribe(s -> { view.openTerms(); }));
+        addDisposable(view.privacyClicks().subscribe(s -> { view.openPrivacy(); }));
+        addDisposable(view.licenseClicks().subscribe(s -> { view.openLicenses(); }));
     }
 
     public interface AboutScreen extends BasePresenter.MvpView {
-        e_2<Singleton> termsClicks();
-        e_2<Singleton> privacyClicks();
-        e_2<Singleton> licenseClicks();
+        Flowable<Singleton> termsClicks();
+        Flowable<Singleton> privacyClicks();
+        Flowable<Singleton> licenseClicks();
         void openLicenses();
         void openPrivacy();
         void openTerms();

@@ -41,7 +41,7 @@ public abstract class AuthPresenter<V extends FormPresenter.FormView> extends Ba
         toolbar.setVisibility(View.VISIBLE);
 
         // Registered per resume, because onResume calls this method every time.
-        addResumeDisposable(toolbar.getButtonClicks().b(btn -> {
+        addPausedDisposable(toolbar.getButtonClicks().subscribe(btn -> {
             // button 2 is the back button
             if (btn == 2) {
                 getView().navigateBack();

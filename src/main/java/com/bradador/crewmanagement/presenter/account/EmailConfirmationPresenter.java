@@ -9,7 +9,8 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.auth.EmailConfirmationView;
 
-import e.a.d.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for an account that has not been confirmed yet. The email comes from the
@@ -38,25 +39,25 @@ public class EmailConfirmationPresenter extends AuthPresenter<EmailConfirmationP
 
         // The resend button goes back to the previous screen and does not call the auth service
         // here.
-        addDisposable(screen.resendClicks().b(ignore -> {
+        addDisposable(screen.resendClicks().subscribe(ignore -> {
             screen.navigateBack();
         }));
 
-        addDisposable(screen.backToSignInClicks().b(ignore -> {
+        addDisposable(screen.backToSignInClicks().subscribe(ignore -> {
             screen.navigateToSignIn();
         }));
 
         // Progress is shown on the calling thread before the work moves to the background. The
         // confirm button asks the service to resend the confirmation code.
         addDisposable(screen.confirmClicks()
-                .a((e_2<Singleton>) ignore -> screen.showProgress())
-                .a(Schedulers.toBackground())
-                .b(ignore -> {
+                .doOnNext((Consumer<Singleton>) ignore -> screen.showProgress())
+                .compose(Schedulers.flowableIo())
+                .flatMapSingle(ignore -> {
                     // A new AuthService is built for each click.
                     return AuthComponentImpl.builder().build().getAuthService().resendConfirmationCode(email);
                 })
-                .a(Schedulers.toMainThread())
-                .b(code -> {
+                .compose(Schedulers.flowableDefault())
+                .subscribe(code -> {
                     screen.hideProgress();
 
                     // For this call, 1 means success, unlike the 0 that the sign-in, sign-up and
@@ -78,9 +79,9 @@ public class EmailConfirmationPresenter extends AuthPresenter<EmailConfirmationP
     public interface EmailConfirmationScreen extends FormPresenter.FormView {
         void showConfirmed();
         void setEmail(String email);
-        e.a.e_2<Singleton> resendClicks();
-        e.a.e_2<Singleton> backToSignInClicks();
-        e.a.e_2<Singleton> confirmClicks();
+        Flowable<Singleton> resendClicks();
+        Flowable<Singleton> backToSignInClicks();
+        Flowable<Singleton> confirmClicks();
         void navigateToSignIn();
     }
 

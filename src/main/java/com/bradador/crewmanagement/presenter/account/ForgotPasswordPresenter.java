@@ -11,7 +11,9 @@ import com.bradador.crewmanagement.validation.FieldRule;
 import com.bradador.crewmanagement.validation.FieldRules;
 import com.bradador.crewmanagement.widget.auth.ForgotPasswordView;
 
-import e.a.d.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Requests a password reset mail for the entered address.
@@ -30,7 +32,7 @@ public class ForgotPasswordPresenter extends AuthPresenter<ForgotPasswordPresent
 
         // Re-checked on every form change. Reset is enabled only while the email passes the
         // "email" rule.
-        addDisposable(screen.formValidChanges().b(ignore -> {
+        addDisposable(screen.formValidChanges().subscribe(ignore -> {
             FieldRule emailRule = FieldRules.forField("email");
             boolean validEmail = emailRule.validate(screen.getEmail());
 
@@ -39,35 +41,35 @@ public class ForgotPasswordPresenter extends AuthPresenter<ForgotPasswordPresent
 
         // Progress is shown before the switch to the background thread, so it appears at once.
         addDisposable(screen.resetClicks()
-                .a((e_2<Singleton>) ignore -> screen.showProgress())
-                .a(Schedulers.toBackground())
-                .b(ignore -> {
+                .doOnNext((Consumer<Singleton>) ignore -> screen.showProgress())
+                .compose(Schedulers.flowableIo())
+                .flatMapSingle(ignore -> {
                     // The address is sent as typed, without trimming or lowercasing.
                     return AuthComponentImpl.builder().build().getAuthService().forgotPassword(screen.getEmail());
                 })
-                .a(Schedulers.toMainThread())
-                .b(code -> {
+                .compose(Schedulers.flowableDefault())
+                .subscribe(code -> {
                     // 0 means the reset mail was sent, and onNextClicked moves to the next step.
                     // -4, -10 and unknown codes are logged, but -6 is not.
                     switch (code) {
                         case -4:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_cannot_reset_password));
                             break;
                         case -6:
                             screen.showMessage(screen.getContext().getString(R.string.error_reset_limit_exceeded));
                             break;
                         case -10:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_network));
                             break;
                         case 0:
-                            j.a.b_2.c("Successfully send forgot pw email for user %s", screen.getEmail());
+                            Timber.i("Successfully send forgot pw email for user %s", screen.getEmail());
                             screen.hideProgress();
                             screen.onNextClicked();
                             break;
                         default:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_unknown));
                             break;
                     }
@@ -75,8 +77,8 @@ public class ForgotPasswordPresenter extends AuthPresenter<ForgotPasswordPresent
     }
 
     public interface ForgotPasswordScreen extends FormPresenter.FormView {
-        e.a.e_2<Singleton> formValidChanges();
-        e.a.e_2<Singleton> resetClicks();
+        Flowable<Singleton> formValidChanges();
+        Flowable<Singleton> resetClicks();
         String getEmail();
         void setResetEnabled(boolean enabled);
     }

@@ -26,8 +26,9 @@ import com.bradador.crewmanagement.validation.FieldRules;
 import com.bradador.crewmanagement.widget.auth.SignInView;
 import com.google.gson.Gson;
 
-import e.a.d.e_2;
-import e.a.q;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Type;
 import java.security.NoSuchAlgorithmException;
@@ -36,6 +37,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Signs the user in. On success it registers the device and stores the first returned application
@@ -55,7 +58,7 @@ public class SignInPresenter extends AuthPresenter<SignInPresenter.SignInScreen>
 
         screen.setupForm();
 
-        addDisposable(screen.formValidChanges().b(ignore -> {
+        addDisposable(screen.formValidChanges().subscribe(ignore -> {
             FieldRule emailRule = FieldRules.forField("email");
             FieldRule passwordRule = FieldRules.forField("password");
 
@@ -66,14 +69,14 @@ public class SignInPresenter extends AuthPresenter<SignInPresenter.SignInScreen>
             screen.setSignInEnabled(validEmail && validPassword);
         }));
 
-        addDisposable(screen.forgotPasswordClicks().b(ignore -> {
+        addDisposable(screen.forgotPasswordClicks().subscribe(ignore -> {
             screen.openForgotPassword();
         }));
 
         addDisposable(screen.signInClicks()
-                .a((e_2<Singleton>) ignore -> screen.showProgress())
-                .a(Schedulers.toBackground())
-                .b(ignore -> {
+                .doOnNext((Consumer<Singleton>) ignore -> screen.showProgress())
+                .compose(Schedulers.flowableIo())
+                .flatMapSingle(ignore -> {
                     // Lowercasing with Locale.ROOT keeps the result independent of the device
                     // language.
                     String email = screen.getEmail().trim();
@@ -82,19 +85,19 @@ public class SignInPresenter extends AuthPresenter<SignInPresenter.SignInScreen>
                     String password = screen.getPassword().trim();
                     return AuthComponentImpl.builder().build().getAuthService().signIn(email, password, screen.getContext());
                 })
-                .b(code -> {
+                .flatMapSingle(code -> {
                     // an unconfirmed user gets a new confirmation code before the result is shown
                     if (code == -3) {
                         return AuthComponentImpl.builder().build().getAuthService().resendConfirmationCode(screen.getEmail())
-                                .b(x -> -3);
+                                .map(x -> -3);
                     }
 
                     // Every code other than -3 is passed on unchanged.
-                    return q.a(code);
+                    return Single.just(code);
                 })
-                .a(Schedulers.toMainThread())
-                .b(code -> {
-                    j.a.b_2.a("sign in result : %s", code);
+                .compose(Schedulers.flowableDefault())
+                .subscribe(code -> {
+                    Timber.d("sign in result : %s", code);
                     screen.hideProgress();
 
                     // -7 and -2 both show "user not found". -3 shows a message and also switches
@@ -123,13 +126,13 @@ public class SignInPresenter extends AuthPresenter<SignInPresenter.SignInScreen>
      */
     private void fetchApplicationForm(String email) {
         try {
-            String deviceId = FormUtils.getDeviceId(getView().getContext());
+            String deviceId = FormUtils.getAndroidId(getView().getContext());
             // The hash is taken of the string exactly as passed in, so different case or spacing
             // gives a different hash.
             String emailMD5 = CognitoAuthService.md5Hex(email);
-            addDisposable(NetworkComponent.builder().build().getApiService().deviceLogin(new DeviceLoginRequest(deviceId, emailMD5))
-                    .a(Schedulers.applyRequestSchedulers())
-                    .a(response -> {
+            addDisposable(NetworkComponent.builder().build().getApiService().getDraftApplication(new DeviceLoginRequest(deviceId, emailMD5))
+                    .compose(Schedulers.observableDefault())
+                    .subscribe(response -> {
                         List<Map<String, Object>> results = response.getResults();
 
                         // Only the first result is used, and any others are ignored.
@@ -144,8 +147,8 @@ public class SignInPresenter extends AuthPresenter<SignInPresenter.SignInScreen>
 
                             ApplicationForm form = parser.parse(json);
 
-                            List<ExperienceMatrix> others = FormUtils.loadExperienceMatrices(getView().getContext()).get();
-                            io.realm.G<Section> sections = form.getExperienceMatrixSections();
+                            List<ExperienceMatrix> others = FormUtils.loadExperienceMatrices(getView().getContext()).blockingGet();
+                            io.realm.RealmList<Section> sections = form.getExperienceMatrixSections();
                             AppliedPosition appliedPosition = form.getAppliedPosition();
 
                             // Without an applied position, no rank is available and the experience
@@ -154,24 +157,24 @@ public class SignInPresenter extends AuthPresenter<SignInPresenter.SignInScreen>
                                 form.setExperienceMatrices(others, sections, appliedPosition.getRank(), getView().getContext());
                             }
 
-                            ResourceComponent.Builder builder = ResourceComponent.builder();
-                            builder.module(new ResourceModule(getView().getContext()));
+                            ResourceComponent.ResourceComponentBuilder builder = ResourceComponent.builder();
+                            builder.setModule(new ResourceModule(getView().getContext()));
                             // onNextClicked runs only after the save completes. If the save fails,
                             // progress is hidden and the screen stays.
                             addDisposable(builder.build().formSource()
-                                    .save(form)
-                                    .a(Schedulers.applyStorageSchedulers())
-                                    .a(ignore -> {
+                                    .saveForm(form)
+                                    .compose(Schedulers.singleDefault())
+                                    .subscribe(ignore -> {
                                         getView().onNextClicked();
                                     }, e -> {
                                         getView().hideProgress();
-                                        j.a.b_2.b(b.b.a.a.c_2.a(e));
+                                        Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
                                     }));
                         } else {
                             getView().onNextClicked();
                         }
                     }, e -> {
-                        j.a.b_2.b(b.b.a.a.c_2.a(e));
+                        Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
                         BasePresenter.MvpView s = getView();
                         // Network errors show a network message. Any other error is reported to
                         // CrashReporter and shows the generic message.
@@ -184,15 +187,15 @@ public class SignInPresenter extends AuthPresenter<SignInPresenter.SignInScreen>
                     }));
         } catch (NoSuchAlgorithmException e) {
             CrashReporter.logError(e);
-            j.a.b_2.b(e);
+            Timber.e(e);
         }
     }
 
     public interface SignInScreen extends FormPresenter.FormView {
         void setupForm();
-        e.a.e_2<Singleton> formValidChanges();
-        e.a.e_2<Singleton> signInClicks();
-        e.a.e_2<Singleton> forgotPasswordClicks();
+        Flowable<Singleton> formValidChanges();
+        Flowable<Singleton> signInClicks();
+        Flowable<Singleton> forgotPasswordClicks();
         void openForgotPassword();
         String getEmail();
         String getPassword();

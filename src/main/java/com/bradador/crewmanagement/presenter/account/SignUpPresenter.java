@@ -10,9 +10,11 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.validation.FieldRules;
 import com.bradador.crewmanagement.widget.auth.SignUpView;
 
-import e.a.d.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Creates an account from an email and password, then moves to the next step on success.
@@ -31,26 +33,26 @@ public class SignUpPresenter extends AuthPresenter<SignUpPresenter.SignUpScreen>
 
         screen.setupForm();
 
-        addDisposable(screen.backClicks().b(ignore -> {
+        addDisposable(screen.backClicks().subscribe(ignore -> {
             // The back button calls navigateBack2, not navigateBack.
             screen.navigateBack2();
         }));
 
-        addDisposable(screen.formValidChanges().b(ignore -> {
+        addDisposable(screen.formValidChanges().subscribe(ignore -> {
             // The email is checked after trimming and the password as typed. Sign-up is enabled
             // only when both rules pass.
             boolean validEmail = FieldRules.forField("email").validate(screen.getEmail().trim());
             screen.setSignUpEnabled(validEmail && FieldRules.forField("password").validate(screen.getPassword()));
         }));
 
-        addDisposable(screen.signInClicks().b(ignore -> {
+        addDisposable(screen.signInClicks().subscribe(ignore -> {
             screen.navigateToSignIn();
         }));
 
         addDisposable(screen.signUpClicks()
-                .a((e_2<Singleton>) ignore -> screen.showProgress())
-                .a(Schedulers.toBackground())
-                .b(ignore -> {
+                .doOnNext((Consumer<Singleton>) ignore -> screen.showProgress())
+                .compose(Schedulers.flowableIo())
+                .flatMapSingle(ignore -> {
                     // Trimmed and lowercased with a fixed locale, so the address does not depend
                     // on the device language.
                     String email = screen.getEmail().trim().toLowerCase(Locale.US);
@@ -59,39 +61,39 @@ public class SignUpPresenter extends AuthPresenter<SignUpPresenter.SignUpScreen>
 
                     return AuthComponentImpl.builder().build().getAuthService().signUp(email, password);
                 })
-                .a(Schedulers.toMainThread())
-                .b(code -> {
+                .compose(Schedulers.flowableDefault())
+                .subscribe(code -> {
                     // -4 is shown as the generic error. -1 means the user already exists, -3 means
                     // not confirmed and -2 means the password format is invalid. Only 0 hides
                     // progress and moves on.
                     switch (code) {
                         case -4:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_unknown));
                             break;
                         case -1:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_user_already_exist));
                             break;
                         case -3:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_user_not_yet_confirmed));
                             break;
                         case -2:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_password_invalid_format));
                             break;
                         case -10:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_network));
                             break;
                         case 0:
-                            j.a.b_2.c("Successfully signed up for user %s", screen.getEmail());
+                            Timber.i("Successfully signed up for user %s", screen.getEmail());
                             screen.hideProgress();
                             screen.onNextClicked();
                             break;
                         default:
-                            j.a.b_2.b("Error code = %s", code);
+                            Timber.w("Error code = %s", code);
                             screen.showMessage(screen.getContext().getString(R.string.error_unknown));
                             break;
                     }
@@ -101,15 +103,15 @@ public class SignUpPresenter extends AuthPresenter<SignUpPresenter.SignUpScreen>
     public interface SignUpScreen extends FormPresenter.FormView {
         void setupForm();
 
-        e.a.e_2<Singleton> backClicks();
+        Flowable<Singleton> backClicks();
         void navigateBack2();
 
-        e.a.e_2<Singleton> formValidChanges();
+        Flowable<Singleton> formValidChanges();
 
-        e.a.e_2<Singleton> signInClicks();
+        Flowable<Singleton> signInClicks();
         void navigateToSignIn();
 
-        e.a.e_2<Singleton> signUpClicks();
+        Flowable<Singleton> signUpClicks();
         String getEmail();
         String getPassword();
         void setSignUpEnabled(boolean enabled);

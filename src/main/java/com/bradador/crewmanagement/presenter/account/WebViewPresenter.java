@@ -61,7 +61,7 @@ public class WebViewPresenter extends BasePresenter<WebViewPresenter.WebViewHost
             // Registered again on every resume; only the value 2 navigates back, other values are
             // ignored.
             addPausedDisposable(toolbarView.getButtonClicks()
-                    .b(gravity -> {
+                    .subscribe(gravity -> {
                         if (gravity == 2) {
                             getView().navigateBack();
                         }

@@ -2,7 +2,7 @@ package com.bradador.crewmanagement.presenter.field;
 
 import com.bradador.crewmanagement.form2.CheckboxField;
 import com.bradador.crewmanagement.form2.Form;
-import com.bradador.crewmanagement.util.FieldValidator;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 
 /**
  * Component of a boolean field.
@@ -52,12 +52,12 @@ public class BooleanFieldPresenter<V extends BooleanFieldPresenter.BooleanFieldV
 
         // propagate the value changes through the model
         addDisposable(view.observeValueChanges()
-            .b(u -> {
+            .subscribe(u -> {
                 // Changes that arrive before a model is set are dropped.
                 if (getModel() != null) {
                     // Subtitle and hint are copied so the button labels survive each edit; an
                     // empty Maybe stores null.
-                    CheckboxField.Builder builder = CheckboxField.newBuilder();
+                    CheckboxField.CheckboxFieldBuilder builder = CheckboxField.newBuilder();
                     builder.setId(getModel().getId());
                     builder.setTitle(getModel().getTitle());
                     builder.setPlaceholder(getModel().getPlaceholder());
@@ -76,7 +76,7 @@ public class BooleanFieldPresenter<V extends BooleanFieldPresenter.BooleanFieldV
      */
     @Override
     public void validateField(String message, Form profile) {
-        FieldValidator.validateBoolean(
+        FormFieldUpdater.updateCheckbox(
             message, getView(), profile);
     }
 }

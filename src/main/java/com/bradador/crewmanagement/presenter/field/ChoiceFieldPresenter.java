@@ -2,7 +2,7 @@ package com.bradador.crewmanagement.presenter.field;
 
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.SelectField;
-import com.bradador.crewmanagement.util.FieldValidator;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public class ChoiceFieldPresenter<V extends ChoiceFieldPresenter.ChoiceFieldView
         super.attach(view);
 
         // hook the value changes
-        addDisposable(view.observeValueChanges().b(value -> {
+        addDisposable(view.observeValueChanges().subscribe(value -> {
             // Changes that arrive before a model is set are dropped.
             if (getModel() != null) {
                 // Options and featured options are copied so the lists survive each edit; only the
                 // value changes, and an empty Maybe stores null.
-                SelectField.Builder builder = SelectField.newBuilder();
+                SelectField.SelectFieldBuilder builder = SelectField.newBuilder();
                 builder.setId(getModel().getId());
                 builder.setTitle(getModel().getTitle());
                 builder.setPlaceholder(getModel().getPlaceholder());
@@ -87,7 +87,7 @@ public class ChoiceFieldPresenter<V extends ChoiceFieldPresenter.ChoiceFieldView
     @Override
     public void validateField(String message, Form profile) {
         // Validation is done against the view's state and the given form, not against the model.
-        FieldValidator.validateChoice(
+        FormFieldUpdater.updateSelect(
             message, getView(), profile);
     }
 }

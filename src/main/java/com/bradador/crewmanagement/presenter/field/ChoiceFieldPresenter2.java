@@ -3,10 +3,10 @@ package com.bradador.crewmanagement.presenter.field;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.MultiChoiceField;
 import com.bradador.crewmanagement.util.ClickThrottle;
-import com.bradador.crewmanagement.util.FieldBindings;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class ChoiceFieldPresenter2
     extends FieldPresenter<String, MultiChoiceField, ChoiceFieldPresenter2.ChoiceFieldView> {
 
   public interface ChoiceFieldView extends FieldPresenter.FieldView<String> {
-    e_2<Singleton> validationEvents();
+    Flowable<Singleton> validationEvents();
     void setId(String id);
     void clearError();
     void setChoices(List<String> choices);
@@ -41,7 +41,7 @@ public class ChoiceFieldPresenter2
   public void attach(ChoiceFieldView view) {
     super.attach(view);
     addDisposable(view.observeValueChanges()
-        .b(value -> {
+        .subscribe(value -> {
           if (getModel() != null) {
             MultiChoiceField.Builder builder = MultiChoiceField.newBuilder();
             builder.setId(getModel().getId());
@@ -56,10 +56,10 @@ public class ChoiceFieldPresenter2
           }
         }));
     addDisposable(view.validationEvents()
-        .b(it -> {
+        .subscribe(it -> {
           // ClickThrottle is keyed by this view's hash code. When a validation event is not
           // allowed, the error shown on the view is cleared.
-          if (!ClickThrottle.isAllowed(view.hashCode())) {
+          if (ClickThrottle.isThrottled(view.hashCode())) {
             view.clearError();
           }
         }));
@@ -67,6 +67,6 @@ public class ChoiceFieldPresenter2
 
   @Override
   public void validateField(String name, Form form) {
-    FieldBindings.applyChoice(name, getView(), form);
+    FormFieldUpdater.updateMultiChoice(name, getView(), form);
   }
 }

@@ -3,7 +3,7 @@ package com.bradador.crewmanagement.presenter.field;
 import com.bradador.crewmanagement.form2.CompositeField;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.ValueField;
-import com.bradador.crewmanagement.util.FieldValidator;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +31,7 @@ public class CompositeFieldPresenter extends
         super.attach(view);
 
         // hook the value changes
-        addDisposable(view.observeValueChanges().b(value -> {
+        addDisposable(view.observeValueChanges().subscribe(value -> {
             // Edits made before a model is set are dropped.
             if (getModel() != null) {
                 // Every setting is copied into the new model; a property left out here would be
@@ -58,7 +58,7 @@ public class CompositeFieldPresenter extends
     @Override
     public void validateField(String message, Form profile) {
         // Validation is done against the view's state and the given form, not against the model.
-        FieldValidator.validateComposite(
+        FormFieldUpdater.updateComposite(
             message, getView(), profile);
     }
 }

@@ -2,7 +2,7 @@ package com.bradador.crewmanagement.presenter.field;
 
 import com.bradador.crewmanagement.form2.DateField;
 import com.bradador.crewmanagement.form2.Form;
-import com.bradador.crewmanagement.util.FieldBindings;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public class DateFieldPresenter<V extends FieldPresenter.FieldView<Date>>
   public void attach(V view) {
     super.attach(view);
     addDisposable(view.observeValueChanges()
-        .b(value -> {
+        .subscribe(value -> {
           // Changes that arrive while no model is bound are dropped. Otherwise the model is
           // replaced by a copy holding the new value. An empty value becomes null, so bindModel
           // falls back to the default.
@@ -46,6 +46,6 @@ public class DateFieldPresenter<V extends FieldPresenter.FieldView<Date>>
 
   @Override
   public void validateField(String name, Form form) {
-    FieldBindings.applyDate(name, getView(), form);
+    FormFieldUpdater.updateDate(name, getView(), form);
   }
 }

@@ -3,11 +3,11 @@ package com.bradador.crewmanagement.presenter.field;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.MultiValueField;
-import com.bradador.crewmanagement.util.FieldBindings;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +20,7 @@ public class ExperienceMatrixPresenter
     extends FieldPresenter<List<String>, MultiValueField, ExperienceMatrixPresenter.ExperienceMatrixView> {
 
   public interface ExperienceMatrixView extends FieldPresenter.FieldView<List<String>> {
-    e_2<Singleton> focusEvents();
+    Flowable<Singleton> focusEvents();
     void selectField(String name);
     void setFieldId(String name);
     void setLabels(List<String> labels);
@@ -62,7 +62,7 @@ public class ExperienceMatrixPresenter
   public void attach(ExperienceMatrixView view) {
     super.attach(view);
     addDisposable(view.observeValueChanges()
-        .b(value -> {
+        .subscribe(value -> {
           if (getModel() != null) {
             MultiValueField.Builder builder = MultiValueField.newBuilder();
             builder.setId(getModel().getId());
@@ -74,7 +74,7 @@ public class ExperienceMatrixPresenter
           }
         }));
     addDisposable(view.focusEvents()
-        .b(it -> {
+        .subscribe(it -> {
           // Focus events are ignored until a model is bound.
           if (getModel() != null) {
             view.selectField(fieldId);
@@ -84,6 +84,6 @@ public class ExperienceMatrixPresenter
 
   @Override
   public void validateField(String fieldId, Form form) {
-    FieldBindings.applyMultiValue(fieldId, getView(), form);
+    FormFieldUpdater.updateMultiValue(fieldId, getView(), form);
   }
 }

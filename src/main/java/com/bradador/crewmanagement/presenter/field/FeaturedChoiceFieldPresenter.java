@@ -3,7 +3,7 @@ package com.bradador.crewmanagement.presenter.field;
 import com.bradador.crewmanagement.util.ClickThrottle;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Component of a choice field with featured choices.
@@ -19,7 +19,7 @@ public class FeaturedChoiceFieldPresenter<V extends FeaturedChoiceFieldPresenter
         /**
          * Emits option selections.
          */
-        e_2<Singleton> observeChoiceSelections();
+        Flowable<Singleton> observeChoiceSelections();
 
         /**
          * Displays the empty choices error.
@@ -33,10 +33,10 @@ public class FeaturedChoiceFieldPresenter<V extends FeaturedChoiceFieldPresenter
     @Override
     public void attach(V view) {
         super.attach(view);
-        addDisposable(view.observeChoiceSelections().b(next -> {
+        addDisposable(view.observeChoiceSelections().subscribe(next -> {
             // The throttle is keyed by the view's hashCode. A selection it refuses shows the empty
             // choices error; an allowed one does nothing here.
-            if (!ClickThrottle.isAllowed(view.hashCode())) {
+            if (ClickThrottle.isThrottled(view.hashCode())) {
                 view.showChoicesEmptyError();
             }
         }));

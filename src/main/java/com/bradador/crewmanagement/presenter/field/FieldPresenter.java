@@ -4,7 +4,7 @@ import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.ValueField;
 import com.bradador.crewmanagement.util.Maybe;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Presents a field.
@@ -38,7 +38,7 @@ public abstract class FieldPresenter<T, M extends ValueField<T>,
         /**
          * Triggered when the value is changed.
          */
-        e_2<Maybe<T>> observeValueChanges();
+        Flowable<Maybe<T>> observeValueChanges();
 
         /**
          * Sets the placeholder.

@@ -2,7 +2,7 @@ package com.bradador.crewmanagement.presenter.field;
 
 import com.bradador.crewmanagement.form2.NumberField;
 import com.bradador.crewmanagement.form2.Form;
-import com.bradador.crewmanagement.util.FieldValidator;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 
 /**
  * Component for number fields.
@@ -29,7 +29,7 @@ public class FloatFieldPresenter<V extends FieldPresenter.FieldView<Float>>
 
         // propagate the value changes through the model
         addDisposable(view.observeValueChanges()
-            .b(u -> {
+            .subscribe(u -> {
                 // Changes that arrive before a model is set are dropped.
                 if (getModel() != null) {
                     // A new NumberField copies id, title, placeholder and default so only the
@@ -52,7 +52,7 @@ public class FloatFieldPresenter<V extends FieldPresenter.FieldView<Float>>
     @Override
     public void validateField(String message, Form profile) {
         // Validation is done against the view's state and the given form, not against the model.
-        FieldValidator.validateFloat(
+        FormFieldUpdater.updateNumber(
             message, getView(), profile);
     }
 }

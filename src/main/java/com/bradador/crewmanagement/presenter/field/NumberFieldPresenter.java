@@ -2,7 +2,7 @@ package com.bradador.crewmanagement.presenter.field;
 
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.NumberField;
-import com.bradador.crewmanagement.util.FieldBindings;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 
 /**
  * Presenter for a Float number field, following the same binding pattern as the date presenter
@@ -26,7 +26,7 @@ public class NumberFieldPresenter<V extends FieldPresenter.FieldView<Float>>
   public void attach(V view) {
     super.attach(view);
     addDisposable(view.observeValueChanges()
-        .b(value -> {
+        .subscribe(value -> {
           // With no model bound, the change is ignored. Otherwise a copy with the new value
           // replaces the model, and an empty value becomes null.
           if (getModel() != null) {
@@ -43,6 +43,6 @@ public class NumberFieldPresenter<V extends FieldPresenter.FieldView<Float>>
 
   @Override
   public void validateField(String name, Form form) {
-    FieldBindings.applyNumber(name, getView(), form);
+    FormFieldUpdater.updateNumber(name, getView(), form);
   }
 }

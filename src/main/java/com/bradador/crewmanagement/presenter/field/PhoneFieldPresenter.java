@@ -3,7 +3,7 @@ package com.bradador.crewmanagement.presenter.field;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Component of the phone field.
@@ -31,7 +31,7 @@ public class PhoneFieldPresenter<V extends PhoneFieldPresenter.PhoneFieldView> e
 
         // pass the field identifier to the view
         addDisposable(view.observeVerifyClicks()
-            .b(next -> view.setPhoneId(getModel().getId())));
+            .subscribe(next -> view.setPhoneId(getModel().getId())));
     }
 
 
@@ -48,7 +48,7 @@ public class PhoneFieldPresenter<V extends PhoneFieldPresenter.PhoneFieldView> e
         /**
          * Emits verification requests.
          */
-        e_2<Singleton> observeVerifyClicks();
+        Flowable<Singleton> observeVerifyClicks();
 
         /**
          * Sets the identifier of the phone field.

@@ -73,7 +73,7 @@ public class SeaServiceRemarkPresenter extends BasePresenter<SeaServiceRemarkPre
             toolbar.setButton(1, 4, true);
             toolbar.setVisibility(View.VISIBLE);
 
-            addDisposable(toolbar.getButtonClicks().b(id -> {
+            addDisposable(toolbar.getButtonClicks().subscribe(id -> {
                 if (id == 2) {
                     view.navigateBack();
                 } else if (id == 4) {

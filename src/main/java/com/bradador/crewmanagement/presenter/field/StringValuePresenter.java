@@ -3,7 +3,7 @@ package com.bradador.crewmanagement.presenter.field;
 import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.util.Singleton;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Presents a string value.
@@ -32,6 +32,15 @@ public class StringValuePresenter<V extends StringValuePresenter.StringValueView
     }
 
     /**
+     * Shows the current value on the attached view again; without a view it does nothing.
+     */
+    public void update() {
+        if (getView() != null) {
+            getView().showValue(currentValue);
+        }
+    }
+
+    /**
      * Defines the structure of views that support the string component.
      */
     public interface StringValueView extends MvpView {
@@ -39,7 +48,7 @@ public class StringValuePresenter<V extends StringValuePresenter.StringValueView
         /**
          * Emits change requests.
          */
-        e_2<Singleton> observeInputChanges();
+        Flowable<Singleton> observeInputChanges();
 
         /**
          * Displays the value.
@@ -57,7 +66,7 @@ public class StringValuePresenter<V extends StringValuePresenter.StringValueView
         // Each input change shows currentValue as it is at that moment. setCurrentValue therefore
         // takes effect on the next emission only, and nothing is shown at attach.
         addDisposable(view.observeInputChanges()
-            .b(next -> {
+            .subscribe(next -> {
                 // just pass through the current value
                 view.showValue(currentValue);
             }));

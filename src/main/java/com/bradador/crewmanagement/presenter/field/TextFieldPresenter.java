@@ -2,7 +2,7 @@ package com.bradador.crewmanagement.presenter.field;
 
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.TextField;
-import com.bradador.crewmanagement.util.FieldValidator;
+import com.bradador.crewmanagement.util.FormFieldUpdater;
 
 /**
  * Presents a text field and rebuilds its model on each value change.
@@ -42,7 +42,7 @@ public class TextFieldPresenter<V extends TextFieldPresenter.TextFieldView>
 
         // propagate the value changes through the model
         addDisposable(view.observeValueChanges()
-            .b(u -> {
+            .subscribe(u -> {
                 // Changes that arrive before a model is set are dropped.
                 if (getModel() != null) {
                     // A new TextField copies id, title, placeholder and default so only the value
@@ -64,7 +64,7 @@ public class TextFieldPresenter<V extends TextFieldPresenter.TextFieldView>
      */
     @Override
     public void validateField(String message, Form profile) {
-        FieldValidator.validateText(
+        FormFieldUpdater.updateText(
             message, getView(), profile);
     }
 }

@@ -30,7 +30,7 @@ public class UrlFieldPresenter<V extends UrlFieldPresenter.UrlFieldView>
   public void attach(V view) {
     super.attach(view);
     addDisposable(view.observeValueChanges()
-        .b(value -> {
+        .subscribe(value -> {
           if (getModel() != null) {
             // Only id, title, placeholder and description are copied alongside the new value.
             StringField.StringFieldBuilder builder = StringField.newBuilder();

@@ -15,6 +15,8 @@ import com.bradador.crewmanagement.util.Schedulers;
 
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Review screen for the personal-details part of the full application. It lays out the sections
@@ -58,7 +60,7 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
             return;
         }
 
-        getView().showSectionTitle(getView().getContext().getString(R.string.full_review_basic_details));
+        getView().showMessage2(getView().getContext().getString(R.string.full_review_basic_details));
 
         // The profile image is optional. It stays null when no form is held, and the name row is
         // still shown.
@@ -73,7 +75,7 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
         // Any earlier entry for this section title is removed before the title is shown, so the
         // title is not duplicated.
         getView().removeField(R.string.full_review_other_details);
-        getView().showSectionTitle(getView().getContext().getString(R.string.full_review_other_details));
+        getView().showMessage2(getView().getContext().getString(R.string.full_review_other_details));
         getView().showLabeledField("personalDetails_height", getView().getContext().getString(R.string.full_review_personal_details_height),
                 "personalDetails_weight", getView().getContext().getString(R.string.full_review_personal_details_weight));
         getView().showLabeledField("personalDetails_bloodGroup", getView().getContext().getString(R.string.full_review_personal_details_blood_group),
@@ -83,14 +85,14 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
         getView().showField("personalDetails_vegetarian",getView().getContext().getString(R.string.full_review_personal_details_vegetarian));
 
         getView().removeField(R.string.full_review_yellow_fever_vaccination);
-        getView().showSectionTitle(getView().getContext().getString(R.string.full_review_yellow_fever_vaccination));
+        getView().showMessage2(getView().getContext().getString(R.string.full_review_yellow_fever_vaccination));
         getView().showLabeledField("personalDetails_YellowFeverVaccination_DateOfIssue", getView().getContext().getString(R.string.full_review_yellow_fever_vaccination_date_of_issue),
                 "personalDetails_YellowFeverVaccination_DateOfExpiry", getView().getContext().getString(R.string.full_review_yellow_fever_vaccination_date_of_expiry));
         getView().showField("personalDetails_YellowFeverVaccination_BATCH_LOTNumber", getView().getContext().getString(R.string.full_review_yellow_fever_vaccination_batch_lot_number));
         getView().showField("personalDetails_YellowFeverVaccination_Document_private", getView().getContext().getString(R.string.full_imported_documents));
 
         getView().removeField(R.string.full_review_personal_details_union_membership);
-        getView().showSectionTitle(getView().getContext().getString(R.string.full_review_personal_details_union_membership));
+        getView().showMessage2(getView().getContext().getString(R.string.full_review_personal_details_union_membership));
         // A null label leaves the section title as the only caption for this field.
         getView().showField("personalDetails_UnionMembership", null);
 
@@ -100,41 +102,41 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
         // the first and last name alone.
         getView().showHint("personalDetails_firstName",
                     FormatUtils.joinNonEmpty(
-                        (String) FormUtils.getFieldValue(getModel(), "personalDetails_firstName"),
-                        (String) FormUtils.getFieldValue(getModel(), "personalDetails_middleName"),
-                        (String) FormUtils.getFieldValue(getModel(), "personalDetails_lastName")
+                        (String) FormUtils.readFieldValue(getModel(), "personalDetails_firstName"),
+                        (String) FormUtils.readFieldValue(getModel(), "personalDetails_middleName"),
+                        (String) FormUtils.readFieldValue(getModel(), "personalDetails_lastName")
                     )
         );
 
 
-        getView().showHint("personalDetails_dateOfBirth", FormatUtils.formatDayMonthYear((Date) FormUtils.getFieldValue(getModel(), "personalDetails_dateOfBirth")));
-        getView().showHint("personalDetails_placeOfBirth", (String) FormUtils.getFieldValue(getModel(), "personalDetails_placeOfBirth"));
+        getView().showHint("personalDetails_dateOfBirth", FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(), "personalDetails_dateOfBirth")));
+        getView().showHint("personalDetails_placeOfBirth", (String) FormUtils.readFieldValue(getModel(), "personalDetails_placeOfBirth"));
 
         // Height, weight and shoe size are passed through floatToString rather than cast to String
         // like the text fields.
-        String height = FormUtils.floatToString(FormUtils.getFieldValue(getModel(), "personalDetails_height"));
+        String height = FormUtils.floatToString(FormUtils.readFieldValue(getModel(), "personalDetails_height"));
         getView().showHint("personalDetails_height", height);
-        String weight = FormUtils.floatToString(FormUtils.getFieldValue(getModel(), "personalDetails_weight"));
+        String weight = FormUtils.floatToString(FormUtils.readFieldValue(getModel(), "personalDetails_weight"));
         getView().showHint("personalDetails_weight", weight);
 
-        getView().showHint("personalDetails_bloodGroup", (String) FormUtils.getFieldValue(getModel(), "personalDetails_bloodGroup"));
-        getView().showHint("personalDetails_boilerSuitSize", (String) FormUtils.getFieldValue(getModel(), "personalDetails_boilerSuitSize"));
+        getView().showHint("personalDetails_bloodGroup", (String) FormUtils.readFieldValue(getModel(), "personalDetails_bloodGroup"));
+        getView().showHint("personalDetails_boilerSuitSize", (String) FormUtils.readFieldValue(getModel(), "personalDetails_boilerSuitSize"));
 
-        String shoeSize = FormUtils.floatToString(FormUtils.getFieldValue(getModel(), "personalDetails_shoeSize"));
+        String shoeSize = FormUtils.floatToString(FormUtils.readFieldValue(getModel(), "personalDetails_shoeSize"));
         getView().showHint("personalDetails_shoeSize", shoeSize);
 
         // Only Boolean.TRUE shows "yes". A null, missing or non-Boolean value shows "no".
-        getView().showHint("personalDetails_smoker", getView().getContext().getString(Boolean.TRUE.equals(FormUtils.getFieldValue(getModel(), "personalDetails_smoker")) ? R.string.label_yes : R.string.label_no));
+        getView().showHint("personalDetails_smoker", getView().getContext().getString(Boolean.TRUE.equals(FormUtils.readFieldValue(getModel(), "personalDetails_smoker")) ? R.string.label_yes : R.string.label_no));
 
-        getView().showHint("personalDetails_vegetarian", getView().getContext().getString(Boolean.TRUE.equals(FormUtils.getFieldValue(getModel(), "personalDetails_vegetarian")) ? R.string.label_yes : R.string.label_no));
-
-
-        getView().showHint("personalDetails_YellowFeverVaccination_DateOfIssue", FormatUtils.formatDayMonthYear((Date) FormUtils.getFieldValue(getModel(), "personalDetails_YellowFeverVaccination_DateOfIssue")));
-        getView().showHint("personalDetails_YellowFeverVaccination_DateOfExpiry", FormatUtils.formatDayMonthYear((Date) FormUtils.getFieldValue(getModel(), "personalDetails_YellowFeverVaccination_DateOfExpiry")));
-        getView().showHint("personalDetails_YellowFeverVaccination_BATCH_LOTNumber", (String) FormUtils.getFieldValue(getModel(), "personalDetails_YellowFeverVaccination_BATCH_LOTNumber"));
+        getView().showHint("personalDetails_vegetarian", getView().getContext().getString(Boolean.TRUE.equals(FormUtils.readFieldValue(getModel(), "personalDetails_vegetarian")) ? R.string.label_yes : R.string.label_no));
 
 
-        getView().showHint("personalDetails_UnionMembership", getView().getContext().getString(Boolean.TRUE.equals(FormUtils.getFieldValue(getModel(), "personalDetails_UnionMembership")) ? R.string.label_yes : R.string.label_no));
+        getView().showHint("personalDetails_YellowFeverVaccination_DateOfIssue", FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(), "personalDetails_YellowFeverVaccination_DateOfIssue")));
+        getView().showHint("personalDetails_YellowFeverVaccination_DateOfExpiry", FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(), "personalDetails_YellowFeverVaccination_DateOfExpiry")));
+        getView().showHint("personalDetails_YellowFeverVaccination_BATCH_LOTNumber", (String) FormUtils.readFieldValue(getModel(), "personalDetails_YellowFeverVaccination_BATCH_LOTNumber"));
+
+
+        getView().showHint("personalDetails_UnionMembership", getView().getContext().getString(Boolean.TRUE.equals(FormUtils.readFieldValue(getModel(), "personalDetails_UnionMembership")) ? R.string.label_yes : R.string.label_no));
 
         // The reference id becomes documentType and may be null.
         getModel().setReferenceId(documentType);
@@ -147,8 +149,8 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
             addDisposable(
                     new ApplicationFormMapper(getView().getContext())
                             .findFormByReferenceId("abcd-full")
-                            .a(Schedulers.io())
-                            .a((f) -> {
+                            .compose(Schedulers.singleIo())
+                            .subscribe((f) -> {
                                         // When the loaded form has no personal details, no
                                         // document list is shown.
                                         if (f.getPersonalDetails() != null) {
@@ -158,14 +160,14 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
                                         }
                                     },
 
-                                    (e) -> j.a.b_2.b(b.b.a.a.c_2.a(e))));
+                                    (e) -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
         } else {
 
             addDisposable(
                     new ApplicationFormMapper(getView().getContext())
                             .findFormById(documentType)
-                            .a(Schedulers.io())
-                            .a((f) -> {
+                            .compose(Schedulers.singleIo())
+                            .subscribe((f) -> {
                                         if (f.getPersonalDetails() != null) {
                                             List<Document> yfv = f.getPersonalDetails().getYfvDocuments();
 
@@ -173,7 +175,7 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
                                         }
                                     },
 
-                                    (e) -> j.a.b_2.b(b.b.a.a.c_2.a(e))));
+                                    (e) -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
         }
 
 

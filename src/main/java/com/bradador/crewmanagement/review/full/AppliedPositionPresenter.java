@@ -22,6 +22,8 @@ import com.bradador.crewmanagement.widget.full.AppliedPositionView;
 
 import java.util.Date;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Form presenter for the applied position section: rank, available date, lower-rank acceptance and
@@ -63,17 +65,17 @@ public class AppliedPositionPresenter extends FormPresenter<AppliedPositionPrese
             toolbar.setVisibility(View.VISIBLE);
             // The click subscription is created on every resume, so it is registered with
             // addPausedDisposable rather than addDisposable.
-            this.addPausedDisposable(toolbar.getButtonClicks().b((id) -> {
+            this.addPausedDisposable(toolbar.getButtonClicks().subscribe((id) -> {
                 if (id == 2) {
                     this.getView().navigateBack();
-                } else if (id == 5 && this.getForm() != null && this.canSave()) {
+                } else if (id == 5 && this.getModel() != null && this.canSave()) {
                     this.updateModel();
-                    this.addDisposable(this.submitService.submit(this.getForm()).a(Schedulers.mainThread()).a((signaller) -> {
+                    this.addDisposable(this.submitService.fetchForm(this.getModel()).compose(Schedulers.singleDefault()).subscribe((signaller) -> {
                         // The next screen opens only after the submit succeeds. On an error the
                         // user stays on this screen.
                         this.getView().onNextClicked();
                     }, (throwable) -> {
-                        j.a.b_2.b(b.b.a.a.c_2.a(throwable));
+                        Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable));
                     }));
                 }
 

@@ -99,17 +99,17 @@ public class CargoCertificatePresenter extends KeyedFormPresenter<String, CargoC
     protected void loadRecord() {
         // Adds six fresh fields with no existing model, so they start empty. The title field is
         // not rebuilt. Every child presenter is then rebound to the field with its id.
-        if (getForm() != null && getView() != null) {
-            getForm().addField(FormUtils.buildDropdownField(FormUtils.withIndex("dangerous_cargo_certificates_level", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_level),
+        if (getModel() != null && getView() != null) {
+            getModel().addField(FormUtils.buildDropdownField(FormUtils.withIndex("dangerous_cargo_certificates_level", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_level),
                     getView().getContext().getString(R.string.full_dangerous_cargo_certificate_level), Arrays.asList(getView().getContext().getResources().getStringArray(R.array.dangerous_cargo_certificate_levels)),
                     null, null));
-            getForm().addField(FormUtils.buildTextField(FormUtils.withIndex("dangerous_cargo_certificates_number", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_number), null));
-            getForm().addField(FormUtils.buildTextField(FormUtils.withIndex("dangerous_cargo_certificates_limitation", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_limitation), null));
-            getForm().addField(FormUtils.buildDateField(FormUtils.withIndex("dangerous_cargo_certificates_date_of_issue", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_date_of_issue), (Form) null));
-            getForm().addField(FormUtils.buildTextField(FormUtils.withIndex("dangerous_cargo_certificates_place_of_issue", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_place_of_issue), null));
-            getForm().addField(FormUtils.buildDateField(FormUtils.withIndex("dangerous_cargo_certificates_valid_until", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_valid_until), (Form) null));
+            getModel().addField(FormUtils.buildTextField(FormUtils.withIndex("dangerous_cargo_certificates_number", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_number), null));
+            getModel().addField(FormUtils.buildTextField(FormUtils.withIndex("dangerous_cargo_certificates_limitation", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_limitation), null));
+            getModel().addField(FormUtils.buildDateField(FormUtils.withIndex("dangerous_cargo_certificates_date_of_issue", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_date_of_issue), (Form) null));
+            getModel().addField(FormUtils.buildTextField(FormUtils.withIndex("dangerous_cargo_certificates_place_of_issue", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_place_of_issue), null));
+            getModel().addField(FormUtils.buildDateField(FormUtils.withIndex("dangerous_cargo_certificates_valid_until", this.keyIndices.get(0)), getView().getContext().getString(R.string.full_dangerous_cargo_certificate_valid_until), (Form) null));
             for (Map.Entry<ModelPresenter, String> entry : getFieldValues().entrySet()) {
-                entry.getKey().setModel(getForm().getField(entry.getValue()));
+                entry.getKey().setModel(getModel().getField(entry.getValue()));
                 entry.getKey().bindModel();
             }
         }

@@ -102,25 +102,25 @@ public class CertificatePresenter extends KeyedFormPresenter<String, Certificate
 
     @Override
     protected void loadRecord() {
-        if (getForm() != null && getView() != null) {
+        if (getModel() != null && getView() != null) {
             // Adds the remaining fields without a source form. The issuing authority field is not
             // added here.
-            getForm().addField(FormUtils.buildTextField(withIndex("certificates_grade", keyIndices.get(0)),
+            getModel().addField(FormUtils.buildTextField(withIndex("certificates_grade", keyIndices.get(0)),
                     getView().getContext().getString(R.string.full_competency_certificates_grade), null));
-            getForm().addField(FormUtils.buildTextField(withIndex("certificates_number", keyIndices.get(0)),
+            getModel().addField(FormUtils.buildTextField(withIndex("certificates_number", keyIndices.get(0)),
                     getView().getContext().getString(R.string.full_competency_certificates_number), null));
             // The cast selects the Form-typed overload for the null argument.
-            getForm().addField(FormUtils.buildDateField(withIndex("certificates_date_of_issue", keyIndices.get(0)),
+            getModel().addField(FormUtils.buildDateField(withIndex("certificates_date_of_issue", keyIndices.get(0)),
                     getView().getContext().getString(R.string.full_competency_certificates_date_of_issue),
                     (com.bradador.crewmanagement.form2.Form) null));
-            getForm().addField(FormUtils.buildTextField(withIndex("certificates_place_of_issue", keyIndices.get(0)),
+            getModel().addField(FormUtils.buildTextField(withIndex("certificates_place_of_issue", keyIndices.get(0)),
                     getView().getContext().getString(R.string.full_competency_certificates_place_of_issue), null));
-            getForm().addField(FormUtils.buildDateField(withIndex("certificates_valid_until", keyIndices.get(0)),
+            getModel().addField(FormUtils.buildDateField(withIndex("certificates_valid_until", keyIndices.get(0)),
                     getView().getContext().getString(R.string.full_competency_certificates_valid_until),
                     (com.bradador.crewmanagement.form2.Form) null));
             // Each child presenter gets the field stored under its key, then binds it.
             for (Map.Entry<ModelPresenter, String> item : getFieldValues().entrySet()) {
-                item.getKey().setModel(getForm().getField(item.getValue()));
+                item.getKey().setModel(getModel().getField(item.getValue()));
                 item.getKey().bindModel();
             }
         }

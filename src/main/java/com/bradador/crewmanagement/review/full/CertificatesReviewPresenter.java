@@ -5,20 +5,23 @@ import android.content.Context;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.data.model.ApplicationForm;
 import com.bradador.crewmanagement.data.model.Document;
-import com.bradador.crewmanagement.form.FormModel;
-import com.bradador.crewmanagement.form.request.ApplicationFormRequest;
-import com.bradador.crewmanagement.review.ListReviewPresenter;
+import com.bradador.crewmanagement.form2.Form;
+import com.bradador.crewmanagement.form.request.ApplicationFormMapper;
+import com.bradador.crewmanagement.presenter.JsonFormPresenter;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.FormatUtils;
-import com.bradador.crewmanagement.util.RxUtils;
+import com.bradador.crewmanagement.util.Schedulers;
+
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Review list of certificates, one row per entry in the form's certificate list. Each row is bound
  * by bindField with its own index.
  */
-public class CertificatesReviewPresenter extends ListReviewPresenter<ListReviewPresenter.ListReviewView> {
+public class CertificatesReviewPresenter extends JsonFormPresenter<JsonFormPresenter.JsonFormView> {
   public CertificatesReviewPresenter(Context context) {
     super(context, false);
   }
@@ -43,25 +46,25 @@ public class CertificatesReviewPresenter extends ListReviewPresenter<ListReviewP
    * true once the document load is queued; the documents arrive later.
    */
   @Override
-  protected boolean bindField(FormModel model, int index, boolean fullApplication) {
-    j.a.b.d("reference id %s", referenceId);
+  protected boolean bindField(Form model, int index, boolean fullApplication) {
+    Timber.d("reference id %s", documentType);
     // The model gets the reference id before the view check, so this happens even when no view is
     // attached.
-    getModel().setReferenceId(referenceId);
+    getModel().setReferenceId(documentType);
     if (getView() == null) return false;
 
     // Every key carries the row index via FormUtils.withIndex, so each row reads its own set of
     // fields.
-    String issuingAuthority = FormUtils.getFieldValue(model, FormUtils.withIndex("certificates_issuing_authority", index));
-    String grade = FormUtils.getFieldValue(model, FormUtils.withIndex("certificates_grade", index));
-    String number = FormUtils.getFieldValue(model, FormUtils.withIndex("certificates_number", index));
+    String issuingAuthority = FormUtils.readFieldValue(model, FormUtils.withIndex("certificates_issuing_authority", index));
+    String grade = FormUtils.readFieldValue(model, FormUtils.withIndex("certificates_grade", index));
+    String number = FormUtils.readFieldValue(model, FormUtils.withIndex("certificates_number", index));
     // Dates are formatted before the emptiness check below, so that check tests the formatted
     // values rather than the raw ones.
     String dateOfIssue =
-      FormatUtils.formatDayMonthYear(FormUtils.getFieldValue(model, FormUtils.withIndex("certificates_date_of_issue", index)));
-    String placeOfIssue = FormUtils.getFieldValue(model, FormUtils.withIndex("certificates_place_of_issue", index));
+      FormatUtils.formatDayMonthYear(FormUtils.readFieldValue(model, FormUtils.withIndex("certificates_date_of_issue", index)));
+    String placeOfIssue = FormUtils.readFieldValue(model, FormUtils.withIndex("certificates_place_of_issue", index));
     String validUntil =
-      FormatUtils.formatDayMonthYear(FormUtils.getFieldValue(model, FormUtils.withIndex("certificates_valid_until", index)));
+      FormatUtils.formatDayMonthYear(FormUtils.readFieldValue(model, FormUtils.withIndex("certificates_valid_until", index)));
     // && binds tighter than ||. A missing authority always hides the row; the all-empty test only
     // applies when fullApplication is false.
     if (issuingAuthority == null ||
@@ -85,25 +88,25 @@ public class CertificatesReviewPresenter extends ListReviewPresenter<ListReviewP
     getView().showLabeledSection(FormUtils.withIndex("certificates_document_private", index),
       getView().getContext().getString(R.string.full_imported_documents));
 
-    getView().showField(FormUtils.withIndex("certificates_grade", index), grade);
-    getView().showField(FormUtils.withIndex("certificates_number", index), number);
-    getView().showField(FormUtils.withIndex("certificates_date_of_issue", index), dateOfIssue);
-    getView().showField(FormUtils.withIndex("certificates_place_of_issue", index), placeOfIssue);
-    getView().showField(FormUtils.withIndex("certificates_valid_until", index), validUntil);
+    getView().showHint(FormUtils.withIndex("certificates_grade", index), grade);
+    getView().showHint(FormUtils.withIndex("certificates_number", index), number);
+    getView().showHint(FormUtils.withIndex("certificates_date_of_issue", index), dateOfIssue);
+    getView().showHint(FormUtils.withIndex("certificates_place_of_issue", index), placeOfIssue);
+    getView().showHint(FormUtils.withIndex("certificates_valid_until", index), validUntil);
 
     // This is the key the documents section was registered under above; the document list is
     // attached there once the form loads.
     String documentKey = FormUtils.withIndex("certificates_document_private", index);
     // Without a reference id the form is loaded by type "abcd-full". With one, it is loaded by
     // that reference, which is also passed on to showDocumentList.
-    if (referenceId == null) {
-      addDisposable(new ApplicationFormRequest(getView().getContext())
-        .loadByType("abcd-full")
-        .a
+    if (documentType == null) {
+      addDisposable(new ApplicationFormMapper(getView().getContext())
+        .findFormByReferenceId("abcd-full")
+        .compose
         (
-          RxUtils.applyMainThread()
+          Schedulers.singleDefault()
         )
-        .a
+        .subscribe
         ((
           form -> {
             if(form.getCertificates() != null) {
@@ -115,9 +118,9 @@ public class CertificatesReviewPresenter extends ListReviewPresenter<ListReviewP
           )
           ,
           (
-            e1 -> j.a.b.b
+            e1 -> Timber.e
             (
-              b.b.a.a.c.a
+              RxJava2Debug.getEnhancedStackTrace
               (
                 e1
               )
@@ -125,13 +128,13 @@ public class CertificatesReviewPresenter extends ListReviewPresenter<ListReviewP
           )
         ));
     } else {
-      addDisposable(new ApplicationFormRequest(getView().getContext())
-        .loadByReferenceId(referenceId)
-        .a
+      addDisposable(new ApplicationFormMapper(getView().getContext())
+        .findFormById(documentType)
+        .compose
         (
-          RxUtils.applyMainThread()
+          Schedulers.singleDefault()
         )
-        .a
+        .subscribe
         ((
           form -> {
             if(form.getCertificates() != null) {
@@ -140,16 +143,16 @@ public class CertificatesReviewPresenter extends ListReviewPresenter<ListReviewP
               (
                 documentKey,
                 documentList,
-                referenceId
+                documentType
               );
             }
           }
           )
           ,
           (
-            e1 -> j.a.b.b
+            e1 -> Timber.e
             (
-              b.b.a.a.c.a
+              RxJava2Debug.getEnhancedStackTrace
               (
                 e1
               )
@@ -161,22 +164,22 @@ public class CertificatesReviewPresenter extends ListReviewPresenter<ListReviewP
   }
 
   @Override
-  protected FormModel buildModel(Context context, FormModel model) {
+  protected Form buildModel(Context context, Form model) {
     // Hints for the header fields are added only while the view has no fields yet, so a rebuild
     // does not add them twice.
     if (getView() != null && getView().getFieldsCount() == 0) {
-      getView().showHint("highestCertificatesCompetency_name", getView().getContext()
+      getView().showField("highestCertificatesCompetency_name", getView().getContext()
         .getString(R.string.full_review_competency_certificates_highest_competency_certificate_held));
-      getView().showHint("highestCertificatesCompetency_dateOfIssue", getView().getContext()
+      getView().showField("highestCertificatesCompetency_dateOfIssue", getView().getContext()
         .getString(R.string.full_review_competency_certificates_date_of_passing_examination));
     }
 
     // The incoming model argument is replaced by the presenter's own model. The reference id is
     // copied onto it only when both are set.
     model = getModel();
-    if (referenceId != null && model != null) {
-      model.setReferenceId(referenceId);
-      j.a.b.d("reference id %s", model.getReferenceId());
+    if (documentType != null && model != null) {
+      model.setReferenceId(documentType);
+      Timber.d("reference id %s", model.getReferenceId());
     }
     return FormUtils.buildCompetencySection(context, model);
   }
@@ -190,16 +193,16 @@ public class CertificatesReviewPresenter extends ListReviewPresenter<ListReviewP
 
     getView().setTitle(
       getView().getContext().getString(R.string.full_review_competency_certificates_title));
-    getView().showField("highestCertificatesCompetency_name",
-      FormUtils.getFieldValue(getModel(), "highestCertificatesCompetency_name"));
-    getView().showField("highestCertificatesCompetency_dateOfIssue",
-      FormatUtils.formatDayMonthYear(FormUtils.getFieldValue(getModel(), "highestCertificatesCompetency_dateOfIssue")));
-    j.a.b.d
+    getView().showHint("highestCertificatesCompetency_name",
+      FormUtils.readFieldValue(getModel(), "highestCertificatesCompetency_name"));
+    getView().showHint("highestCertificatesCompetency_dateOfIssue",
+      FormatUtils.formatDayMonthYear(FormUtils.readFieldValue(getModel(), "highestCertificatesCompetency_dateOfIssue")));
+    Timber.d
     (
-      FormUtils.getFieldValue(getModel(), "highestCertificatesCompetency_name") + " " +
+      FormUtils.readFieldValue(getModel(), "highestCertificatesCompetency_name") + " " +
        FormatUtils.formatDayMonthYear
       (
-        FormUtils.getFieldValue
+        FormUtils.readFieldValue
         (
           getModel(),
           "highestCertificatesCompetency_dateOfIssue"

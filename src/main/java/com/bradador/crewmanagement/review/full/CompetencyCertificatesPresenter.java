@@ -3,21 +3,21 @@ package com.bradador.crewmanagement.review.full;
 import android.content.Context;
 
 import com.bradador.crewmanagement.R;
-import com.bradador.crewmanagement.core.Dependencies;
 import com.bradador.crewmanagement.data.model.ApplicationForm;
 import com.bradador.crewmanagement.data.model.Certificate;
-import com.bradador.crewmanagement.form.FormField;
-import com.bradador.crewmanagement.form.FormModel;
-import com.bradador.crewmanagement.form.TextFormField;
-import com.bradador.crewmanagement.presenter.field.FieldPresenter;
-import com.bradador.crewmanagement.review.FlowPresenter;
-import com.bradador.crewmanagement.review.ListPresenter;
-import com.bradador.crewmanagement.review.Presenter;
+import com.bradador.crewmanagement.form.BaseRealmRepository;
+import com.bradador.crewmanagement.form2.Field2;
+import com.bradador.crewmanagement.form2.Form;
+import com.bradador.crewmanagement.form2.TextField;
+import com.bradador.crewmanagement.presenter.BasePresenter;
+import com.bradador.crewmanagement.presenter.ItemListPresenter;
+import com.bradador.crewmanagement.presenter.ModelPresenter;
+import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.field.DateFieldPresenter;
+import com.bradador.crewmanagement.presenter.field.FieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
-import com.bradador.crewmanagement.review.field.ValueFieldPresenter;
 import com.bradador.crewmanagement.util.FormUtils;
-import com.bradador.crewmanagement.util.RxUtils;
+import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.CertificateListView;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ import java.util.Map;
  * competency certificate and its date of passing.
  */
 public class CompetencyCertificatesPresenter
-  extends ListPresenter<String, CompetencyCertificatesPresenter.CompetencyCertificatesView> {
+  extends ItemListPresenter<String, CompetencyCertificatesPresenter.CompetencyCertificatesView> {
 
-  public static final class CompetencyCertificatesFactory implements Presenter.Factory<CompetencyCertificatesPresenter, CompetencyCertificatesView> {
+  public static final class CompetencyCertificatesFactory implements BasePresenter.ViewFactory<CompetencyCertificatesPresenter, CompetencyCertificatesView> {
     @Override
     public boolean matches(Object key) {
       // Chosen for any CertificateListView.Key, with a CertificateListView as its view.
@@ -53,7 +53,7 @@ public class CompetencyCertificatesPresenter
   }
 
   private final TextFieldPresenter<TextFieldPresenter.TextFieldView> highestCompetencyView = new TextFieldPresenter<>();
-  private final DateFieldPresenter<ValueFieldPresenter.ValueFieldView<Date>> dateOfPassingView = new DateFieldPresenter<>();
+  private final DateFieldPresenter<FieldPresenter.FieldView<Date>> dateOfPassingView = new DateFieldPresenter<>();
 
   public CompetencyCertificatesPresenter(Context context) {
     super(context);
@@ -64,42 +64,42 @@ public class CompetencyCertificatesPresenter
     super.setArguments(args);
     // The edited flag is cleared after the parent applies the arguments, so new arguments always
     // start unedited.
-    isEdited = false;
+    newRecord = false;
   }
 
   @Override
-  protected FormModel buildModel(Context context, FormModel model) {
+  protected Form buildModel(Context context, Form model) {
     return FormUtils.buildCompetencySection(context, model);
   }
 
   @Override
-  protected void onItemsLoaded(FormModel model) {
+  protected void onItemsLoaded(Form model) {
     if (getView() == null) return;
 
-    // Highlights are applied in the last callback, after RxUtils.applyMainThread, because they
+    // Highlights are applied in the last callback, after Schedulers.singleDefault, because they
     // touch the view.
     addDisposable(model.toApplicationForm(getView().getContext())
-      .a(RxUtils.applySchedulers(Dependencies.schedulerProvider))
-      .b(ApplicationForm::getCertificates)
-      .a(RxUtils.applyMainThread())
-      .c(certificates -> {
+      .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+      .map(ApplicationForm::getCertificates)
+      .compose(Schedulers.singleDefault())
+      .subscribe(certificates -> {
         // Marks each listed authority with the completion state of its certificate.
         List<String> models = new ArrayList<>();
         // Position i in this combined list is the index passed to highlightField. Featured
         // authorities come first, so positions past them address the medical authorities;
         // reordering these lines shifts the highlights.
-        models.addAll(featuredCertificateAuthorities);
-        models.addAll(featuredMedicalCertificateAuthorities);
+        models.addAll(featuredItems);
+        models.addAll(items);
         for (int i = 0; i < models.size(); i++) {
           Certificate certificate = findCertificate(certificates, models.get(i));
           // Authorities with no matching certificate keep their current highlight.
-          if (certificate != null) getView().highlightField(i, certificate.isCompleted());
+          if (certificate != null) getView().setToolbarItemEnabled(i, certificate.isCompleted());
         }
       }));
   }
 
   @Override
-  protected void onModelChanged(FormModel model) {
+  protected void prepareForm(Form model) {
   }
 
   /**
@@ -119,9 +119,9 @@ public class CompetencyCertificatesPresenter
   }
 
   @Override
-  protected String buildItem(List<FormField> fields) {
+  protected String buildItem(List<Field2> fields) {
     // An item is the text of its only field, the issuing authority named in getItemFields.
-    return ((TextFormField) fields.get(0)).getValue();
+    return ((TextField) fields.get(0)).getValue();
   }
 
   @Override
@@ -158,14 +158,14 @@ public class CompetencyCertificatesPresenter
     super.onResume();
     if (getView() == null) return;
 
-    Presenter.BaseView container = getView().getContainer();
-    if (container instanceof FlowPresenter.ToolbarContainer) {
-      ((FlowPresenter.ToolbarContainer) container).getToolbarView().setButton(1, 5, true);
+    BasePresenter.MvpView container = getView().getContainer();
+    if (container instanceof ToolbarPresenter.ToolbarContainer) {
+      ((ToolbarPresenter.ToolbarContainer) container).getToolbarView().setButton(1, 5, true);
     }
   }
 
   @Override
-  protected Map<FieldPresenter, String> getFieldValues() {
+  protected Map<ModelPresenter, String> getFieldValues() {
     // The map is rebuilt on every call, so it holds exactly these two entries.
     fieldValues.clear();
     fieldValues.put(highestCompetencyView, "highestCertificatesCompetency_name");
@@ -174,7 +174,7 @@ public class CompetencyCertificatesPresenter
   }
 
   @Override
-  protected Map<Presenter, Presenter.BaseView> getChildPresenters() {
+  protected Map<BasePresenter, BasePresenter.MvpView> getChildPresenters() {
     // Filled on the first call that has a view. Later calls return the same mapping.
     if (childPresenters.isEmpty() && getView() != null) {
       childPresenters.put(highestCompetencyView, getView().getHighestCompetencyCertificateView());
@@ -183,10 +183,10 @@ public class CompetencyCertificatesPresenter
     return childPresenters;
   }
 
-  public interface CompetencyCertificatesView extends ListPresenter.ItemListView<String> {
+  public interface CompetencyCertificatesView extends ItemListPresenter.ItemListView<String> {
     TextFieldPresenter.TextFieldView getHighestCompetencyCertificateView();
 
-    ValueFieldPresenter.ValueFieldView<Date> getDateOfPassingView();
+    FieldPresenter.FieldView<Date> getDateOfPassingView();
 
   }
 }

@@ -4,24 +4,26 @@ import android.content.Context;
 import android.view.View;
 
 import com.bradador.crewmanagement.R;
-import com.bradador.crewmanagement.form.FormModel;
-import com.bradador.crewmanagement.form.FormSection;
-import com.bradador.crewmanagement.presenter.field.FieldPresenter;
-import com.bradador.crewmanagement.review.FlowPresenter;
+import com.bradador.crewmanagement.form2.DisplayField;
+import com.bradador.crewmanagement.form2.Form;
+import com.bradador.crewmanagement.presenter.BasePresenter;
+import com.bradador.crewmanagement.presenter.ModelPresenter;
+import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.FormPresenter;
-import com.bradador.crewmanagement.review.Presenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.presenter.field.ListFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.PhoneFieldPresenter;
-import com.bradador.crewmanagement.review.field.PhoneListFieldPresenter;
-import com.bradador.crewmanagement.review.field.SectionPresenter;
-import com.bradador.crewmanagement.review.field.SelectFieldPresenter;
+import com.bradador.crewmanagement.presenter.field.CompositeFieldPresenter;
+import com.bradador.crewmanagement.presenter.field.TitledFieldPresenter;
+import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
 import com.bradador.crewmanagement.util.FormUtils;
-import com.bradador.crewmanagement.util.RxUtils;
+import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.ContactInformationView;
 
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Edit form for contact details. Saving submits the model and advances to the next step.
@@ -30,7 +32,7 @@ public class ContactInformationPresenter
   extends FormPresenter<ContactInformationPresenter.ContactInformationView2> {
 
   public static final class ContactInformationFactory
-    implements Presenter.Factory<ContactInformationPresenter, ContactInformationView2> {
+    implements BasePresenter.ViewFactory<ContactInformationPresenter, ContactInformationView2> {
     @Override
     public boolean matches(Object key) {
       return key instanceof ContactInformationView.Key;
@@ -54,8 +56,8 @@ public class ContactInformationPresenter
   private final TextFieldPresenter<TextFieldPresenter.TextFieldView> emailView =
       new TextFieldPresenter<>();
 
-  private final SectionPresenter<FormSection, SectionPresenter.SectionView> permanentAddressSectionView =
-      new SectionPresenter<>();
+  private final TitledFieldPresenter<DisplayField, TitledFieldPresenter.TitledFieldView> permanentAddressSectionView =
+      new TitledFieldPresenter<>();
   private final TextFieldPresenter<TextFieldPresenter.TextFieldView> permanentStreetFirstView =
       new TextFieldPresenter<>();
   private final TextFieldPresenter<TextFieldPresenter.TextFieldView> permanentStreetSecondView =
@@ -66,18 +68,18 @@ public class ContactInformationPresenter
       new TextFieldPresenter<>();
   private final TextFieldPresenter<TextFieldPresenter.TextFieldView> permanentStateView =
       new TextFieldPresenter<>();
-  private final SelectFieldPresenter<SelectFieldPresenter.SelectFieldView> permanentCountryView =
-      new SelectFieldPresenter<>();
-  private final PhoneListFieldPresenter permanentPhoneHomeView =
-      new PhoneListFieldPresenter();
+  private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> permanentCountryView =
+      new FeaturedChoiceFieldPresenter<>();
+  private final CompositeFieldPresenter permanentPhoneHomeView =
+      new CompositeFieldPresenter();
   /**
    * The permanent mobile is a single phone field, while the local mobile below is a phone list.
    */
   private final PhoneFieldPresenter permanentPhoneMobileView =
       new PhoneFieldPresenter();
 
-  private final SectionPresenter<FormSection, SectionPresenter.SectionView> localAddressSectionView =
-      new SectionPresenter<>();
+  private final TitledFieldPresenter<DisplayField, TitledFieldPresenter.TitledFieldView> localAddressSectionView =
+      new TitledFieldPresenter<>();
   private final TextFieldPresenter<TextFieldPresenter.TextFieldView> localStreetFirstView =
       new TextFieldPresenter<>();
   private final TextFieldPresenter<TextFieldPresenter.TextFieldView> localStreetSecondView =
@@ -88,12 +90,12 @@ public class ContactInformationPresenter
       new TextFieldPresenter<>();
   private final TextFieldPresenter<TextFieldPresenter.TextFieldView> localStateView =
       new TextFieldPresenter<>();
-  private final SelectFieldPresenter<SelectFieldPresenter.SelectFieldView> localCountryView =
-      new SelectFieldPresenter<>();
-  private final PhoneListFieldPresenter localPhoneHomeView =
-      new PhoneListFieldPresenter();
-  private final PhoneListFieldPresenter localPhoneMobileView =
-      new PhoneListFieldPresenter();
+  private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> localCountryView =
+      new FeaturedChoiceFieldPresenter<>();
+  private final CompositeFieldPresenter localPhoneHomeView =
+      new CompositeFieldPresenter();
+  private final CompositeFieldPresenter localPhoneMobileView =
+      new CompositeFieldPresenter();
 
   public ContactInformationPresenter(Context context) {
     super(context);
@@ -103,9 +105,9 @@ public class ContactInformationPresenter
   public void onResume() {
     super.onResume();
     // The view is read without a null check, so onResume expects a view to be attached.
-    Presenter.BaseView container = getView().getContainer();
-    if (container instanceof FlowPresenter.ToolbarContainer) {
-      ToolbarView toolbarView = ((FlowPresenter.ToolbarContainer) container).getToolbarView();
+    BasePresenter.MvpView container = getView().getContainer();
+    if (container instanceof ToolbarPresenter.ToolbarContainer) {
+      ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
       toolbarView.setTitle(getView().getContext().getString(R.string.full_contact_information_title));
       // Clicks are handled below by id: 2 navigates back and 5 saves.
       toolbarView.setButton(0, 2, true);
@@ -113,32 +115,32 @@ public class ContactInformationPresenter
       toolbarView.setVisibility(View.VISIBLE);
       // The click subscription goes through addPausedDisposable, separately from the save request
       // registered inside it.
-      addPausedDisposable(toolbarView.getButtonClicks().b(buttonId -> {
+      addPausedDisposable(toolbarView.getButtonClicks().subscribe(buttonId -> {
         if (buttonId == 2) {
           getView().navigateBack();
         } else if (buttonId == 5 && getModel() != null && canSave()) {
           // Values from the child fields are written into the model before it is submitted.
           updateModel();
-          addDisposable(FormSaveRequest.submit((FormModel) getModel())
-            .a(RxUtils.applyMainThread())
-            .a(form -> {
+          addDisposable(submitService.fetchForm((Form) getModel())
+            .compose(Schedulers.singleDefault())
+            .subscribe(form -> {
                 // The screen moves forward only after the submit succeeds. On an error it stays
                 // put.
                 getView().onNextClicked();
               },
-              e -> j.a.b.b(b.b.a.a.c.a(e))));
+              e -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
         }
       }));
     }
   }
 
   @Override
-  protected FormModel buildModel(Context context, FormModel model) {
+  protected Form buildModel(Context context, Form model) {
     return FormUtils.buildContactSection(context, model);
   }
 
   @Override
-  protected Map<FieldPresenter, String> getFieldValues() {
+  protected Map<ModelPresenter, String> getFieldValues() {
     // Filled once; later calls reuse the same entries.
     if (fieldValues.isEmpty()) {
       fieldValues.put(emailView, "contactInformation_email");
@@ -168,7 +170,7 @@ public class ContactInformationPresenter
   }
 
   @Override
-  protected Map<Presenter, Presenter.BaseView> getChildPresenters() {
+  protected Map<BasePresenter, BasePresenter.MvpView> getChildPresenters() {
     // Filled on the first call that has a view. Later calls return the same mapping.
     if (childPresenters.isEmpty() && getView() != null) {
       childPresenters.put(emailView, getView().getEmailView());
@@ -220,23 +222,23 @@ public class ContactInformationPresenter
 
     TextFieldPresenter.TextFieldView getEmailView();
 
-    SectionPresenter.SectionView getPermanentAddressSectionView();
+    TitledFieldPresenter.TitledFieldView getPermanentAddressSectionView();
     TextFieldPresenter.TextFieldView getPermanentStreetFirstView();
     TextFieldPresenter.TextFieldView getPermanentStreetSecondView();
     TextFieldPresenter.TextFieldView getPermanentCityView();
     TextFieldPresenter.TextFieldView getPermanentPostcodeView();
     TextFieldPresenter.TextFieldView getPermanentStateView();
-    SelectFieldPresenter.SelectFieldView getPermanentCountryView();
+    FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView getPermanentCountryView();
     ListFieldPresenter.ListFieldView<String> getPermanentPhoneHomeView();
     TextFieldPresenter.TextFieldView getPermanentPhoneMobileView();
 
-    SectionPresenter.SectionView getLocalAddressSectionView();
+    TitledFieldPresenter.TitledFieldView getLocalAddressSectionView();
     TextFieldPresenter.TextFieldView getLocalStreetFirstView();
     TextFieldPresenter.TextFieldView getLocalStreetSecondView();
     TextFieldPresenter.TextFieldView getLocalCityView();
     TextFieldPresenter.TextFieldView getLocalPostcodeView();
     TextFieldPresenter.TextFieldView getLocalStateView();
-    SelectFieldPresenter.SelectFieldView getLocalCountryView();
+    FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView getLocalCountryView();
     ListFieldPresenter.ListFieldView<String> getLocalPhoneHomeView();
     ListFieldPresenter.ListFieldView<String> getLocalPhoneMobileView();
 

@@ -42,7 +42,7 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
         // intValue() makes this call the remove(int) overload, so the course at that position is
         // removed. Passing the boxed Integer would call remove(Object) and look for an equal
         // element instead.
-        form.getCourses().remove(indices.get(0).intValue());
+        form.getCourses().remove(keyIndices.get(0).intValue());
         return form;
     }
 
@@ -56,7 +56,7 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
             boolean isOtherCourse = isOtherCourse();
             getView().setTitleOfCourseViewVisibility(isOtherCourse);
             if (!isOtherCourse) {
-                getView().getTitleOfCourseSectionView().setTitle(key);
+                getView().getTitleOfCourseSectionView().setTitle(selectedItem);
             }
             getView().setTitleOfCourseSectionViewVisibility(!isOtherCourse);
         }
@@ -66,27 +66,27 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
     protected Map<ModelPresenter, String> getFieldValues() {
         // Field names depend on indices.get(0), so the map is rebuilt on every call. Clearing it
         // first stops entries built for an earlier index from staying in the map.
-        fieldKeys.clear();
-        fieldKeys.put(titleOfCourseView, FormUtils.withIndex("course_title", indices.get(0)));
-        fieldKeys.put(trainingInstitutionView, FormUtils.withIndex("course_training_institution", indices.get(0)));
-        fieldKeys.put(certificateNumberView, FormUtils.withIndex("course_number", indices.get(0)));
-        fieldKeys.put(dateOfIssueView, FormUtils.withIndex("course_date_of_issue", indices.get(0)));
-        fieldKeys.put(placeOfIssueView, FormUtils.withIndex("course_place_of_issue", indices.get(0)));
-        return fieldKeys;
+        fieldValues.clear();
+        fieldValues.put(titleOfCourseView, FormUtils.withIndex("course_title", keyIndices.get(0)));
+        fieldValues.put(trainingInstitutionView, FormUtils.withIndex("course_training_institution", keyIndices.get(0)));
+        fieldValues.put(certificateNumberView, FormUtils.withIndex("course_number", keyIndices.get(0)));
+        fieldValues.put(dateOfIssueView, FormUtils.withIndex("course_date_of_issue", keyIndices.get(0)));
+        fieldValues.put(placeOfIssueView, FormUtils.withIndex("course_place_of_issue", keyIndices.get(0)));
+        return fieldValues;
     }
 
     @Override
     protected Map<BasePresenter, BasePresenter.MvpView> getChildPresenters() {
         // The child views are collected only once, and only when a view is attached. Later calls
         // return the same map; without a view the map stays empty.
-        if (childViews.isEmpty() && getView() != null) {
-            childViews.put(titleOfCourseView, getView().getTitleOfCourseView());
-            childViews.put(trainingInstitutionView, getView().getTrainingInstitutionView());
-            childViews.put(certificateNumberView, getView().getCertificateNumberView());
-            childViews.put(dateOfIssueView, getView().getDateOfIssueView());
-            childViews.put(placeOfIssueView, getView().getPlaceOfIssueView());
+        if (childPresenters.isEmpty() && getView() != null) {
+            childPresenters.put(titleOfCourseView, getView().getTitleOfCourseView());
+            childPresenters.put(trainingInstitutionView, getView().getTrainingInstitutionView());
+            childPresenters.put(certificateNumberView, getView().getCertificateNumberView());
+            childPresenters.put(dateOfIssueView, getView().getDateOfIssueView());
+            childPresenters.put(placeOfIssueView, getView().getPlaceOfIssueView());
         }
-        return childViews;
+        return childPresenters;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
         // A featured course can always be saved, because its title comes from the key. A
         // hand-entered course can be saved only when its title field is valid. Without a view,
         // nothing can be saved.
-        return !isOtherCourse() || isFieldValid(FormUtils.withIndex("course_title", indices.get(0)), getView(), getView().getTitleOfCourseView());
+        return !isOtherCourse() || validateField(FormUtils.withIndex("course_title", keyIndices.get(0)), getView(), getView().getTitleOfCourseView());
     }
 
     @Override
@@ -109,22 +109,22 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
             return;
         }
         getModel().addField(FormUtils.buildTextField(
-                FormUtils.withIndex("course_training_institution", indices.get(0)),
+                FormUtils.withIndex("course_training_institution", keyIndices.get(0)),
                 getView().getContext().getString(R.string.full_courses_training_institution),
                 null)
         );
         getModel().addField(FormUtils.buildTextField(
-                FormUtils.withIndex("course_number", indices.get(0)),
+                FormUtils.withIndex("course_number", keyIndices.get(0)),
                 getView().getContext().getString(R.string.full_courses_certificate_number),
                 null)
         );
         getModel().addField(FormUtils.buildDateField(
-                FormUtils.withIndex("course_date_of_issue", indices.get(0)),
+                FormUtils.withIndex("course_date_of_issue", keyIndices.get(0)),
                 getView().getContext().getString(R.string.full_courses_date_of_issue),
                 null)
         );
         getModel().addField(FormUtils.buildTextField(
-                FormUtils.withIndex("course_place_of_issue", indices.get(0)),
+                FormUtils.withIndex("course_place_of_issue", keyIndices.get(0)),
                 getView().getContext().getString(R.string.full_courses_place_of_issue),
                 null)
         );
@@ -154,7 +154,7 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
         }
 
         // A null key means a hand-entered course, which gets its own screen title.
-        return (key == null) ?
+        return (selectedItem == null) ?
                 getView().getContext().getString(R.string.full_courses_other_course_details_title) :
                 getView().getContext().getString(R.string.full_courses_course_details_title);
     }
@@ -163,7 +163,7 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
     public void attach(CourseDetailsContract view) {
         // The index is passed to the view before the base attach runs, so the view already knows
         // its position during that step.
-        view.setIndex(indices.get(0));
+        view.setIndex(keyIndices.get(0));
         super.attach(view);
     }
 
@@ -177,29 +177,29 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
         builder.setType("full_application");
         // This label field holds the key as the section title. The key is null for an other
         // course.
-        builder.addField(FormUtils.buildLabelField("full-otherCourses-titleOfCourse-section", key));
+        builder.addField(FormUtils.buildLabelField("full-otherCourses-titleOfCourse-section", selectedItem));
         builder.addField(FormUtils.buildTextField(
-                FormUtils.withIndex("course_title", indices.get(0)),
+                FormUtils.withIndex("course_title", keyIndices.get(0)),
                 context.getString(R.string.full_courses_title_of_course),
                 currentForm)
         );
         builder.addField(FormUtils.buildTextField(
-                FormUtils.withIndex("course_training_institution", indices.get(0)),
+                FormUtils.withIndex("course_training_institution", keyIndices.get(0)),
                 context.getString(R.string.full_courses_training_institution),
                 currentForm)
         );
         builder.addField(FormUtils.buildTextField(
-                FormUtils.withIndex("course_number", indices.get(0)),
+                FormUtils.withIndex("course_number", keyIndices.get(0)),
                 context.getString(R.string.full_courses_certificate_number),
                 currentForm)
         );
         builder.addField(FormUtils.buildDateField(
-                FormUtils.withIndex("course_date_of_issue", indices.get(0)),
+                FormUtils.withIndex("course_date_of_issue", keyIndices.get(0)),
                 context.getString(R.string.full_courses_date_of_issue),
                 currentForm)
         );
         builder.addField(FormUtils.buildTextField(
-                FormUtils.withIndex("course_place_of_issue", indices.get(0)),
+                FormUtils.withIndex("course_place_of_issue", keyIndices.get(0)),
                 context.getString(R.string.full_courses_place_of_issue),
                 currentForm)
         );
@@ -210,7 +210,7 @@ public class CourseDetailsPresenter extends KeyedFormPresenter<String, CourseDet
     private boolean isOtherCourse() {
         // This is true when there is no key, or when the position lies past the featured list. For
         // example, with 3 featured titles, index 3 or higher counts as an other course.
-        return key == null || indices.get(0) >= getItems().size();
+        return selectedItem == null || keyIndices.get(0) >= getItems().size();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.bradador.crewmanagement.form2.Field2;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.TextField;
 import com.bradador.crewmanagement.data.model.Course;
-import com.bradador.crewmanagement.network.HttpScheduler;
+import com.bradador.crewmanagement.form.BaseRealmRepository;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.presenter.ListPresenter2;
@@ -60,10 +60,10 @@ public class CourseListPresenter extends ListPresenter2<String, ListPresenter2.S
             // The form is converted on the IO scheduler, and the toolbar is updated on the main
             // thread.
             addDisposable(form.toApplicationForm(getView().getContext())
-                    .a(Schedulers.subscribeOn(HttpScheduler.ioScheduler))
-                    .b(applicationForm -> applicationForm.getCourses())
-                    .a(Schedulers.observeOnMain())
-                    .c(courses -> {
+                    .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                    .map(applicationForm -> applicationForm.getCourses())
+                    .compose(Schedulers.singleDefault())
+                    .subscribe(courses -> {
                         List<String> items = getAllItems();
                         // Position i in getAllItems() is also the toolbar item position. Items
                         // with no matching course keep their current toolbar state.

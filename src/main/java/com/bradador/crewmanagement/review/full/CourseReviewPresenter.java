@@ -17,6 +17,8 @@ import io.realm.RealmList;
 
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Lists every course for review, either from the current form or from the form with the given
@@ -33,7 +35,7 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
 
     @Override
     protected void onConfigLoaded(ApplicationForm form) {
-        j.a.b_2.d("reference id %s", referenceId);
+        Timber.d("reference id %s", documentType);
         // The index advances only for courses that have an id, so the indexed field names stay
         // consecutive.
         int index = 0;
@@ -59,7 +61,7 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
                 String field = FormUtils.withIndex("course_document_private", index);
 
                 List<Document> documents = courses.get(index).getDocuments();
-                getView().showDocumentList(field, documents, referenceId);
+                getView().showDocumentList(field, documents, documentType);
                 index++;
             }
         }
@@ -81,7 +83,7 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
         if (getView() != null) {
             getView().setTitle(getView().getContext().getString(R.string.full_review_courses_title));
             // A form opened by reference id is read-only here, so editing is hidden.
-            if (referenceId != null) {
+            if (documentType != null) {
                 getView().setEditVisibility(false);
             }
         }
@@ -92,20 +94,20 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
      */
     @Override
     protected boolean bindField(Form form, int index, boolean isEmpty) {
-        j.a.b_2.d("reference id %s", referenceId);
+        Timber.d("reference id %s", documentType);
         // The reference id is set on the model before the view check, so it is set even when no
         // view is attached.
-        getModel().setReferenceId(referenceId);
+        getModel().setReferenceId(documentType);
 
         if (getView() == null) {
             return false;
         }
 
-        String title = (String) FormUtils.getValue(form, FormUtils.withIndex("course_title", index));
-        String training_institution = (String) FormUtils.getValue(form, FormUtils.withIndex("course_training_institution", index));
-        String certificate_number = (String) FormUtils.getValue(form, FormUtils.withIndex("course_number", index));
-        String date_of_issue = FormatUtils.formatDayMonthYear((Date) FormUtils.getValue(form, FormUtils.withIndex("course_date_of_issue", index)));
-        String place_of_issue = (String) FormUtils.getValue(form, FormUtils.withIndex("course_place_of_issue", index));
+        String title = (String) FormUtils.readFieldValue(form, FormUtils.withIndex("course_title", index));
+        String training_institution = (String) FormUtils.readFieldValue(form, FormUtils.withIndex("course_training_institution", index));
+        String certificate_number = (String) FormUtils.readFieldValue(form, FormUtils.withIndex("course_number", index));
+        String date_of_issue = FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(form, FormUtils.withIndex("course_date_of_issue", index)));
+        String place_of_issue = (String) FormUtils.readFieldValue(form, FormUtils.withIndex("course_place_of_issue", index));
         // A course is shown only when it has a title, and either isEmpty is set or at least one
         // other detail is present. The return value tells the caller whether the course was shown.
         if (title != null && (isEmpty || training_institution != null || certificate_number != null || date_of_issue != null || place_of_issue != null)) {
@@ -123,26 +125,26 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
             // Documents are loaded asynchronously and delivered on the main thread. The current
             // form is found by the same fixed id that CourseDetailsPresenter gives its form; a
             // referenced form is found by its id. The course is picked by this binding's index.
-            if (referenceId == null) {
+            if (documentType == null) {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
                         .findFormByReferenceId("abcd-full")
-                        .a(Schedulers.observeOnMain())
-                        .a(form1 -> {
+                        .compose(Schedulers.singleDefault())
+                        .subscribe(form1 -> {
                             if (form1.getCourses() != null) {
                                 List<Document> documents = ((Course) form1.getCourses().get(index)).getDocuments();
                                 getView().showDocumentList(field, documents, null);
                             }
-                        }, throwable -> j.a.b_2.b(b.b.a.a.c_2.a(throwable))));
+                        }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
             } else {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
-                        .findFormById(referenceId)
-                        .a(Schedulers.observeOnMain())
-                        .a(form1 -> {
+                        .findFormById(documentType)
+                        .compose(Schedulers.singleDefault())
+                        .subscribe(form1 -> {
                             if (form1.getCourses() != null) {
                                 List<Document> documents = ((Course) form1.getCourses().get(index)).getDocuments();
-                                getView().showDocumentList(field, documents, referenceId);
+                                getView().showDocumentList(field, documents, documentType);
                             }
-                        }, throwable -> j.a.b_2.b(b.b.a.a.c_2.a(throwable))));
+                        }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
             }
             return true;
         }
@@ -153,7 +155,7 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
     protected void bindFields() {
 
         // Only the current form (without a reference id) uses the default binding.
-        if (referenceId == null) {
+        if (documentType == null) {
             super.bindFields();
         } else {
             // A referenced form is loaded and shown through onConfigLoaded() instead.

@@ -55,10 +55,10 @@ public class DangerousCargoCertificateListPresenter extends ListPresenter2<Strin
             // The conversion runs on the io scheduler. Toolbar updates switch back to the main
             // thread.
             addDisposable(formData.toApplicationForm(getView().getContext())
-                .a(Schedulers.onScheduler(BaseRealmRepository.ioScheduler))
-                .b(ApplicationForm::getDangerousCargoCertificates)
-                .a(Schedulers.mainThread())
-                .c((dangerousCargoCertificates) -> {
+                .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                .map(ApplicationForm::getDangerousCargoCertificates)
+                .compose(Schedulers.singleDefault())
+                .subscribe((dangerousCargoCertificates) -> {
                     List<String> items = getAllItems();
                     for (int i = 0; i < items.size(); i++) {
                         String title = items.get(i);

@@ -17,6 +17,8 @@ import io.realm.RealmList;
 import java.util.Date;
 
 import static com.bradador.crewmanagement.util.FormUtils.withIndex;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Review screen for dangerous cargo certificates. Without a reference id it binds from the local
@@ -47,7 +49,7 @@ public class DangerousCargoCertificatePresenter extends JsonFormPresenter<JsonFo
     }
 
     @Override protected void onConfigLoaded(ApplicationForm record) {
-        j.a.b_2.d("reference id %s", referenceId);
+        Timber.d("reference id %s", documentType);
         boolean hasCertificates = false;
 
         RealmList<DangerousCargoCertificate> dangerousCargoCertificates = record.getDangerousCargoCertificates();
@@ -89,7 +91,7 @@ public class DangerousCargoCertificatePresenter extends JsonFormPresenter<JsonFo
                     getView().showField(withIndex("dangerous_cargo_certificates_valid_until", i), certificate.getValidUntil() == null ? null :
                             FormatUtils.formatDayMonthYear(new Date(certificate.getValidUntil())));
                     getView().showDocumentList(withIndex("dangerous_cargo_certificates_document_private", i), dangerousCargoCertificates.get(i).getDocuments(),
-                        referenceId);
+                        documentType);
                 }
             }
         }
@@ -106,7 +108,7 @@ public class DangerousCargoCertificatePresenter extends JsonFormPresenter<JsonFo
         if (getView() != null) {
             getView().setTitle(getView().getContext().getString(R.string.full_review_dangerous_cargo_certificate_title));
             // With a stored record on screen, the edit action is hidden.
-            if (referenceId != null) {
+            if (documentType != null) {
                 getView().setEditVisibility(false);
             }
         }
@@ -115,7 +117,7 @@ public class DangerousCargoCertificatePresenter extends JsonFormPresenter<JsonFo
     @Override protected void bindFields() {
         // Without a reference id the fields come from the local form. With one, loadUiConfig is
         // used instead.
-        if (referenceId == null) {
+        if (documentType == null) {
             super.bindFields();
         } else {
             loadUiConfig();
@@ -127,14 +129,14 @@ public class DangerousCargoCertificatePresenter extends JsonFormPresenter<JsonFo
             return false;
         }
 
-        String certificateType = (String) FormUtils.getValue(formData, withIndex("dangerous_cargo_certificates_title", index));
-        String level = (String) FormUtils.getValue(formData, withIndex("dangerous_cargo_certificates_level", index));
-        String number = (String) FormUtils.getValue(formData, withIndex("dangerous_cargo_certificates_number", index));
-        String limitation = (String) FormUtils.getValue(formData, withIndex("dangerous_cargo_certificates_limitation", index));
-        String dateOfIssue = FormatUtils.formatDayMonthYear((Date) FormUtils.getValue(formData,
+        String certificateType = (String) FormUtils.readFieldValue(formData, withIndex("dangerous_cargo_certificates_title", index));
+        String level = (String) FormUtils.readFieldValue(formData, withIndex("dangerous_cargo_certificates_level", index));
+        String number = (String) FormUtils.readFieldValue(formData, withIndex("dangerous_cargo_certificates_number", index));
+        String limitation = (String) FormUtils.readFieldValue(formData, withIndex("dangerous_cargo_certificates_limitation", index));
+        String dateOfIssue = FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(formData,
                 withIndex("dangerous_cargo_certificates_date_of_issue", index)));
-        String placeOfIssue = (String) FormUtils.getValue(formData, withIndex("dangerous_cargo_certificates_place_of_issue", index));
-        String validUntil = FormatUtils.formatDayMonthYear((Date) FormUtils.getValue(formData,
+        String placeOfIssue = (String) FormUtils.readFieldValue(formData, withIndex("dangerous_cargo_certificates_place_of_issue", index));
+        String validUntil = FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(formData,
                 withIndex("dangerous_cargo_certificates_valid_until", index)));
         // A section is shown only with a title, and then only at the first position or when level,
         // number, date of issue, place of issue or valid until is set. Limitation alone does not
@@ -166,33 +168,33 @@ public class DangerousCargoCertificatePresenter extends JsonFormPresenter<JsonFo
             getView().showField(withIndex("dangerous_cargo_certificates_place_of_issue", index), placeOfIssue);
             getView().showField(withIndex("dangerous_cargo_certificates_valid_until", index), validUntil);
 
-            getForm().setReferenceId(referenceId);
+            getModel().setReferenceId(documentType);
 
             String key = withIndex("dangerous_cargo_certificates_document_private", index);
             // Documents are read from the stored record asynchronously. Without a reference id the
             // lookup uses the fixed form id "abcd-full"; otherwise it uses the reference id, which
             // is also passed to the document list. Load errors are only logged.
-            if (referenceId == null) {
+            if (documentType == null) {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
                     .findFormByReferenceId("abcd-full")
-                    .a(Schedulers.mainThread())
-                    .a(record -> {
+                    .compose(Schedulers.singleDefault())
+                    .subscribe(record -> {
                         if (record.getDangerousCargoCertificates() != null) {
                             // The stored list must have an entry at this index, or get throws.
                             DangerousCargoCertificate cargoCertificate = record.getDangerousCargoCertificates().get(index);
                             getView().showDocumentList(key, cargoCertificate.getDocuments(), null);
                         }
-                    }, e -> j.a.b_2.b(b.b.a.a.c_2.a(e))));
+                    }, e -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
             } else {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
-                    .findFormById(referenceId)
-                    .a(Schedulers.mainThread())
-                    .a(record -> {
+                    .findFormById(documentType)
+                    .compose(Schedulers.singleDefault())
+                    .subscribe(record -> {
                         if (record.getDangerousCargoCertificates() != null) {
                             DangerousCargoCertificate cargoCertificate = record.getDangerousCargoCertificates().get(index);
-                            getView().showDocumentList(key, cargoCertificate.getDocuments(), referenceId);
+                            getView().showDocumentList(key, cargoCertificate.getDocuments(), documentType);
                         }
-                    }, e -> j.a.b_2.b(b.b.a.a.c_2.a(e))));
+                    }, e -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
             }
             // True tells the caller that a section was shown for this index.
             return true;

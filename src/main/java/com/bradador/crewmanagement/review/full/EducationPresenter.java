@@ -22,6 +22,8 @@ import com.bradador.crewmanagement.widget.full.EducationView;
 
 import java.util.Date;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Screen for the education and training part of the full application. Each child presenter edits
@@ -77,7 +79,7 @@ public class EducationPresenter extends FormPresenter<EducationPresenter.Educati
 
       addPausedDisposable(
           toolbarView.getButtonClicks()
-              .b(buttonId -> {
+              .subscribe(buttonId -> {
                 // Back leaves without saving. Save is ignored until a model is loaded, and
                 // otherwise goes ahead whenever a model exists.
                 if (buttonId == 2) {
@@ -87,13 +89,13 @@ public class EducationPresenter extends FormPresenter<EducationPresenter.Educati
                   // onNextClicked runs only after the save completes without error.
                   updateModel();
                   addDisposable(
-                      FormSaveRequest.save(getModel())
-                          .a(Schedulers.applyAsync())
-                          .a(
+                      submitService.fetchForm(getModel())
+                          .compose(Schedulers.singleDefault())
+                          .subscribe(
                               result -> {
                                 ((EducationContract) getView()).onNextClicked();
                               },
-                              error -> j.a.b_2.b(b.b.a.a.c_2.a(error))));
+                              error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error))));
                 }
               }));
     }

@@ -15,6 +15,8 @@ import io.realm.RealmList;
 
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Shows the education and training sections of an application for review, with the imported
@@ -64,9 +66,9 @@ public class EducationReviewPresenter extends DocumentPresenter<DocumentPresente
         // If no form is given but a reference id is, the section is built on a new application
         // form that carries that reference id. Otherwise the existing model is used before the
         // passed form.
-        if (form == null && referenceId != null) {
+        if (form == null && documentType != null) {
             return FormUtils.buildEducationSection(context, FormUtils.newApplicationBuilderWithValue(
-                    "full_application", referenceId).build());
+                    "full_application", documentType).build());
         } else {
             return FormUtils.buildEducationSection(context, getModel() != null ? getModel() : form);
         }
@@ -84,47 +86,47 @@ public class EducationReviewPresenter extends DocumentPresenter<DocumentPresente
         }
 
         getView().setTitle(getView().getContext().getString(R.string.full_review_education_training));
-        getView().showHint("education_degree", (String) FormUtils.getValue(getModel(), "education_degree"));
-        getView().showHint("education_degreeSchool", (String) FormUtils.getValue(getModel(), "education_degreeSchool"));
+        getView().showHint("education_degree", (String) FormUtils.readFieldValue(getModel(), "education_degree"));
+        getView().showHint("education_degreeSchool", (String) FormUtils.readFieldValue(getModel(), "education_degreeSchool"));
         // The year of passing may not be stored as a String, so it is converted rather than cast.
-        String yearOfPassing = FormUtils.asString(FormUtils.getValue(getModel(), "education_yearOfPassing"));
+        String yearOfPassing = FormUtils.floatToString(FormUtils.readFieldValue(getModel(), "education_yearOfPassing"));
         getView().showHint("education_yearOfPassing", yearOfPassing);
-        getView().showHint("education_degreeGrade", (String) FormUtils.getValue(getModel(), "education_degreeGrade"));
-        getView().showHint("education_training", (String) FormUtils.getValue(getModel(), "education_training"));
-        getView().showHint("education_trainingInstitute", (String) FormUtils.getValue(getModel(), "education_trainingInstitute"));
+        getView().showHint("education_degreeGrade", (String) FormUtils.readFieldValue(getModel(), "education_degreeGrade"));
+        getView().showHint("education_training", (String) FormUtils.readFieldValue(getModel(), "education_training"));
+        getView().showHint("education_trainingInstitute", (String) FormUtils.readFieldValue(getModel(), "education_trainingInstitute"));
         // Training dates are shown formatted as day, month and year.
-        getView().showHint("education_trainingFrom", FormatUtils.formatDayMonthYear((Date) FormUtils.getValue(getModel(), "education_trainingFrom")));
-        getView().showHint("education_trainingTo", FormatUtils.formatDayMonthYear((Date) FormUtils.getValue(getModel(), "education_trainingTo")));
-        getView().showHint("education_trainingGrade", (String) FormUtils.getValue(getModel(), "education_trainingGrade"));
-        getModel().setReferenceId(referenceId);
+        getView().showHint("education_trainingFrom", FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(), "education_trainingFrom")));
+        getView().showHint("education_trainingTo", FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(), "education_trainingTo")));
+        getView().showHint("education_trainingGrade", (String) FormUtils.readFieldValue(getModel(), "education_trainingGrade"));
+        getModel().setReferenceId(documentType);
 
         // The current form is found by the same fixed id that CourseDetailsPresenter gives its
         // form, and its degree and training documents come from dedicated lists. A referenced form
         // returns its documents by field name, and its reference id is passed on to the view.
-        if (referenceId == null) {
+        if (documentType == null) {
             addDisposable(new ApplicationFormMapper(getView().getContext())
                     .findFormByReferenceId("abcd-full")
-                    .a(Schedulers.observeOnMain())
-                    .a(form -> {
+                    .compose(Schedulers.singleDefault())
+                    .subscribe(form -> {
                         if (form.getEducation() != null) {
                             RealmList<Document> documents = form.getEducation().getDocumentsEducation();
                             getView().showDocumentList("education_degree_document_private", documents, null);
                             RealmList<Document> documents2 = form.getEducation().getDocumentsTraining();
                             getView().showDocumentList("education_training_document_private", documents2, null);
                         }
-                    }, throwable -> j.a.b_2.b(b.b.a.a.c_2.a(throwable))));
+                    }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
         } else {
             addDisposable(new ApplicationFormMapper(getView().getContext())
-                    .findFormById(referenceId)
-                    .a(Schedulers.observeOnMain())
-                    .a(form -> {
+                    .findFormById(documentType)
+                    .compose(Schedulers.singleDefault())
+                    .subscribe(form -> {
                         if (form.getEducation() != null) {
                             List<Document> documents = form.getEducation().getDocuments("education_degree_document_private");
-                            getView().showDocumentList("education_degree_document_private", documents, referenceId);
+                            getView().showDocumentList("education_degree_document_private", documents, documentType);
                             List<Document> documents2 = form.getEducation().getDocuments("education_training_document_private");
-                            getView().showDocumentList("education_training_document_private", documents2, referenceId);
+                            getView().showDocumentList("education_training_document_private", documents2, documentType);
                         }
-                    }, throwable -> j.a.b_2.b(b.b.a.a.c_2.a(throwable))));
+                    }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
         }
     }
 }

@@ -18,7 +18,7 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.ExperienceMatrixDetailsView;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import io.realm.RealmList;
 
@@ -27,6 +27,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Edits one section of the experience matrix, chosen by the section id in the navigation key.
@@ -71,7 +73,7 @@ public class ExperienceMatrixDetailsPresenter
       addPausedDisposable(
           toolbarView
               .getButtonClicks()
-              .b(
+              .subscribe(
                   buttonId -> {
                     // Back never saves. Save also requires a loaded model and a passing canSave().
                     if (buttonId == 2) {
@@ -79,13 +81,13 @@ public class ExperienceMatrixDetailsPresenter
                     } else if (buttonId == 5 && getModel() != null && canSave()) {
                       updateModel();
                       addDisposable(
-                          FormSaveRequest.save(getModel())
-                              .a(Schedulers.applyAsync())
-                              .a(
+                          submitService.fetchForm(getModel())
+                              .compose(Schedulers.singleDefault())
+                              .subscribe(
                                   result -> {
                                     ((ExperienceMatrixDetailsContract) getView()).onNextClicked();
                                   },
-                                  error -> j.a.b_2.b(b.b.a.a.c_2.a(error))));
+                                  error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error))));
                     }
                   }));
     }
@@ -153,13 +155,13 @@ public class ExperienceMatrixDetailsPresenter
    * be set by then, because it is compared directly.
    */
   @Override
-  protected q<Maybe<FormBundle>> fetchForm() {
+  protected Single<Maybe<FormBundle>> fetchForm() {
     return super.fetchForm()
-        .a(
+        .flatMap(
             fb -> {
               return FormUtils.loadExperienceMatrices(((ExperienceMatrixDetailsContract) getView()).getContext())
-                  .a(Schedulers.applyAsync())
-                  .b(
+                  .compose(Schedulers.singleDefault())
+                  .map(
                       result -> {
                         for (ExperienceMatrix matrix : result) {
                           for (ExperienceMatrix section : matrix.getItems()) {
@@ -198,9 +200,9 @@ public class ExperienceMatrixDetailsPresenter
                           }
                         }
 
-                        return Maybe.empty();
+                        return Maybe.<ExperienceMatrix>empty();
                       })
-                  .b(
+                  .doOnSuccess(
                       optionalMatrix -> {
                         if (optionalMatrix.isPresent()) {
                           for (ExperienceMatrix section : optionalMatrix.get().getItems()) {
@@ -213,8 +215,16 @@ public class ExperienceMatrixDetailsPresenter
                           }
                         }
                       })
-                  .b(new UnitUpdater(fb));
+                  .map(new UnitUpdater(fb));
             });
+  }
+
+  /**
+   * The last step of fetchForm: whatever matrix was found, the form bundle fetched before it is
+   * handed on unchanged.
+   */
+  static Maybe<FormBundle> updateUnit(Maybe<FormBundle> unit, Maybe<ExperienceMatrix> matrix) {
+    return unit;
   }
 
   /**
@@ -280,7 +290,7 @@ public class ExperienceMatrixDetailsPresenter
     builder.setReferenceId(previousForm == null ? null : previousForm.getReferenceId());
     builder.setType("full_application");
 
-    SelectField.Builder rank = SelectField.newBuilder();
+    SelectField.SelectFieldBuilder rank = SelectField.newBuilder();
     rank.setId("appliedPosition_rank");
     rank.setOptions(Collections.emptyList());
     rank.setValue(

@@ -18,13 +18,15 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.ExperienceMatrixListView;
 
-import e.a.e_2;
-import e.a.q;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Lists the section titles of the experience matrix that fits the applicant's rank. This screen
@@ -58,7 +60,7 @@ public class ExperienceMatrixListPresenter
       addDisposable(
           getView()
               .selectionStream()
-              .b(title -> getView().setSelectedItem(FormatUtils.stripNumberPrefix(title))));
+              .subscribe(title -> getView().setSelectedItem(FormatUtils.stripNumberPrefix(title))));
     }
   }
 
@@ -69,7 +71,7 @@ public class ExperienceMatrixListPresenter
    */
   private void loadMatrixTitles() {
     if (getView() != null) {
-      ResourceComponent.Builder componentBuilder = ResourceComponent.builder();
+      ResourceComponent.ResourceComponentBuilder componentBuilder = ResourceComponent.builder();
       componentBuilder.setModule(new ResourceModule(getView().getContext()));
       ProfileSource profileSource = componentBuilder.build().profileSource();
 
@@ -78,11 +80,11 @@ public class ExperienceMatrixListPresenter
       builder.setType("full_application");
 
       addDisposable(
-          q.a(
-                  profileSource.fetchProfile(builder.build()).a(Schedulers.applyAsync()),
-                  FormUtils.loadExperienceMatrices(getView().getContext()).a(Schedulers.applyAsync()),
+          Single.zip(
+                  profileSource.fetchProfile(builder.build()).compose(Schedulers.singleDefault()),
+                  FormUtils.loadExperienceMatrices(getView().getContext()).compose(Schedulers.singleDefault()),
                   (profile, matrices) -> {
-                    Form form = profile.get();
+                    Form form = profile.getMember();
                     for (ExperienceMatrix matrix : matrices) {
                       for (ExperienceMatrix section : matrix.getItems()) {
                         // Copy the values into a standalone RealmList
@@ -116,9 +118,9 @@ public class ExperienceMatrixListPresenter
                       }
                     }
 
-                    return Maybe.empty();
+                    return Maybe.<ExperienceMatrix>empty();
                   })
-              .a(
+              .subscribe(
                   maybeMatrix -> {
                     // The list is cleared first, so a repeated load replaces the titles instead of
                     // appending to them. An empty result shows an empty list.
@@ -131,7 +133,7 @@ public class ExperienceMatrixListPresenter
 
                     ((ExperienceMatrixListContract) getView()).setItems(itemTitles);
                   },
-                  error -> j.a.b_2.b(b.b.a.a.c_2.a(error))));
+                  error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error))));
     }
   }
 
@@ -153,7 +155,7 @@ public class ExperienceMatrixListPresenter
         addPausedDisposable(
             toolbarView
                 .getButtonClicks()
-                .b(
+                .subscribe(
                     buttonId -> {
                       if (buttonId == 2) {
                         ((ExperienceMatrixListContract) getView()).navigateBack();
@@ -186,6 +188,6 @@ public class ExperienceMatrixListPresenter
 
     void setSelectedItem(String title);
 
-    e_2<String> selectionStream();
+    Flowable<String> selectionStream();
   }
 }

@@ -12,7 +12,7 @@ import com.bradador.crewmanagement.presenter.FormPresenter;
 import com.bradador.crewmanagement.presenter.ModelPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
-import com.bradador.crewmanagement.util.BusPublisher;
+import com.bradador.crewmanagement.util.Marker;
 import com.bradador.crewmanagement.util.EventBus;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.form.ExperienceMatrixField;
@@ -21,6 +21,8 @@ import com.bradador.crewmanagement.widget.full.ExperienceMatrixRemarksView;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Edits the remarks list of one experience matrix field. After a successful save, it posts the
@@ -28,7 +30,7 @@ import java.util.Map;
  */
 public class ExperienceMatrixRemarksPresenter
     extends FormPresenter<ExperienceMatrixRemarksPresenter.ExperienceMatrixRemarksContract>
-    implements BusPublisher {
+    implements Marker {
   protected String fieldId;
   protected com.bradador.crewmanagement.presenter.field.ExperienceMatrixPresenter remarksField;
 
@@ -69,7 +71,7 @@ public class ExperienceMatrixRemarksPresenter
       addPausedDisposable(
           toolbarView
               .getButtonClicks()
-              .b(
+              .subscribe(
                   buttonId -> {
                     // Back never saves. Save also requires a loaded model and a passing canSave().
                     if (buttonId == 2) {
@@ -77,9 +79,9 @@ public class ExperienceMatrixRemarksPresenter
                     } else if (buttonId == 5 && getModel() != null && canSave()) {
                       updateModel();
                       addDisposable(
-                          FormSaveRequest.save(getModel())
-                              .a(Schedulers.applyAsync())
-                              .a(
+                          submitService.fetchForm(getModel())
+                              .compose(Schedulers.singleDefault())
+                              .subscribe(
                                   result -> {
                                     // The remarks are read back from the input view after the
                                     // save. Only the last entry is posted, and a null or empty
@@ -92,7 +94,7 @@ public class ExperienceMatrixRemarksPresenter
                                     EventBus.getInstance().post(new ExperienceMatrixField.FieldValueEvent(fieldId, lastRemark));
                                     ((ExperienceMatrixRemarksContract) getView()).onNextClicked();
                                   },
-                                  error -> j.a.b_2.b(b.b.a.a.c_2.a(error))));
+                                  error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error))));
                     }
                   }));
     }
@@ -133,7 +135,7 @@ public class ExperienceMatrixRemarksPresenter
     builder.setReferenceId(previousForm == null ? null : previousForm.getReferenceId());
     builder.setType("full_application");
 
-    SelectField.Builder rank = SelectField.newBuilder();
+    SelectField.SelectFieldBuilder rank = SelectField.newBuilder();
     rank.setId("appliedPosition_rank");
     rank.setOptions(Collections.emptyList());
     rank.setValue(

@@ -32,18 +32,20 @@ import com.bradador.crewmanagement.util.ClickThrottle;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.FamilyDataDetailsView;
-import errors.report.core.util.ErrorReports;
-import logging.core.Logger;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Edits one family entry of the full application. Every per-entry field id is suffixed through
- * withIndex with keyIndices.get(0), so ids in buildModel, getLabels, canSave and prepareForm must
+ * withIndex with keyIndices.get(0), so ids in buildModel, getFieldValues, canSave and prepareForm must
  * all use that same index to address the same entry.
  */
 public class FamilyDataDetailsPresenter extends ItemListPresenter<String, FamilyDataDetailsPresenter.DetailsView> {
@@ -142,26 +144,26 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
     @Override
     public void bindModel() {
         if (getView() != null) {
-            ClickThrottle.register(getView().getDateOfBirthView().hashCode());
-            ClickThrottle.register(getView().getDateOfIssueView().hashCode());
-            ClickThrottle.register(getView().getDateOfExpiryView().hashCode());
-            ClickThrottle.register(getView().getAnniversaryDateView().hashCode());
+            ClickThrottle.isThrottled(getView().getDateOfBirthView().hashCode());
+            ClickThrottle.isThrottled(getView().getDateOfIssueView().hashCode());
+            ClickThrottle.isThrottled(getView().getDateOfExpiryView().hashCode());
+            ClickThrottle.isThrottled(getView().getAnniversaryDateView().hashCode());
             getView().setGenderViewVisibility(false);
             getView().setAnniversaryDateViewVisibility(true);
         }
 
         super.bindModel();
 
-        if (getForm() != null && getView() != null) {
+        if (getModel() != null && getView() != null) {
             // A missing model or a null value counts as not spouse, which gives the child layout.
             setSpouseVisibility(relationship.getModel() != null
                     && Boolean.TRUE.equals(relationship.getModel().getValue()));
 
             // A new record gets an empty family entry at its index
             if (newRecord) {
-                addDisposable(getForm()
+                addDisposable(getModel()
                                 .toApplicationForm(getView().getContext())
-                                .subscribeOn(Schedulers.on(BaseRealmRepository.ioScheduler))
+                                .subscribeOn(BaseRealmRepository.ioScheduler)
                                 .subscribe(form -> {
                                             // The list needs index + 1 entries to hold this entry.
                                             // For example, index 2 needs size 3; with size 2, one
@@ -175,10 +177,10 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
                                                 // runs on the repository io scheduler. The save
                                                 // result is observed on the main thread, success is
                                                 // ignored, and failures go to logError.
-                                                if (formSource instanceof ApplicationFormMapper) {
-                                                    ((ApplicationFormMapper) formSource)
+                                                if (submitService instanceof ApplicationFormMapper) {
+                                                    ((ApplicationFormMapper) submitService)
                                                             .saveForm(form)
-                                                            .observeOn(Schedulers.mainThread())
+                                                            .observeOn(AndroidSchedulers.mainThread())
                                                             .subscribe(savedForm -> {
                                                             }, FamilyDataDetailsPresenter::logError);
                                                 }
@@ -190,10 +192,10 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
     }
 
     /**
-     * The throwable is wrapped by ErrorReports before it is logged.
+     * The throwable is wrapped by RxJava2Debug before it is logged.
      */
     static void logError(Throwable throwable) {
-        Logger.error(ErrorReports.wrap(throwable));
+        Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable));
     }
 
     /**
@@ -232,7 +234,7 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
     }
 
     @Override
-    protected List<String> getFeaturedItems() {
+    protected List<String> getItems() {
         return Collections.emptyList();
     }
 
@@ -241,23 +243,23 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
      * Each id must match one added in buildModel.
      */
     @Override
-    protected Map<ModelPresenter, String> getLabels() {
-        labels.clear();
-        labels.put(relationshipLabel, "full-familyData-relationship-label");
-        labels.put(relationship, withIndex("familyData_relationship", keyIndices.get(0)));
-        labels.put(genderLabel, "full-familyData-gender-label");
-        labels.put(gender, withIndex("familyData_gender", keyIndices.get(0)));
-        labels.put(firstName, withIndex("familyData_first_name", keyIndices.get(0)));
-        labels.put(lastName, withIndex("familyData_last_name", keyIndices.get(0)));
-        labels.put(dateOfBirth, withIndex("familyData_date_of_birth", keyIndices.get(0)));
-        labels.put(passportSection, "full-passportVisa-passportSection-label");
-        labels.put(nationality, withIndex("familyData_nationality", keyIndices.get(0)));
-        labels.put(passportNumber, withIndex("familyData_passport_number", keyIndices.get(0)));
-        labels.put(placeOfIssue, withIndex("familyData_place_of_issue", keyIndices.get(0)));
-        labels.put(dateOfIssue, withIndex("familyData_date_of_issue", keyIndices.get(0)));
-        labels.put(dateOfExpiry, withIndex("familyData_date_of_expiry", keyIndices.get(0)));
-        labels.put(anniversaryDate, withIndex("familyData_anniversary_date", keyIndices.get(0)));
-        return labels;
+    protected Map<ModelPresenter, String> getFieldValues() {
+        fieldValues.clear();
+        fieldValues.put(relationshipLabel, "full-familyData-relationship-label");
+        fieldValues.put(relationship, withIndex("familyData_relationship", keyIndices.get(0)));
+        fieldValues.put(genderLabel, "full-familyData-gender-label");
+        fieldValues.put(gender, withIndex("familyData_gender", keyIndices.get(0)));
+        fieldValues.put(firstName, withIndex("familyData_first_name", keyIndices.get(0)));
+        fieldValues.put(lastName, withIndex("familyData_last_name", keyIndices.get(0)));
+        fieldValues.put(dateOfBirth, withIndex("familyData_date_of_birth", keyIndices.get(0)));
+        fieldValues.put(passportSection, "full-passportVisa-passportSection-label");
+        fieldValues.put(nationality, withIndex("familyData_nationality", keyIndices.get(0)));
+        fieldValues.put(passportNumber, withIndex("familyData_passport_number", keyIndices.get(0)));
+        fieldValues.put(placeOfIssue, withIndex("familyData_place_of_issue", keyIndices.get(0)));
+        fieldValues.put(dateOfIssue, withIndex("familyData_date_of_issue", keyIndices.get(0)));
+        fieldValues.put(dateOfExpiry, withIndex("familyData_date_of_expiry", keyIndices.get(0)));
+        fieldValues.put(anniversaryDate, withIndex("familyData_anniversary_date", keyIndices.get(0)));
+        return fieldValues;
     }
 
     /**
@@ -265,24 +267,24 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
      * the same entries.
      */
     @Override
-    protected Map<BasePresenter, BasePresenter.MvpView> getViews() {
-        if (views.isEmpty() && getView() != null) {
-            views.put(relationshipLabel, getView().getRelationshipLabelView());
-            views.put(relationship, getView().getRelationshipView());
-            views.put(genderLabel, getView().getGenderLabelView());
-            views.put(gender, getView().getGenderView());
-            views.put(firstName, getView().getFirstNameView());
-            views.put(lastName, getView().getLastNameView());
-            views.put(dateOfBirth, getView().getDateOfBirthView());
-            views.put(passportSection, getView().getPassportSectionView());
-            views.put(nationality, getView().getNationalityView());
-            views.put(passportNumber, getView().getPassportNumberView());
-            views.put(placeOfIssue, getView().getPlaceOfIssueView());
-            views.put(dateOfIssue, getView().getDateOfIssueView());
-            views.put(dateOfExpiry, getView().getDateOfExpiryView());
-            views.put(anniversaryDate, getView().getAnniversaryDateView());
+    protected Map<BasePresenter, BasePresenter.MvpView> getChildPresenters() {
+        if (childPresenters.isEmpty() && getView() != null) {
+            childPresenters.put(relationshipLabel, getView().getRelationshipLabelView());
+            childPresenters.put(relationship, getView().getRelationshipView());
+            childPresenters.put(genderLabel, getView().getGenderLabelView());
+            childPresenters.put(gender, getView().getGenderView());
+            childPresenters.put(firstName, getView().getFirstNameView());
+            childPresenters.put(lastName, getView().getLastNameView());
+            childPresenters.put(dateOfBirth, getView().getDateOfBirthView());
+            childPresenters.put(passportSection, getView().getPassportSectionView());
+            childPresenters.put(nationality, getView().getNationalityView());
+            childPresenters.put(passportNumber, getView().getPassportNumberView());
+            childPresenters.put(placeOfIssue, getView().getPlaceOfIssueView());
+            childPresenters.put(dateOfIssue, getView().getDateOfIssueView());
+            childPresenters.put(dateOfExpiry, getView().getDateOfExpiryView());
+            childPresenters.put(anniversaryDate, getView().getAnniversaryDateView());
         }
-        return views;
+        return childPresenters;
     }
 
     /**
@@ -290,7 +292,7 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
      * IndexOutOfBoundsException.
      */
     @Override
-    protected ApplicationForm removeFamilyDatum(ApplicationForm form) {
+    protected ApplicationForm applyForm(ApplicationForm form) {
         FamilyDatum old = form.getFamilyData().get(keyIndices.get(0));
         form.getFamilyData().remove(old);
 
@@ -312,17 +314,17 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
      */
     private void setSpouseVisibility(boolean spouseVisible) {
         if (getView() != null) {
-            ClickThrottle.register(getView().getDateOfBirthView().hashCode());
-            ClickThrottle.register(getView().getDateOfIssueView().hashCode());
-            ClickThrottle.register(getView().getDateOfExpiryView().hashCode());
-            ClickThrottle.register(getView().getAnniversaryDateView().hashCode());
+            ClickThrottle.isThrottled(getView().getDateOfBirthView().hashCode());
+            ClickThrottle.isThrottled(getView().getDateOfIssueView().hashCode());
+            ClickThrottle.isThrottled(getView().getDateOfExpiryView().hashCode());
+            ClickThrottle.isThrottled(getView().getAnniversaryDateView().hashCode());
             getView().setGenderViewVisibility(!spouseVisible);
             getView().setAnniversaryDateViewVisibility(spouseVisible);
         }
     }
 
     @Override
-    protected void clearItems() {
+    protected void loadRecord() {
     }
 
     /**
@@ -338,7 +340,7 @@ public class FamilyDataDetailsPresenter extends ItemListPresenter<String, Family
     }
 
     /**
-     * These getters feed both getViews and the ClickThrottle registrations, which use the returned
+     * These getters feed both getChildPresenters and the ClickThrottle registrations, which use the returned
      * view's hashCode.
      */
     public interface DetailsView extends ItemListPresenter.ItemListView<String> {

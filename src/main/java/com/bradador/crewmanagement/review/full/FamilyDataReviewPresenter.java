@@ -11,9 +11,9 @@ import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.presenter.JsonFormPresenter;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.FormatUtils;
-import logging.core.Logger;
 
 import java.util.Date;
+import timber.log.Timber;
 
 /**
  * Shows one group of sections per family entry. countFields gives the number of entries, and
@@ -60,23 +60,23 @@ public class FamilyDataReviewPresenter extends JsonFormPresenter<JsonFormPresent
         }
 
         // Family data
-        Boolean familyRelationship = (Boolean) FormUtils.getFieldValue(formModel, withIndex("familyData_relationship", index));
-        Boolean familyGender = (Boolean) FormUtils.getFieldValue(formModel, withIndex("familyData_gender", index));
+        Boolean familyRelationship = (Boolean) FormUtils.readFieldValue(formModel, withIndex("familyData_relationship", index));
+        Boolean familyGender = (Boolean) FormUtils.readFieldValue(formModel, withIndex("familyData_gender", index));
         // A null result, meaning both names are missing, is the signal checked below for skipping
         // the entry.
-        String familyName = FormatUtils.joinNonEmpty((String) FormUtils.getFieldValue(formModel, withIndex("familyData_first_name", index)),
-                null, (String) FormUtils.getFieldValue(formModel, withIndex("familyData_last_name", index)));
+        String familyName = FormatUtils.joinNonEmpty((String) FormUtils.readFieldValue(formModel, withIndex("familyData_first_name", index)),
+                null, (String) FormUtils.readFieldValue(formModel, withIndex("familyData_last_name", index)));
         String familyDateOfBirth = FormatUtils.formatDayMonthYear(
-                (Date) FormUtils.getFieldValue(formModel, withIndex("familyData_date_of_birth", index)));
+                (Date) FormUtils.readFieldValue(formModel, withIndex("familyData_date_of_birth", index)));
         String familyAnniversaryDate = FormatUtils.formatDayMonthYear(
-                (Date) FormUtils.getFieldValue(formModel, withIndex("familyData_anniversary_date", index)));
-        String familyNationality = (String) FormUtils.getFieldValue(formModel, withIndex("familyData_nationality", index));
-        String familyPassportNumber = (String) FormUtils.getFieldValue(formModel, withIndex("familyData_passport_number", index));
-        String familyPlaceOfIssue = (String) FormUtils.getFieldValue(formModel, withIndex("familyData_place_of_issue", index));
+                (Date) FormUtils.readFieldValue(formModel, withIndex("familyData_anniversary_date", index)));
+        String familyNationality = (String) FormUtils.readFieldValue(formModel, withIndex("familyData_nationality", index));
+        String familyPassportNumber = (String) FormUtils.readFieldValue(formModel, withIndex("familyData_passport_number", index));
+        String familyPlaceOfIssue = (String) FormUtils.readFieldValue(formModel, withIndex("familyData_place_of_issue", index));
         String familyDateOfIssue = FormatUtils.formatDayMonthYear(
-                (Date) FormUtils.getFieldValue(formModel, withIndex("familyData_date_of_issue", index)));
+                (Date) FormUtils.readFieldValue(formModel, withIndex("familyData_date_of_issue", index)));
         String familyDateOfExpiry = FormatUtils.formatDayMonthYear(
-                (Date) FormUtils.getFieldValue(formModel, withIndex("familyData_date_of_expiry", index)));
+                (Date) FormUtils.readFieldValue(formModel, withIndex("familyData_date_of_expiry", index)));
 
         if (familyName == null) {
             return false;
@@ -109,7 +109,7 @@ public class FamilyDataReviewPresenter extends JsonFormPresenter<JsonFormPresent
             getView().showLabeledSection(withIndex("familyData_anniversary_date", index),
                     getView().getContext().getString(R.string.full_review_family_data_anniversary_date));
         } else {
-            Logger.error(new Exception("isSpouse is null"));
+            Timber.e(new Exception("isSpouse is null"));
         }
         getView().showLabeledSection(withIndex("familyData_date_of_birth", index),
                 getView().getContext().getString(R.string.full_review_family_data_date_of_birth));
@@ -135,7 +135,7 @@ public class FamilyDataReviewPresenter extends JsonFormPresenter<JsonFormPresent
         } else if (Boolean.TRUE.equals(familyRelationship)) {
             getView().showField(withIndex("familyData_anniversary_date", index), familyAnniversaryDate);
         } else {
-            Logger.error(new Exception("isSpouse is null"));
+            Timber.e(new Exception("isSpouse is null"));
         }
         getView().showField(withIndex("familyData_date_of_birth", index), familyDateOfBirth);
         getView().showField(withIndex("familyData_nationality", index), familyNationality);
@@ -148,12 +148,12 @@ public class FamilyDataReviewPresenter extends JsonFormPresenter<JsonFormPresent
         // inside the entry index. Visas must be numbered from 0 without gaps, because anything
         // after the first missing one is not shown.
         for (int k = 0; ; k++) {
-            String issuingCountryModel = (String) FormUtils.getFieldValue(formModel,
+            String issuingCountryModel = (String) FormUtils.readFieldValue(formModel,
                     withIndex(withIndex("familyData_visa_issuing_country", k), index));
             String familyDocDateModel = FormatUtils.formatDayMonthYear(
-                    (Date) FormUtils.getFieldValue(formModel,
+                    (Date) FormUtils.readFieldValue(formModel,
                     withIndex(withIndex("familyData_visa_date_of_expiry", k), index)));
-            String familyDocNumberModel = (String) FormUtils.getFieldValue(formModel,
+            String familyDocNumberModel = (String) FormUtils.readFieldValue(formModel,
                     withIndex(withIndex("familyData_visa_number", k), index));
             if (issuingCountryModel == null) {
                 return true;

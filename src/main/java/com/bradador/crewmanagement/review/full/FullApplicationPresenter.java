@@ -21,9 +21,11 @@ import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.widget.full.ProgressView;
 
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Presenter for the full-application overview. On each resume it sets up the toolbar, records that
@@ -53,8 +55,8 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
         final View2 view = getView();
 
         MvpView container = getView().getContainer();
-        if(container instanceof ToolbarPresenter.ToolbarHost) {
-            ToolbarView toolbarView = ((ToolbarPresenter.ToolbarHost) container).getToolbarView();
+        if(container instanceof ToolbarPresenter.ToolbarContainer) {
+            ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
             toolbarView.setTitle(getView().getContext().getString(R.string.full_version_application));
             // Slot 0 carries button id 2, which is the only id the click handler below reacts to.
             // Changing one without the other breaks back navigation.
@@ -63,7 +65,7 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
             toolbarView.setVisibility(View.VISIBLE);
             // This runs on every resume, so it goes in the paused set rather than the
             // attach-lifetime set. That keeps handlers from piling up across resumes.
-            addPausedDisposable(toolbarView.getButtonClicks().b(v -> { if (v == 2) getView().navigateBack(); }));
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(v -> { if (v == 2) getView().navigateBack(); }));
         }
 
         // Runs on every resume whatever the outcome of the loads below. Writing true again is
@@ -73,32 +75,32 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
         final ApplicationFormLoader loader = new ApplicationFormLoader();
         // Uses the same form id, "abcd-full", as the profile fetch below. Keep the two in step.
         addDisposable(new ApplicationFormMapper(getView().getContext()).findFormByReferenceId("abcd-full")
-            .a(Schedulers.applySchedulers())
-            .a((g_2<ApplicationForm, u>) __ ->
+            .compose(Schedulers.singleDefault())
+            .flatMap((Function<ApplicationForm, SingleSource<Integer>>) __ ->
                 loader.load(getView().getContext(), __)
             )
-            .a(
+            .subscribe(
                 completion -> view.setCompletion(completion),
                 ex -> {
                     // On failure the completion is reset to 0 rather than left at an earlier
                     // value.
                     view.setCompletion(0);
-                    j.a.b_2.b(b.b.a.a.c_2.a(ex));
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(ex));
                 }
             )
         );
 
         final ProfileSource profileSource = ResourceComponent.builder().setModule(new ResourceModule(view.getContext())).build().profileSource();
         Form form = new Form.Builder().setFormId("abcd-full").setType("full_application").build();
-        addDisposable(profileSource.fetchProfile(form).a(Schedulers.applySchedulers()).a(
+        addDisposable(profileSource.fetchProfile(form).compose(Schedulers.singleDefault()).subscribe(
                 applicationForm -> {
-                    Form result = applicationForm.getForm();
+                    Form result = applicationForm.getMember();
                     // The experience matrix page is offered only for officer or engineer ranks. If
                     // the fetch fails, visibility is left as it was.
                     view.setExperienceMatrixPageVisibility(FormUtils.isOfficerRank(view.getContext(), result) ||
                             FormUtils.isEngineerRank(view.getContext(), result));
                 },
-                ex -> j.a.b_2.b(b.b.a.a.c_2.a(ex))));
+                ex -> Timber.e(RxJava2Debug.getEnhancedStackTrace(ex))));
     }
 
     @Override
@@ -107,7 +109,7 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
 
         // Subscribed in attach rather than onResume, so it lasts for the whole attachment and is
         // not re-added on each resume.
-        addDisposable(view.pageSelections().b(target -> {
+        addDisposable(view.pageSelections().subscribe(target -> {
             switch (target) {
                 case APPLIED_POSITION:
                     view.showAppliedPosition();
@@ -139,20 +141,20 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
 
                 // Page types not listed here are logged and otherwise ignored.
                 default:
-                    j.a.b_2.e("Unrecognized page %s", target);
+                    Timber.e("Unrecognized page %s", target);
             }
         }));
 
-        addDisposable(view.submitEvents().b(_void -> view.showSubmitted()));
+        addDisposable(view.submitEvents().subscribe(_void -> view.showSubmitted()));
     }
 
     public interface View2 extends MvpView {
         void setCompletion(int completion);
         void setExperienceMatrixPageVisibility(boolean visible);
 
-        e_2<PageType> pageSelections();
+        Flowable<FormSection> pageSelections();
 
-        e_2<Singleton> submitEvents();
+        Flowable<Singleton> submitEvents();
 
         void showAppliedPosition();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form2.DisplayField;
 import com.bradador.crewmanagement.form2.Form;
-import com.bradador.crewmanagement.util.ExtensionsKt;
+import com.bradador.crewmanagement.util.ClickThrottle;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
@@ -23,10 +23,12 @@ import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TitledFieldPresenter;
 import com.bradador.crewmanagement.widget.full.GeneralQuestionView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Date;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Editable general-questions step of the full application. There is one child presenter per field,
@@ -61,7 +63,7 @@ public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestion
         void setMaritimeAccidentDetailViewsVisibility(boolean isVisible);
         void setSignedOffShipDetailViewsVisibility(boolean isVisible);
         void close();
-        e_2<Singleton> getSaveRequests();
+        Flowable<Singleton> getSaveRequests();
     }
 
     /**
@@ -109,12 +111,12 @@ public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestion
             toolbarView.setTitle(getView().getContext().getString(R.string.full_general_questions_title));
             // The ids 2 and 5 registered here are the same ids tested by the click handler below;
             // change both together.
-            toolbarView.setMenuItem(0, 2, true);
-            toolbarView.setMenuItem(1, 5, true);
+            toolbarView.setButton(0, 2, true);
+            toolbarView.setButton(1, 5, true);
             toolbarView.setVisibility(View.VISIBLE);
             // Action 2 goes back, action 5 saves the form and moves on
-            addPausedDisposable(toolbarView.observeMenuClicks()
-                    .b((id) -> {
+            addPausedDisposable(toolbarView.getButtonClicks()
+                    .subscribe((id) -> {
                         if(id == 2) {
                             getView().navigateBack();
                         } else if(id == 5) {
@@ -122,14 +124,14 @@ public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestion
                             // run first so the saved form holds what is currently in the fields.
                             if(getModel() != null && canSave()) {
                                 updateModel();
-                                addDisposable(formRepository.save((Form)getModel())
-                                        .a(Schedulers.applySchedulers())
-                                        .a((s) -> {
+                                addDisposable(submitService.fetchForm((Form)getModel())
+                                        .compose(Schedulers.singleDefault())
+                                        .subscribe((s) -> {
                                             // Navigation to the next step happens only after the
                                             // save succeeds. On error the screen stays where it
                                             // is.
                                             getView().onNextClicked();
-                                        }, (e) -> j.a.b_2.b(b.b.a.a.c_2.a(e))));
+                                        }, (e) -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
                             }
                         }
                     }));
@@ -213,7 +215,7 @@ public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestion
 
     private void updateSignedOffShipVisibility(boolean isVisible) {
         if(getView() != null) {
-            ExtensionsKt.consume(Integer.valueOf(getView().getSignedOffOccurrenceDateView().hashCode()));
+            ClickThrottle.isThrottled(Integer.valueOf(getView().getSignedOffOccurrenceDateView().hashCode()));
             getView().setSignedOffShipDetailViewsVisibility(isVisible);
         }
     }
@@ -231,22 +233,22 @@ public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestion
         super.attach(view);
         addDisposable(view.getIsDeniedVisaView()
                 .observeValueChanges()
-                .b((m) -> {
+                .subscribe((m) -> {
                     updateDeniedVisaVisibility(m.isPresent() && Boolean.TRUE.equals(m.get()));
                 }));
         addDisposable(view.getIsMaritimeAccidentView()
                 .observeValueChanges()
-                .b((m) -> {
+                .subscribe((m) -> {
                     updateMaritimeAccidentVisibility(m.isPresent() && Boolean.TRUE.equals(m.get()));
                 }));
         addDisposable(view.getIsSignedOffShipView()
                 .observeValueChanges()
-                .b((m) -> {
+                .subscribe((m) -> {
                     updateSignedOffShipVisibility(m.isPresent() && Boolean.TRUE.equals(m.get()));
                 }));
         // A save request from the view only closes it and does not run updateModel or the
         // repository.
-        addDisposable(view.getSaveRequests().b((s) -> {
+        addDisposable(view.getSaveRequests().subscribe((s) -> {
             view.close();
         }));
     }

@@ -21,7 +21,7 @@ import java.util.List;
  * List of sea service records. Each item is a two-element list holding the vessel name and the
  * formatted join date.
  */
-public class ListSeaServiceSection extends ListPresenter2<List<String>, ListPresenter2.ListView<List<String>>> {
+public class ListSeaServiceSection extends ListPresenter2<List<String>, ListPresenter2.SelectableListContract<List<String>>> {
 
     @Override
     protected List<List<String>> getFeaturedItems() {
@@ -55,14 +55,14 @@ public class ListSeaServiceSection extends ListPresenter2<List<String>, ListPres
         return result;
     }
 
-    public static final class ListSectionFactory implements BasePresenter.ViewFactory<ListSeaServiceSection, ListPresenter2.ListView<List<String>>> {
+    public static final class ListSectionFactory implements BasePresenter.ViewFactory<ListSeaServiceSection, ListPresenter2.SelectableListContract<List<String>>> {
         @Override
         public boolean matches(Object key) {
             return key instanceof SeaServiceExperienceListView.Key;
         }
 
         @Override
-        public ListView<List<String>> createView(Context context) {
+        public SelectableListContract<List<String>> createView(Context context) {
             return new SeaServiceExperienceListView(context);
         }
 

@@ -27,6 +27,8 @@ import com.bradador.crewmanagement.widget.full.NextOfKinView;
 
 import java.util.Date;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Form screen for the next-of-kin section. Its model comes from FormUtils.buildNextOfKinSection,
@@ -136,7 +138,7 @@ public class NextOfKinPresenter extends FormPresenter<NextOfKinPresenter.NextOfK
 
             // This subscription is registered through addPausedDisposable on every resume, so it
             // is created again each time the screen resumes.
-            addPausedDisposable(toolbarView.getButtonClicks().b(type -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(type -> {
                 if (type == 2) {
                     getView().navigateBack();
                 } else if (type == 5 && getModel() != null && canSave()) {
@@ -145,10 +147,10 @@ public class NextOfKinPresenter extends FormPresenter<NextOfKinPresenter.NextOfK
                     // The save goes through addDisposable, not addPausedDisposable.
                     // onNextClicked() is only in the success callback, so a failed save keeps the
                     // user on this screen.
-                    addDisposable(FormSaveRequest
-                            .create(getModel())
-                            .a(Schedulers.mainThread())
-                            .a(q -> getView().onNextClicked(), e1 -> j.a.b_2.b(b.b.a.a.c_2.a(e1))));
+                    addDisposable(submitService
+                            .fetchForm(getModel())
+                            .compose(Schedulers.singleDefault())
+                            .subscribe(q -> getView().onNextClicked(), e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1))));
                 }
             }));
         }

@@ -31,22 +31,22 @@ public class NextOfKinReviewPresenter extends DocumentPresenter<DocumentPresente
         // Rows are added only while a view is attached, and their keys must match the setValue
         // calls in bindModel.
         if (getView() != null) {
-            getView().addField("nextOfKin_name", getView().getContext().getString(R.string.full_review_next_of_kin_name));
-            getView().addFieldPair("nextOfKin_relationship", getView().getContext().getString(R.string.full_review_next_of_kin_relationship),
+            getView().showField("nextOfKin_name", getView().getContext().getString(R.string.full_review_next_of_kin_name));
+            getView().showLabeledField("nextOfKin_relationship", getView().getContext().getString(R.string.full_review_next_of_kin_relationship),
                     "nextOfKin_dateOfBirth", getView().getContext().getString(R.string.full_review_next_of_kin_date_of_birth));
             // The separators here take string resource ids, the same ids as the header that
             // follows each one.
-            getView().addSeparator(R.string.full_review_family_joining);
-            getView().addHeader(getView().getContext().getString(R.string.full_review_family_joining));
-            getView().addField("nextOfKin_name_alternate", getView().getContext().getString(R.string.full_review_family_joining_alternative));
-            getView().addField("nextOfKin_relationship_alternate", getView().getContext().getString(R.string.full_review_family_joining_relationship));
-            getView().addSeparator(R.string.full_review_family_joining_permanent_address);
-            getView().addHeader(getView().getContext().getString(R.string.full_review_family_joining_permanent_address));
+            getView().removeField(R.string.full_review_family_joining);
+            getView().showMessage2(getView().getContext().getString(R.string.full_review_family_joining));
+            getView().showField("nextOfKin_name_alternate", getView().getContext().getString(R.string.full_review_family_joining_alternative));
+            getView().showField("nextOfKin_relationship_alternate", getView().getContext().getString(R.string.full_review_family_joining_relationship));
+            getView().removeField(R.string.full_review_family_joining_permanent_address);
+            getView().showMessage2(getView().getContext().getString(R.string.full_review_family_joining_permanent_address));
             // This single row shows the whole joined address. The other address parts have no row
             // of their own.
-            getView().addField("nextOfKin_street_first", getView().getContext().getString(R.string.full_review_family_joining_address));
-            getView().addField("nextOfKin_phoneHome", getView().getContext().getString(R.string.full_review_family_joining_home_phone_number));
-            getView().addField("nextOfKin_phoneMobile", getView().getContext().getString(R.string.full_review_family_joining_mobile_number));
+            getView().showField("nextOfKin_street_first", getView().getContext().getString(R.string.full_review_family_joining_address));
+            getView().showField("nextOfKin_phoneHome", getView().getContext().getString(R.string.full_review_family_joining_home_phone_number));
+            getView().showField("nextOfKin_phoneMobile", getView().getContext().getString(R.string.full_review_family_joining_mobile_number));
         }
         // Without a form, build the section from a new application form for this document
         if (form == null && documentType != null) {
@@ -66,26 +66,26 @@ public class NextOfKinReviewPresenter extends DocumentPresenter<DocumentPresente
         // Without a model, nothing is filled and the title is not set.
         if (getView() != null && getModel() != null) {
             getView().setTitle(getView().getContext().getString(R.string.full_review_next_of_kin));
-            getView().setValue("nextOfKin_name", (String) FormUtils.getFieldValue(getModel(), "nextOfKin_name"));
-            getView().setValue("nextOfKin_relationship", (String) FormUtils.getFieldValue(getModel(), "nextOfKin_relationship"));
+            getView().showHint("nextOfKin_name", (String) FormUtils.readFieldValue(getModel(), "nextOfKin_name"));
+            getView().showHint("nextOfKin_relationship", (String) FormUtils.readFieldValue(getModel(), "nextOfKin_relationship"));
             // The stored value must be a Date or null; any other type makes this cast throw.
-            getView().setValue("nextOfKin_dateOfBirth", FormatUtils.formatDayMonthYear((Date) FormUtils.getFieldValue(getModel(), "nextOfKin_dateOfBirth")));
-            getView().setValue("nextOfKin_name_alternate", (String) FormUtils.getFieldValue(getModel(), "nextOfKin_name_alternate"));
-            getView().setValue("nextOfKin_relationship_alternate", (String) FormUtils.getFieldValue(getModel(), "nextOfKin_relationship_alternate"));
+            getView().showHint("nextOfKin_dateOfBirth", FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(), "nextOfKin_dateOfBirth")));
+            getView().showHint("nextOfKin_name_alternate", (String) FormUtils.readFieldValue(getModel(), "nextOfKin_name_alternate"));
+            getView().showHint("nextOfKin_relationship_alternate", (String) FormUtils.readFieldValue(getModel(), "nextOfKin_relationship_alternate"));
             // Six stored parts, from street_first through country, are joined by joinAddress into
             // the one value shown under the street_first key.
-            getView().setValue("nextOfKin_street_first", FormatUtils.joinAddress((String) FormUtils.getFieldValue(getModel(),
-                    "nextOfKin_street_first"), (String)FormUtils.getFieldValue(getModel(), "nextOfKin_street_second"),
-                    (String) FormUtils.getFieldValue(getModel(), "nextOfKin_city"),
-                    (String) FormUtils.getFieldValue(getModel(), "nextOfKin_postcode"),
-                    (String) FormUtils.getFieldValue(getModel(), "nextOfKin_state"),
-                    (String) FormUtils.getFieldValue(getModel(), "nextOfKin_country")));
-            // Both phone fields must hold a List of PhoneNumber. The cast is unchecked, so a
+            getView().showHint("nextOfKin_street_first", FormatUtils.joinAddress((String) FormUtils.readFieldValue(getModel(),
+                    "nextOfKin_street_first"), (String)FormUtils.readFieldValue(getModel(), "nextOfKin_street_second"),
+                    (String) FormUtils.readFieldValue(getModel(), "nextOfKin_city"),
+                    (String) FormUtils.readFieldValue(getModel(), "nextOfKin_postcode"),
+                    (String) FormUtils.readFieldValue(getModel(), "nextOfKin_state"),
+                    (String) FormUtils.readFieldValue(getModel(), "nextOfKin_country")));
+            // Both phone fields must hold a List of String [code, number]. The cast is unchecked, so a
             // different element type fails only inside formatList.
-            getView().setValue("nextOfKin_phoneHome", PhoneNumber.formatList((List<PhoneNumber>)FormUtils.getFieldValue(getModel(),
+            getView().showHint("nextOfKin_phoneHome", PhoneNumber.formatList((List<String>)FormUtils.readFieldValue(getModel(),
                     "nextOfKin_phoneHome")));
-            getView().setValue("nextOfKin_phoneMobile", PhoneNumber.formatList(
-                    (List<PhoneNumber>)FormUtils.getFieldValue(getModel(), "nextOfKin_phoneMobile")));
+            getView().showHint("nextOfKin_phoneMobile", PhoneNumber.formatList(
+                    (List<String>)FormUtils.readFieldValue(getModel(), "nextOfKin_phoneMobile")));
         }
     }
 }

@@ -17,6 +17,8 @@ import com.bradador.crewmanagement.widget.scan.PassportScanMapper;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Read-only review of the passport and visa section. It lays out labelled rows and fills them with
@@ -141,13 +143,13 @@ public class PassportReviewPresenter extends DocumentPresenter
 
                 // Only Boolean.TRUE shows the dependent rows; a false or missing value hides them.
                 boolean usViewVisible = Boolean.TRUE.equals(
-                        FormUtils.getFieldValue(getModel(), "passport_US_Visa_CD"));
+                        FormUtils.readFieldValue(getModel(), "passport_US_Visa_CD"));
 
                 // Despite its name, this flag comes from the Australian crew visa field and drives
                 // only the Australian rows. The passport_ecnr toggle depends on
                 // requiresEcnrNationality() instead.
                 boolean ecnrViewVisible = Boolean.TRUE.equals(
-                        FormUtils.getFieldValue(getModel(), "passport_Australian_Maritime_Crew_Visa"));
+                        FormUtils.readFieldValue(getModel(), "passport_Australian_Maritime_Crew_Visa"));
 
                 getView().showToggle("passport_ecnr", requiresEcnrNationality());
                 getView().showToggle("passport_US_Visa_CD_date_of_expiry", usViewVisible);
@@ -182,7 +184,7 @@ public class PassportReviewPresenter extends DocumentPresenter
                                 R.string.label_no));
 
                 getView().showHint("passport_US_Visa_CD_date_of_expiry",
-                        FormatUtils.formatDayMonthYear((Date) FormUtils.getFieldValue(getModel(),
+                        FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(),
                                 "passport_US_Visa_CD_date_of_expiry")));
 
                 // The ECNR hint is set only when the nationality is in the resource list, matching
@@ -190,7 +192,7 @@ public class PassportReviewPresenter extends DocumentPresenter
                 if (requiresEcnrNationality()) {
                     getView().showHint("passport_ecnr",
                             getView().getContext().getString(Boolean.TRUE.equals(
-                                    FormUtils.getFieldValue(getModel(), "passport_ecnr")) ?
+                                    FormUtils.readFieldValue(getModel(), "passport_ecnr")) ?
                                     R.string.label_yes :
                                     R.string.label_no));
                 }
@@ -201,7 +203,7 @@ public class PassportReviewPresenter extends DocumentPresenter
                                 R.string.label_no));
 
                 getView().showHint("passport_Australian_Maritime_Crew_Visa_date_of_expiry",
-                        FormatUtils.formatDayMonthYear((Date) FormUtils.getFieldValue(getModel(),
+                        FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(),
                                 "passport_Australian_Maritime_Crew_Visa_date_of_expiry")));
 
                 // Runs on every bind and may set a null reference id when documentType is null.
@@ -214,8 +216,8 @@ public class PassportReviewPresenter extends DocumentPresenter
                 if (documentType == null) {
                     addDisposable(new ApplicationFormMapper(getView().getContext())
                             .findFormByReferenceId("abcd-full")
-                            .a(Schedulers.mainThread())
-                            .a(form -> {
+                            .compose(Schedulers.singleDefault())
+                            .subscribe(form -> {
                                 // No document list is shown when the form has no passport/visa
                                 // part.
                                 if (form.getPassportVisa() != null) {
@@ -233,12 +235,12 @@ public class PassportReviewPresenter extends DocumentPresenter
                                             auDocuments,
                                             null);
                                 }
-                            }, e1 -> j.a.b_2.b(b.b.a.a.c_2.a(e1))));
+                            }, e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1))));
                 } else {
                     addDisposable(new ApplicationFormMapper(getView().getContext())
                             .findFormById(documentType)
-                            .a(Schedulers.mainThread())
-                            .a(form -> {
+                            .compose(Schedulers.singleDefault())
+                            .subscribe(form -> {
                                 if (form.getPassportVisa() != null) {
                                     List<Document> usVisaDocuments = form.getPassportVisa()
                                             .getDocuments("passport_US_Visa_CD_documents");
@@ -256,7 +258,7 @@ public class PassportReviewPresenter extends DocumentPresenter
                                             auMaritimeVisaDocuments,
                                             documentType);
                                 }
-                            }, e1 -> j.a.b_2.b(b.b.a.a.c_2.a(e1))));
+                            }, e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1))));
                 }
             }
         }

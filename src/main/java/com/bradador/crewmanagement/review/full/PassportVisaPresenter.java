@@ -25,11 +25,13 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.full.PassportVisaView;
 import com.bradador.crewmanagement.widget.scan.PassportScanMapper;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Editable passport and visa section. Saving is allowed only after a passport scan result exists
@@ -72,7 +74,7 @@ public class PassportVisaPresenter extends FormPresenter<PassportVisaPresenter.P
 
         void setAuMaritimeVisaDateOfExpiryViewVisibility(boolean visible);
 
-        e_2<Singleton> observeScanStatus();
+        Flowable<Singleton> observeScanStatus();
 
         TitledFieldView getPassportSectionView();
 
@@ -147,7 +149,7 @@ public class PassportVisaPresenter extends FormPresenter<PassportVisaPresenter.P
             toolbarView.setButton(1, 5, true);
             toolbarView.setVisibility(View.VISIBLE);
 
-            addPausedDisposable(toolbarView.getButtonClicks().b(type -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(type -> {
                 if (type == 2) {
                     getView().navigateBack();
                 } else if (type == 5 && getModel() != null && canSave()) {
@@ -155,10 +157,10 @@ public class PassportVisaPresenter extends FormPresenter<PassportVisaPresenter.P
 
                     // Saved through addDisposable. onNextClicked() runs only when the save
                     // succeeds.
-                    addDisposable(FormSaveRequest
-                            .create(getModel())
-                            .a(Schedulers.mainThread())
-                            .a(q -> getView().onNextClicked(), e1 -> j.a.b_2.b(b.b.a.a.c_2.a(e1))));
+                    addDisposable(submitService
+                            .fetchForm(getModel())
+                            .compose(Schedulers.singleDefault())
+                            .subscribe(q -> getView().onNextClicked(), e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1))));
                 }
             }));
         }
@@ -234,22 +236,22 @@ public class PassportVisaPresenter extends FormPresenter<PassportVisaPresenter.P
     public void attach(PassportVisaScreen view) {
         super.attach(view);
 
-        // The date field shows only when u.c() holds and u.b() is Boolean.TRUE. Focus moves to it
+        // The date field shows only when u.isPresent() holds and u.get() is Boolean.TRUE. Focus moves to it
         // because this comes from a user change.
-        addDisposable(view.getUsVisaCdView().observeValueChanges().b(u -> {
+        addDisposable(view.getUsVisaCdView().observeValueChanges().subscribe(u -> {
             updateUsVisaCdDateOfExpiry(
-                    u.c() && Boolean.TRUE.equals(u.b()),
+                    u.isPresent() && Boolean.TRUE.equals(u.get()),
                     true);
         }));
 
-        addDisposable(view.getAuMaritimeVisa().observeValueChanges().b(u -> {
+        addDisposable(view.getAuMaritimeVisa().observeValueChanges().subscribe(u -> {
             updateAuMaritimeVisaDateOfExpiry(
-                    u.c() && Boolean.TRUE.equals(u.b()),
+                    u.isPresent() && Boolean.TRUE.equals(u.get()),
                     true);
         }));
 
         // Each emission re-reads the scan state from the model instead of using the emitted value.
-        addDisposable(view.observeScanStatus().b(q -> {
+        addDisposable(view.observeScanStatus().subscribe(q -> {
             if (isPassportScanned()) {
                 view.showScanReview();
             } else {
@@ -269,7 +271,7 @@ public class PassportVisaPresenter extends FormPresenter<PassportVisaPresenter.P
      */
     private void updateUsVisaCdDateOfExpiry(boolean collapsed, boolean focus) {
         if (getView() != null) {
-            ClickThrottle.track(getView().getUsVisaCdDateOfExpiryView().hashCode());
+            ClickThrottle.isThrottled(getView().getUsVisaCdDateOfExpiryView().hashCode());
             getView().setUsVisaCdDateOfExpiryViewVisibility(collapsed);
 
             if (collapsed && focus) {
@@ -286,7 +288,7 @@ public class PassportVisaPresenter extends FormPresenter<PassportVisaPresenter.P
      */
     private void updateAuMaritimeVisaDateOfExpiry(boolean collapsed, boolean focus) {
         if (getView() != null) {
-            ClickThrottle.track(getView().getAuMaritimeVisaDateOfExpiryView().hashCode());
+            ClickThrottle.isThrottled(getView().getAuMaritimeVisaDateOfExpiryView().hashCode());
             getView().setAuMaritimeVisaDateOfExpiryViewVisibility(collapsed);
 
             if (collapsed && focus) {

@@ -23,14 +23,17 @@ import com.bradador.crewmanagement.presenter.field.TitledFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.UrlFieldPresenter;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.Schedulers;
+import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.full.PersonalDetailsView;
 
-import e.a.d.g_2;
-import e.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.Date;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Edit screen for personal details. Each child presenter is tied to a form field key in
@@ -91,7 +94,7 @@ public class PersonalDetailsPresenter extends FormPresenter<PersonalDetailsPrese
             // Action 2 goes back, action 5 validates and saves the details.
             addPausedDisposable(
                     toolbarView.getButtonClicks()
-                            .b(button -> {
+                            .subscribe(button -> {
                                 if (button == 2) {
                                     view.navigateBack();
                                 } else if (button == 5) {
@@ -109,20 +112,20 @@ public class PersonalDetailsPresenter extends FormPresenter<PersonalDetailsPrese
                                         // The profile picture document is created first. The form
                                         // is saved only in the step chained after that creation,
                                         // so a failed upload means the form is not saved.
-                                        DocumentUploader.createDocument(view.getContext(),
+                                        DocumentUploader.attachDocumentToForm(view.getContext(),
                                                 getModel().getFormId(),
                                                 "personalDetails_profilePicture",
                                                 url,
                                                 "personalDetails_profilePicture",
                                                 new File(url))
-                                                .a((g_2<Document, u>) document -> submitService.saveForm(getModel()))
-                                                .a(Schedulers.io())
-                                                .a(result -> {
+                                                .flatMap((Function<Document, SingleSource<Singleton>>) document -> submitService.fetchForm(getModel()))
+                                                .compose(Schedulers.singleDefault())
+                                                .subscribe(result -> {
                                                             // Progress is shown only once the chain has produced
                                                             // a result.
                                                             view.showProgress();
                                                         },
-                                                        error -> j.a.b_2.b(b.b.a.a.c_2.a(error)));
+                                                        error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error)));
                                     }
                                 }
                             }));

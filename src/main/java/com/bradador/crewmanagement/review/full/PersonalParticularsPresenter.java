@@ -8,7 +8,8 @@ import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.widget.full.PersonalParticularsView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
+import timber.log.Timber;
 
 /**
  * Container screen for the personal particulars pages. It switches the shown page when the view
@@ -32,7 +33,7 @@ public class PersonalParticularsPresenter extends BasePresenter<PersonalParticul
             // Only the back action is handled on this screen. Other button clicks are ignored.
             addPausedDisposable(
                     toolbarView.getButtonClicks()
-                            .b(button -> {
+                            .subscribe(button -> {
                                 if (button == 2) {
                                     getView().navigateBack();
                                 }
@@ -47,7 +48,7 @@ public class PersonalParticularsPresenter extends BasePresenter<PersonalParticul
         // This subscription is added in attach rather than in onResume, so page switching does not
         // depend on the resume cycle.
         addDisposable(view.pageSelections()
-        .b(section -> {
+        .subscribe(section -> {
             switch (section) {
                 case PERSONAL_DETAILS:
                     view.showPersonalDetails();
@@ -69,7 +70,7 @@ public class PersonalParticularsPresenter extends BasePresenter<PersonalParticul
                     break;
                 // An unrecognized section is only logged, and the current page stays as it is.
                 default:
-                    j.a.b_2.e("Unrecognized page %s", section);
+                    Timber.e("Unrecognized page %s", section);
                     break;
             }
 
@@ -95,7 +96,7 @@ public class PersonalParticularsPresenter extends BasePresenter<PersonalParticul
     }
 
     public static interface View extends BasePresenter.MvpView {
-        e_2<FormSection> pageSelections();
+        Flowable<FormSection> pageSelections();
 
         void showPersonalDetails();
 

@@ -9,7 +9,8 @@ import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.widget.full.QualificationView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
+import timber.log.Timber;
 
 /**
  * Presenter for the qualifications sub-page. It sets up the toolbar on resume and routes the four
@@ -24,8 +25,8 @@ public class QualificationPresenter extends BasePresenter<QualificationPresenter
         QualificationView view = (QualificationView) getView();
 
         MvpView container = view.getContainer();
-        if(container instanceof ToolbarPresenter.ToolbarHost) {
-            ToolbarView toolbarView = ((ToolbarPresenter.ToolbarHost) container).getToolbarView();
+        if(container instanceof ToolbarPresenter.ToolbarContainer) {
+            ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
             toolbarView.setTitle(view.getContext().getString(R.string.full_qualifications_title));
             // Button id 2 here must match the check in the click handler below.
             toolbarView.setButton(0, 2, true);
@@ -33,7 +34,7 @@ public class QualificationPresenter extends BasePresenter<QualificationPresenter
             toolbarView.setVisibility(View.VISIBLE);
             // Resubscribed on every resume, so it goes in the paused set to avoid duplicate
             // handlers.
-            addPausedDisposable(toolbarView.getButtonClicks().b(v -> { if (v == 2) view.navigateBack(); }));
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(v -> { if (v == 2) view.navigateBack(); }));
         }
     }
 
@@ -41,7 +42,7 @@ public class QualificationPresenter extends BasePresenter<QualificationPresenter
     public void attach(final QualificationPresenter.View2 view) {
         super.attach(view);
 
-        addDisposable(view.pageSelections().b(target -> {
+        addDisposable(view.pageSelections().subscribe(target -> {
             switch (target) {
                 case EDUCATION_PRE_SEA_TRAINING:
                     view.showPreSeaTraining();
@@ -62,13 +63,13 @@ public class QualificationPresenter extends BasePresenter<QualificationPresenter
                 // Any other page type, including those of the full-application overview, is only
                 // logged.
                 default:
-                    j.a.b_2.e("Unrecognized page %s", target);
+                    Timber.e("Unrecognized page %s", target);
             }
         }));
     }
 
     public interface View2 extends MvpView {
-        e_2<PageType> pageSelections();
+        Flowable<FormSection> pageSelections();
 
         void showCoursesDone();
 

@@ -21,6 +21,8 @@ import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
 import com.bradador.crewmanagement.widget.full.ReferenceView;
 
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Edit form for two references. Each has a section header, company, person, address, country and
@@ -52,14 +54,14 @@ public class ReferencePresenter extends FormPresenter<ReferencePresenter.View2> 
         ReferenceView view = (ReferenceView) getView();
 
         BasePresenter.MvpView container = view.getContainer();
-        if(container instanceof ToolbarPresenter.ToolbarHost) {
-            ToolbarView toolbarView = ((ToolbarPresenter.ToolbarHost) container).getToolbarView();
+        if(container instanceof ToolbarPresenter.ToolbarContainer) {
+            ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
             toolbarView.setTitle(view.getContext().getString(R.string.full_references_title));
             toolbarView.setButton(0, 2, true);
             toolbarView.setButton(1, 5, true);
             toolbarView.setVisibility(View.VISIBLE);
             // Button 2 closes the page, button 5 saves the form and moves on
-            addPausedDisposable(toolbarView.getButtonClicks().b(v -> {
+            addPausedDisposable(toolbarView.getButtonClicks().subscribe(v -> {
                 if (v == 2) {
                     view.navigateBack();
                 } else if (v == 5 && getModel() != null && canSave()) {
@@ -70,8 +72,8 @@ public class ReferencePresenter extends FormPresenter<ReferencePresenter.View2> 
                     // Tracked with addDisposable rather than the paused set. The view moves on
                     // only after a successful save; on error it stays on this page and the error
                     // is only logged.
-                    addDisposable(formSaveRequest.save((Form)getModel()).a(Schedulers.applySchedulers())
-                            .a(__ -> view.onNextClicked(), ex -> j.a.b_2.b(b.b.a.a.c_2.a(ex))));
+                    addDisposable(submitService.fetchForm((Form)getModel()).compose(Schedulers.singleDefault())
+                            .subscribe(__ -> view.onNextClicked(), ex -> Timber.e(RxJava2Debug.getEnhancedStackTrace(ex))));
                 }
             }));
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.presenter.BasePresenter;
-import com.bradador.crewmanagement.presenter.ContainerPresenter.ToolbarContainer;
+import com.bradador.crewmanagement.presenter.ToolbarPresenter.ToolbarContainer;
 import com.bradador.crewmanagement.presenter.FormPresenter;
 import com.bradador.crewmanagement.presenter.ModelPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
@@ -16,6 +16,8 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.SeaServiceExperienceRemarksView;
 
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Form screen with a single remarks text field. The toolbar offers back and save when the
@@ -73,17 +75,17 @@ public class RemarksScreen extends FormPresenter<RemarksScreen.RemarksScreenView
       // Added through addPausedDisposable because this handler is registered again on every
       // onResume.
       addPausedDisposable(toolbar.getButtonClicks()
-          .b(next -> {
+          .subscribe(next -> {
             if (next == 2) {
               view.navigateBack();
             } else if (next == 5 && getModel() != null &&
                 canSave()) {
-              // Reached only with a model and canSave() true. startSaving runs before the request
+              // Reached only with a model and canSave() true. updateModel runs before the request
               // is created, and the view moves on through onNextClicked once the save completes.
-              startSaving();
-              addDisposable(FormSaveRequest.create(getModel())
-                  .a(Schedulers.io())
-                  .a(__ -> view.onNextClicked(), ex -> j.a.b_2.b(b.b.a.a.c_2.a(ex))));
+              updateModel();
+              addDisposable(submitService.fetchForm(getModel())
+                  .compose(Schedulers.singleDefault())
+                  .subscribe(__ -> view.onNextClicked(), ex -> Timber.e(RxJava2Debug.getEnhancedStackTrace(ex))));
             }
           }));
     }

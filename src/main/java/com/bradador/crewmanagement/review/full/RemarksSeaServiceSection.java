@@ -11,7 +11,7 @@ import com.bradador.crewmanagement.util.FormUtils;
  * Remarks section for sea service. It holds the single field "fullApplication_Remarks", whose key
  * carries no record index.
  */
-public class RemarksSeaServiceSection extends DocumentPresenter<DocumentPresenter.DocumentView> {
+public class RemarksSeaServiceSection extends DocumentPresenter<DocumentPresenter.ReviewFieldsContract> {
 
     public RemarksSeaServiceSection(Context context) {
         super(context);
@@ -26,17 +26,17 @@ public class RemarksSeaServiceSection extends DocumentPresenter<DocumentPresente
         }
         // An existing form is reused when present, so the remarks are built into the form already
         // held rather than into dst.
-        return FormUtils.buildFullRemarksSection(context, getForm() != null ? getForm() : dst);
+        return FormUtils.buildFullRemarksSection(context, getModel() != null ? getModel() : dst);
     }
 
     @Override
     public void bindModel() {
         super.bindModel();
-        if (getView() != null && getForm() != null) {
+        if (getView() != null && getModel() != null) {
             getView().setTitle(getView().getContext().getString(R.string.full_review_experience_sea_service_experience_remark));
             // The hint shows the stored remark text, or whatever getFieldValue returns when none
             // is stored.
-            getView().showHint("fullApplication_Remarks", (String)FormUtils.getFieldValue(getForm(), "fullApplication_Remarks"));
+            getView().showHint("fullApplication_Remarks", (String)FormUtils.readFieldValue(getModel(), "fullApplication_Remarks"));
         }
     }
 

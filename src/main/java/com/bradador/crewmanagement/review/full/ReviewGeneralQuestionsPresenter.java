@@ -15,6 +15,8 @@ import io.realm.RealmList;
 
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Read-only review of the general-questions section. buildModel lays out one row per answer and
@@ -36,32 +38,32 @@ public class ReviewGeneralQuestionsPresenter extends DocumentPresenter<DocumentP
         // key passed to addField here has to match the keys used by setValue, setFieldVisible and
         // showDocumentList in bindModel.
         if(getView() != null) {
-            getView().addHeader(getView().getContext().getString(R.string.full_general_questions_denied_visa_label));
-            getView().addSeparator(0);
-            getView().addField("generalQuestionisDeniedVisa", (String)null);
-            getView().addSeparator(1);
-            getView().addHeader(getView().getContext().getString(R.string.full_general_questions_maritime_accident_label));
-            getView().addSeparator(2);
-            getView().addField("generalQuestionisAccident", (String)null);
+            getView().showMessage2(getView().getContext().getString(R.string.full_general_questions_denied_visa_label));
+            getView().removeField(0);
+            getView().showField("generalQuestionisDeniedVisa", (String)null);
+            getView().removeField(1);
+            getView().showMessage2(getView().getContext().getString(R.string.full_general_questions_maritime_accident_label));
+            getView().removeField(2);
+            getView().showField("generalQuestionisAccident", (String)null);
             // The "_private" rows never receive a form value; bindModel fills them only through
             // showDocumentList.
-            getView().addField("generalQuestionmaritimeAccidentDocument_private", getView().getContext().getString(R.string.full_imported_documents));
-            getView().addSeparator(3);
-            getView().addHeader(getView().getContext().getString(R.string.full_general_questions_signed_off_ship_label));
+            getView().showField("generalQuestionmaritimeAccidentDocument_private", getView().getContext().getString(R.string.full_imported_documents));
+            getView().removeField(3);
+            getView().showMessage2(getView().getContext().getString(R.string.full_general_questions_signed_off_ship_label));
             // The four signed-off detail rows and the single "no" row below are all created, and
             // bindModel shows exactly one of the two sides.
-            getView().addField("generalQuestionsignedOffVesselName", context.getString(R.string.full_general_questions_signed_off_ship_vessel_name));
-            getView().addField("generalQuestionsignedOffOccurrenceDate", context.getString(R.string.full_general_questions_signed_off_ship_occurrence_date));
-            getView().addField("generalQuestionsignedOffOccurrencePlace", context.getString(R.string.full_general_questions_signed_off_ship_occurrence_place));
-            getView().addField("generalQuestionsignedOffReason", context.getString(R.string.full_general_questions_signed_off_ship_reason));
-            getView().addSeparator(4);
-            getView().addField("generalQuestionisSignedOff", (String)null);
-            getView().addSeparator(5);
-            getView().addHeader(getView().getContext().getString(R.string.full_general_questions_latest_salary_label));
-            getView().addSeparator(6);
-            getView().addField("generalQuestionlatestSalary", (String)null);
-            getView().addField("generalQuestionsalaryDocument_private", getView().getContext().getString(R.string.full_imported_documents));
-            getView().addSeparator(7);
+            getView().showField("generalQuestionsignedOffVesselName", context.getString(R.string.full_general_questions_signed_off_ship_vessel_name));
+            getView().showField("generalQuestionsignedOffOccurrenceDate", context.getString(R.string.full_general_questions_signed_off_ship_occurrence_date));
+            getView().showField("generalQuestionsignedOffOccurrencePlace", context.getString(R.string.full_general_questions_signed_off_ship_occurrence_place));
+            getView().showField("generalQuestionsignedOffReason", context.getString(R.string.full_general_questions_signed_off_ship_reason));
+            getView().removeField(4);
+            getView().showField("generalQuestionisSignedOff", (String)null);
+            getView().removeField(5);
+            getView().showMessage2(getView().getContext().getString(R.string.full_general_questions_latest_salary_label));
+            getView().removeField(6);
+            getView().showField("generalQuestionlatestSalary", (String)null);
+            getView().showField("generalQuestionsalaryDocument_private", getView().getContext().getString(R.string.full_imported_documents));
+            getView().removeField(7);
         }
         // The loaded model takes precedence over the passed form, so a rebuild keeps the current
         // values.
@@ -76,59 +78,59 @@ public class ReviewGeneralQuestionsPresenter extends DocumentPresenter<DocumentP
         // loaded.
         if(getView() != null && getView() != null && getModel() != null) {
             // Only Boolean.TRUE counts as yes. A null or non-Boolean value is shown as no.
-            boolean isVisa = Boolean.TRUE.equals(FormUtils.getFieldValue(getModel(), "generalQuestionisDeniedVisa"));
-            boolean isAccident = Boolean.TRUE.equals(FormUtils.getFieldValue(getModel(), "generalQuestionisAccident"));
+            boolean isVisa = Boolean.TRUE.equals(FormUtils.readFieldValue(getModel(), "generalQuestionisDeniedVisa"));
+            boolean isAccident = Boolean.TRUE.equals(FormUtils.readFieldValue(getModel(), "generalQuestionisAccident"));
             getView().setTitle(getView().getContext().getString(R.string.full_general_questions_title));
             Context context = getView().getContext();
             int yes = R.string.label_yes;
             String value = context.getString(isVisa ? yes : R.string.label_no);
             if(isVisa) {
-                String details = (String)FormUtils.getFieldValue(getModel(), "generalQuestiondeniedVisaDetails");
+                String details = (String)FormUtils.readFieldValue(getModel(), "generalQuestiondeniedVisaDetails");
                 // The literal text "null" is treated the same as missing details, so the row shows
                 // only the yes label instead of "Yes, null".
                 if(details != null && !details.equals("null")) {
-                    getView().setValue("generalQuestionisDeniedVisa", value + ", " + FormUtils.getFieldValue(getModel(), "generalQuestiondeniedVisaDetails"));
+                    getView().showHint("generalQuestionisDeniedVisa", value + ", " + FormUtils.readFieldValue(getModel(), "generalQuestiondeniedVisaDetails"));
                 } else {
-                    getView().setValue("generalQuestionisDeniedVisa", value);
+                    getView().showHint("generalQuestionisDeniedVisa", value);
                 }
             } else {
-                getView().setValue("generalQuestionisDeniedVisa", value);
+                getView().showHint("generalQuestionisDeniedVisa", value);
             }
             String value1 = getView().getContext().getString(isAccident ? yes : R.string.label_no);
             if(isAccident) {
-                String details = (String)FormUtils.getFieldValue(getModel(), "generalQuestionmaritimeAccidentDetails");
+                String details = (String)FormUtils.readFieldValue(getModel(), "generalQuestionmaritimeAccidentDetails");
                 if(details != null && !details.equals("null")) {
-                    getView().setValue("generalQuestionisAccident", value1 + ", " +  details);
+                    getView().showHint("generalQuestionisAccident", value1 + ", " +  details);
                 } else {
-                    getView().setValue("generalQuestionisAccident", value1);
+                    getView().showHint("generalQuestionisAccident", value1);
                 }
             } else {
-                getView().setValue("generalQuestionisAccident", value1);
+                getView().showHint("generalQuestionisAccident", value1);
             }
             // Both branches set the visibility of every signed-off row, so rebinding after the
             // answer changes leaves no stale rows showing.
-            if(Boolean.TRUE.equals(FormUtils.getFieldValue(getModel(), "generalQuestionisSignedOff"))) {
-                getView().setValue("generalQuestionsignedOffVesselName", (String)FormUtils.getFieldValue(getModel(), "generalQuestionsignedOffVesselName"));
+            if(Boolean.TRUE.equals(FormUtils.readFieldValue(getModel(), "generalQuestionisSignedOff"))) {
+                getView().showHint("generalQuestionsignedOffVesselName", (String)FormUtils.readFieldValue(getModel(), "generalQuestionsignedOffVesselName"));
                 // The stored value must be a Date or null; any other type makes this cast throw.
-                getView().setValue("generalQuestionsignedOffOccurrenceDate", FormatUtils.formatDayMonthYear((Date)FormUtils.getFieldValue(getModel(), "generalQuestionsignedOffOccurrenceDate")));
-                getView().setValue("generalQuestionsignedOffOccurrencePlace", (String)FormUtils.getFieldValue(getModel(), "generalQuestionsignedOffOccurrencePlace"));
-                getView().setValue("generalQuestionsignedOffReason", (String)FormUtils.getFieldValue(getModel(), "generalQuestionsignedOffReason"));
-                getView().setFieldVisible("generalQuestionsignedOffVesselName", true);
-                getView().setFieldVisible("generalQuestionsignedOffOccurrenceDate", true);
-                getView().setFieldVisible("generalQuestionsignedOffOccurrencePlace", true);
-                getView().setFieldVisible("generalQuestionsignedOffReason", true);
-                getView().setFieldVisible("generalQuestionisSignedOff", false);
+                getView().showHint("generalQuestionsignedOffOccurrenceDate", FormatUtils.formatDayMonthYear((Date)FormUtils.readFieldValue(getModel(), "generalQuestionsignedOffOccurrenceDate")));
+                getView().showHint("generalQuestionsignedOffOccurrencePlace", (String)FormUtils.readFieldValue(getModel(), "generalQuestionsignedOffOccurrencePlace"));
+                getView().showHint("generalQuestionsignedOffReason", (String)FormUtils.readFieldValue(getModel(), "generalQuestionsignedOffReason"));
+                getView().showToggle("generalQuestionsignedOffVesselName", true);
+                getView().showToggle("generalQuestionsignedOffOccurrenceDate", true);
+                getView().showToggle("generalQuestionsignedOffOccurrencePlace", true);
+                getView().showToggle("generalQuestionsignedOffReason", true);
+                getView().showToggle("generalQuestionisSignedOff", false);
             } else {
-                getView().setValue("generalQuestionisSignedOff", getView().getContext().getString(R.string.label_no));
-                getView().setFieldVisible("generalQuestionsignedOffVesselName", false);
-                getView().setFieldVisible("generalQuestionsignedOffOccurrenceDate", false);
-                getView().setFieldVisible("generalQuestionsignedOffOccurrencePlace", false);
-                getView().setFieldVisible("generalQuestionsignedOffReason", false);
-                getView().setFieldVisible("generalQuestionisSignedOff", true);
+                getView().showHint("generalQuestionisSignedOff", getView().getContext().getString(R.string.label_no));
+                getView().showToggle("generalQuestionsignedOffVesselName", false);
+                getView().showToggle("generalQuestionsignedOffOccurrenceDate", false);
+                getView().showToggle("generalQuestionsignedOffOccurrencePlace", false);
+                getView().showToggle("generalQuestionsignedOffReason", false);
+                getView().showToggle("generalQuestionisSignedOff", true);
             }
             // The salary is passed through formatValue before display and is never shown raw.
-            String salary = FormUtils.formatValue(FormUtils.getFieldValue(getModel(), "generalQuestionlatestSalary"));
-            getView().setValue("generalQuestionlatestSalary", salary);
+            String salary = FormUtils.floatToString(FormUtils.readFieldValue(getModel(), "generalQuestionlatestSalary"));
+            getView().showHint("generalQuestionlatestSalary", salary);
             getModel().setReferenceId(documentType);
             // Load the attached documents and show them under their fields
             if(documentType == null) {
@@ -137,8 +139,8 @@ public class ReviewGeneralQuestionsPresenter extends DocumentPresenter<DocumentP
                 // type.
                 addDisposable(new ApplicationFormMapper(getView().getContext())
                 .findFormByReferenceId("abcd-full")
-                        .a(Schedulers.applySchedulers())
-                        .a((s) -> {
+                        .compose(Schedulers.singleDefault())
+                        .subscribe((s) -> {
                             // A form without a general-question part leaves both document rows
                             // empty.
                             if(s.getGeneralQuestion() != null) {
@@ -155,14 +157,14 @@ public class ReviewGeneralQuestionsPresenter extends DocumentPresenter<DocumentP
                                 getView().showDocumentList("generalQuestionsalaryDocument_private",
                                         salaryDoc, null);
                             }
-                        }, (e) -> j.a.b_2.b(b.b.a.a.c_2.a(e))));
+                        }, (e) -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
             } else {
                 // With a document type, the form is looked up by that id and documents are
                 // selected by field key. The same type is passed on to showDocumentList.
                 addDisposable(new ApplicationFormMapper(getView().getContext())
                         .findFormById(documentType)
-                        .a(Schedulers.applySchedulers())
-                        .a((s) -> {
+                        .compose(Schedulers.singleDefault())
+                        .subscribe((s) -> {
                             if(s.getGeneralQuestion() != null) {
                                 if(isAccident) {
                                     List<Document> documents = s.getGeneralQuestion().getDocuments(
@@ -177,7 +179,7 @@ public class ReviewGeneralQuestionsPresenter extends DocumentPresenter<DocumentP
                                 getView().showDocumentList("generalQuestionsalaryDocument_private",
                                         documents, documentType);
                             }
-                        }, (e) -> j.a.b_2.b(b.b.a.a.c_2.a(e))));
+                        }, (e) -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
             }
 
         }

@@ -14,7 +14,7 @@ import java.util.List;
  * Read-only review of the two references. The field keys must match those written by
  * ReferencePresenter and FormUtils.buildReferencesSection, or the hints come up empty.
  */
-public class ReviewReferencesPresenter extends DocumentPresenter<DocumentPresenter.DocumentView> {
+public class ReviewReferencesPresenter extends DocumentPresenter<DocumentPresenter.ReviewFieldsContract> {
     public ReviewReferencesPresenter(Context context) {
         super(context);
     }
@@ -60,18 +60,18 @@ public class ReviewReferencesPresenter extends DocumentPresenter<DocumentPresent
                 getView().setTitle(getView().getContext().getString(R.string.full_review_references_title));
                 // Text fields are cast to String. A stored value of another type throws
                 // ClassCastException.
-                getView().showHint("references1_companyName", (String) FormUtils.getField(getModel(), "references1_companyName"));
-                getView().showHint("references1_personName", (String) FormUtils.getField(getModel(), "references1_personName"));
-                getView().showHint("references1_address", (String) FormUtils.getField(getModel(), "references1_address"));
-                getView().showHint("references1_country", (String) FormUtils.getField(getModel(), "references1_country"));
+                getView().showHint("references1_companyName", (String) FormUtils.readFieldValue(getModel(), "references1_companyName"));
+                getView().showHint("references1_personName", (String) FormUtils.readFieldValue(getModel(), "references1_personName"));
+                getView().showHint("references1_address", (String) FormUtils.readFieldValue(getModel(), "references1_address"));
+                getView().showHint("references1_country", (String) FormUtils.readFieldValue(getModel(), "references1_country"));
                 // Phone is stored as a list and formatted into one hint string.
-                getView().showHint("references1_phone", PhoneNumber.formatList((List) FormUtils.getField(getModel(), "references1_phone")));
+                getView().showHint("references1_phone", PhoneNumber.formatList((List) FormUtils.readFieldValue(getModel(), "references1_phone")));
 
-                getView().showHint("references2_companyName", (String) FormUtils.getField(getModel(), "references2_companyName"));
-                getView().showHint("references2_personName", (String) FormUtils.getField(getModel(), "references2_personName"));
-                getView().showHint("references2_address", (String) FormUtils.getField(getModel(), "references2_address"));
-                getView().showHint("references2_country", (String) FormUtils.getField(getModel(), "references2_country"));
-                getView().showHint("references2_phone", PhoneNumber.formatList((List) FormUtils.getField(getModel(), "references2_phone")));
+                getView().showHint("references2_companyName", (String) FormUtils.readFieldValue(getModel(), "references2_companyName"));
+                getView().showHint("references2_personName", (String) FormUtils.readFieldValue(getModel(), "references2_personName"));
+                getView().showHint("references2_address", (String) FormUtils.readFieldValue(getModel(), "references2_address"));
+                getView().showHint("references2_country", (String) FormUtils.readFieldValue(getModel(), "references2_country"));
+                getView().showHint("references2_phone", PhoneNumber.formatList((List) FormUtils.readFieldValue(getModel(), "references2_phone")));
             }
         }
     }

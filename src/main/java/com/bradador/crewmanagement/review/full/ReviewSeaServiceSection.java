@@ -26,27 +26,27 @@ public class ReviewSeaServiceSection extends JsonFormPresenter<JsonFormPresenter
     protected boolean bindField(Form form, int index, boolean showDateFields) {
         if (getView() == null) return false;
 
-        Boolean fleetManagementVessel = (Boolean)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_fleetManagementVessel", index));
-        String vesselName = (String)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_vesselName", index));
+        Boolean fleetManagementVessel = (Boolean)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_fleetManagementVessel", index));
+        String vesselName = (String)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_vesselName", index));
         // Only an explicit "no" shows the stored company name. For "yes" or an unanswered
         // question, the fixed company_name string is shown instead, since the editor hides that
         // field and does not validate it.
         String companyName = Boolean.FALSE.equals(fleetManagementVessel) ?
-                (String)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_companyName", index)) :
+                (String)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_companyName", index)) :
                 getView().getContext().getString(R.string.company_name);
-        String vesselFlag = (String)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_vesselFlag", index));
-        String vesselType = (String)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_vesselType", index));
-        String rankAtService = (String)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_rankAtService", index));
-        String engineType = (String)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_engineType", index));
-        Float brakeHorsepower = (Float)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_brakeHorsepower", index));
+        String vesselFlag = (String)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_vesselFlag", index));
+        String vesselType = (String)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_vesselType", index));
+        String rankAtService = (String)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_rankAtService", index));
+        String engineType = (String)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_engineType", index));
+        Float brakeHorsepower = (Float)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_brakeHorsepower", index));
         ((JsonFormView)getView()).showHint("seaServiceExperience_brakeHorsepower", brakeHorsepower == null ? null : String.valueOf(brakeHorsepower.intValue()));
-        String cargoesCarried = (String)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_cargoesCarried", index));
-        Float vesselSize = (Float)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_vesselSize", index));
+        String cargoesCarried = (String)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_cargoesCarried", index));
+        Float vesselSize = (Float)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_vesselSize", index));
         ((JsonFormView)getView()).showHint("seaServiceExperience_vesselSize", vesselSize == null ? null : String.valueOf(vesselSize.intValue()));
-        Boolean tonnage = (Boolean)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_dwt", index));
-        Date startDate = (Date)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_joinDate", index));
+        Boolean tonnage = (Boolean)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_dwt", index));
+        Date startDate = (Date)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_joinDate", index));
         String startDateText = FormatUtils.formatDayMonthYear(startDate);
-        Date endDate = (Date)FormUtils.getFieldValue(form, FormUtils.withIndex("seaServiceExperience_endDate", index));
+        Date endDate = (Date)FormUtils.readFieldValue(form, FormUtils.withIndex("seaServiceExperience_endDate", index));
         String endDateText = FormatUtils.formatDayMonthYear(endDate);
 
         // A record without a vessel name is not shown, and false tells the caller that nothing was
@@ -125,7 +125,7 @@ public class ReviewSeaServiceSection extends JsonFormPresenter<JsonFormPresenter
     public void bindModel() {
         super.bindModel();
         // The title is set only once both a view and a form are present.
-        if (getView() != null && getForm() != null) {
+        if (getView() != null && getModel() != null) {
             getView().setTitle(getView().getContext().getString(R.string.full_review_experience_sea_service_experience_title));
         }
     }

@@ -2,6 +2,8 @@ package com.bradador.crewmanagement.review.full;
 
 import android.content.Context;
 
+import androidx.core.util.Pair;
+
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.review.ReviewAdapter;
 import com.bradador.crewmanagement.review.ReviewItem;
@@ -18,13 +20,15 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.ReviewStep5View;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 public class ReviewStep5Presenter extends ReviewStepBasePresenter<ReviewStepBasePresenter.ReviewStepView> {
 
@@ -55,21 +59,21 @@ public class ReviewStep5Presenter extends ReviewStepBasePresenter<ReviewStepBase
      * department followed by its competence rows.
      */
     private void loadExperienceMatrix() {
-        ResourceComponent.Builder componentBuilder = ResourceComponent.builder();
+        ResourceComponent.ResourceComponentBuilder componentBuilder = ResourceComponent.builder();
         componentBuilder.setModule(new ResourceModule(getView().getContext()));
         ProfileSource profileSource = componentBuilder.build().profileSource();
 
         Form.Builder formBuilder = new Form.Builder();
         formBuilder.setFormId("abcd-full");
         formBuilder.setType("full_application");
-        q<FormBundle> applicationFormSouce = profileSource.fetchProfile(formBuilder.build())
-                .a(Schedulers.mainThread());
+        Single<FormBundle> applicationFormSouce = profileSource.fetchProfile(formBuilder.build())
+                .compose(Schedulers.singleDefault());
 
 
-        q<List<ExperienceMatrix>> experienceSingle = FormUtils.loadExperienceMatrices(
+        Single<List<ExperienceMatrix>> experienceSingle = FormUtils.loadExperienceMatrices(
                 getView().getContext())
-                .a(Schedulers.mainThread());
-        addDisposable(q.a(applicationFormSouce, experienceSingle,
+                .compose(Schedulers.singleDefault());
+        addDisposable(Single.zip(applicationFormSouce, experienceSingle,
                 (formBundle, experienceMatrices) -> {
 
                     Form applicationForm = formBundle.getMember();
@@ -96,27 +100,27 @@ public class ReviewStep5Presenter extends ReviewStepBasePresenter<ReviewStepBase
                             if (matrix.getType().equals("matrix_officer")) {
                                 // The first matrix whose type matches is used. If none matches,
                                 // the loop falls through to the empty result.
-                                return Maybe.of(new a.f.g.d_2<>(applicationForm, matrix));
+                                return Maybe.of(new Pair<>(applicationForm, matrix));
                             }
                         }
                     } else if (FormUtils.isEngineerRank(getView().getContext(),
                             applicationForm)) {
                         for (ExperienceMatrix matrix : experienceMatrices) {
                             if (matrix.getType().equals("matrix_engineer")) {
-                                return Maybe.of(new a.f.g.d_2<>(applicationForm, matrix));
+                                return Maybe.of(new Pair<>(applicationForm, matrix));
                             }
                         }
                     }
 
                     // An empty result makes the subscriber below add no rows and set no adapter.
-                    return Maybe.empty();
+                    return Maybe.<Pair<Form, ExperienceMatrix>>empty();
                 })
-                .a(Schedulers.mainThread())
-                .a(rootMatrixMaybe -> {
+                .compose(Schedulers.singleDefault())
+                .subscribe(rootMatrixMaybe -> {
                     if (rootMatrixMaybe.isPresent()) {
-                        a.f.g.d_2<Form, ExperienceMatrix> pair = rootMatrixMaybe.get();
-                        Form applicationForm = pair.a_5;
-                        ExperienceMatrix experienceMatrix = pair.b;
+                        Pair<Form, ExperienceMatrix> pair = rootMatrixMaybe.get();
+                        Form applicationForm = pair.first;
+                        ExperienceMatrix experienceMatrix = pair.second;
 
 
                         List<ReviewItem> items = new ArrayList<>();
@@ -144,7 +148,7 @@ public class ReviewStep5Presenter extends ReviewStepBasePresenter<ReviewStepBase
                                 List<String> marks = FormUtils.buildMultiValueField(
                                         depart.getItems().get(i2).getId(), applicationForm).getValue();
 
-                                j.a.b_2.a(departmentTitle + " " + comp + " " + marks);
+                                Timber.d(departmentTitle + " " + comp + " " + marks);
 
                                 // A competence with no stored marks still gets a row, with no
                                 // marks and no comment.
@@ -201,7 +205,7 @@ public class ReviewStep5Presenter extends ReviewStepBasePresenter<ReviewStepBase
                     }
                 }, t -> {
                     // A failure is only logged, and the list is left as it was.
-                    j.a.b_2.b(b.b.a.a.c_2.a(t));
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(t));
                 }));
     }
 

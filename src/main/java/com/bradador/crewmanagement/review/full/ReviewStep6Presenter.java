@@ -31,13 +31,16 @@ import com.bradador.crewmanagement.widget.full.ReviewStep6View;
 import com.bradador.crewmanagement.work.UploadWorkManager;
 import com.google.gson.Gson;
 
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Last review step. It shows the applicant's contact phone and submits the full application.
@@ -54,7 +57,7 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
      * Both the profile source and the form store come from the same built resource component.
      */
     public ReviewStep6Presenter(Context c) {
-        ResourceComponent.Builder builder = ResourceComponent.builder();
+        ResourceComponent.ResourceComponentBuilder builder = ResourceComponent.builder();
         builder.setModule(new ResourceModule(c));
         final ResourceGraph component = builder.build();
 
@@ -64,9 +67,9 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
 
     public interface ReviewStep6Screen extends ReviewStepView {
 
-        e_2<Singleton> uploadSignal();
+        Flowable<Singleton> uploadSignal();
 
-        e_2<Singleton> loadSignal();
+        Flowable<Singleton> loadSignal();
 
         void showMissingPhone();
 
@@ -108,12 +111,12 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
         // Looks up the application on resume and tells the view whether a permanent mobile number
         // is present.
         addDisposable(formService.fetchProfile(builder.build())
-                .a(Schedulers.io())
-                .a((g_2<FormBundle, u<ApplicationForm>>) formBundle -> {
+                .compose(Schedulers.singleIo())
+                .flatMap((Function<FormBundle, SingleSource<ApplicationForm>>) formBundle -> {
                     return formBundle.getMember().toApplicationForm(view.getContext());
                 })
-                .a(Schedulers.mainThread())
-                .c(applicationForm -> {
+                .compose(Schedulers.singleDefault())
+                .subscribe(applicationForm -> {
                     // A missing contact block and a missing permanent mobile number are treated
                     // alike.
                     if (applicationForm.getContactInformation() == null) {
@@ -141,8 +144,8 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
     protected void setupToolbar() {
         if (getView() != null) {
             BasePresenter.MvpView container = getView().getContainer();
-            if (container instanceof ToolbarPresenter.Container) {
-                ToolbarView toolbarView = ((ToolbarPresenter.Container) container).getToolbarView();
+            if (container instanceof ToolbarPresenter.ToolbarContainer) {
+                ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
                 toolbarView.setTitle(getToolbarTitle());
                 // Only the back action (type 2) is wired. The second slot is disabled, so this
                 // step moves on through the upload signal rather than the toolbar.
@@ -150,7 +153,7 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
                 toolbarView.setButton(1, 0, false);
                 toolbarView.setVisibility(View.VISIBLE);
                 addPausedDisposable(toolbarView.getButtonClicks()
-                        .b(type -> {
+                        .subscribe(type -> {
                             if (type == 2) {
                                 getView().navigateBack();
                             }
@@ -176,44 +179,44 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
      */
     private void uploadApplication() {
         addDisposable(UploadWorkManager.Companion.getInstance(getView().getContext(), "abcd-full")
-                .a((g_2<Object, u<List<ExperienceMatrix>>>) o -> {
+                .flatMap((Function<Object, SingleSource<List<ExperienceMatrix>>>) o -> {
                     Form.Builder builder = new Form.Builder();
                     builder.setFormId("abcd-full");
                     builder.setType("full_application");
                     return formService.fetchProfile(builder.build())
-                            .a((g_2<FormBundle, u<ApplicationForm>>) formBundle -> {
+                            .flatMap((Function<FormBundle, SingleSource<ApplicationForm>>) formBundle -> {
                                 // These fields are written here and read by the later stages of
                                 // the chain, so those stages depend on this order.
                                 applicationData = formBundle.getMember();
                                 applicationForm = formBundle.getForm();
-                                return e.a.q.a(applicationForm);
+                                return Single.just(applicationForm);
                             })
-                            .a((g_2<ApplicationForm, u<List<ExperienceMatrix>>>) applicationForm -> {
+                            .flatMap((Function<ApplicationForm, SingleSource<List<ExperienceMatrix>>>) applicationForm -> {
                                 return FormUtils.loadExperienceMatrices(getView().getContext());
                             });
                 })
-                .a((g_2<List<ExperienceMatrix>, u<?>>) experienceMatrices -> {
+                .flatMap((Function<List<ExperienceMatrix>, SingleSource<?>>) experienceMatrices -> {
                     applicationForm.setExperienceMatrixSections(experienceMatrices, applicationData, getView().getContext());
-                    return SessionRepository.of(getView().getContext().getApplicationContext())
-                            .a((g_2<SessionRepository, u<Maybe<UserSession>>>) sessionRepository -> {
+                    return SessionRepository.open(getView().getContext().getApplicationContext())
+                            .flatMap((Function<SessionRepository, SingleSource<Maybe<UserSession>>>) sessionRepository -> {
                                 return sessionRepository.loadSession();
                             })
-                            .a((g_2<Maybe<UserSession>, u<SessionToken>>) userSessionMaybe -> {
+                            .flatMap((Function<Maybe<UserSession>, SingleSource<SessionToken>>) userSessionMaybe -> {
                                 // This needs a stored session, because get() is called on the
                                 // result without a presence check.
                                 applicationForm.setUserName(userSessionMaybe.get().getUserId());
                                 // The form is serialized to a JSON string and parsed back into a
                                 // plain Map, which is the body the API call takes.
                                 return NetworkComponent.builder().build().getApiService()
-                                        .submitApplication((Map) new Gson().
+                                        .createFullApplication((Map) new Gson().
                                                 fromJson(new ApplicationFormSerializer(getView().getContext())
                                                         .toJson(applicationForm).toString(), new StepDataTypeToken(ReviewStep6Presenter.this)
                                                         .getType()))
-                                        .c();
+                                        .singleOrError();
                             })
-                            .a(Schedulers.io())
-                            .a((g_2<SessionToken, u<?>>) sessionToken -> {
-                                j.a.b_2.a(sessionToken.getId());
+                            .compose(Schedulers.singleIo())
+                            .flatMap((Function<SessionToken, SingleSource<?>>) sessionToken -> {
+                                Timber.d(sessionToken.getId());
                                 // The submit date and the server's reference id are set on the
                                 // local data before it goes to the form store.
                                 applicationData.setSubmitDate(new Date());
@@ -221,13 +224,13 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
                                 return formStore.fetchForm(applicationData);
                             });
                 })
-                .a(Schedulers.mainThread())
-                .a(o -> {
+                .compose(Schedulers.singleDefault())
+                .subscribe(o -> {
                     // The view only advances after the whole chain has succeeded.
                     getView().onNextClicked();
                 }, throwable -> {
-                    j.a.b_2.b(throwable);
-                    j.a.b_2.b(b.b.a.a.c_2.a(throwable));
+                    Timber.e(throwable);
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable));
                     // Picture file failures, network failures and all other errors each get their
                     // own message.
                     if (throwable instanceof UploadWorkManager.FileException) {
@@ -246,7 +249,7 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
 
         // Each upload signal starts a separate submission chain.
         addDisposable(reviewStep6Screen.uploadSignal()
-                .b(singleton -> {
+                .subscribe(singleton -> {
                     uploadApplication();
                 }));
 
@@ -254,19 +257,19 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
         // region code or the no-contact state.
         addDisposable(reviewStep6Screen
                 .loadSignal()
-                .b(singleton -> {
+                .flatMapSingle(singleton -> {
                     Form.Builder builder = new Form.Builder();
                     builder.setFormId("abcd-full");
                     builder.setType("full_application");
                     return formService.fetchProfile(builder.build());
                 })
-                .a(Schedulers.backgroundThread())
-                .b(formBundle -> {
+                .compose(Schedulers.flowableIo())
+                .flatMapSingle(formBundle -> {
                     return formBundle.getMember().toApplicationForm(
                             reviewStep6Screen.getContext());
                 })
-                .a(Schedulers.uiThread())
-                .b(applicationForm -> {
+                .compose(Schedulers.flowableDefault())
+                .subscribe(applicationForm -> {
                     if (applicationForm.getContactInformation() == null) {
                         reviewStep6Screen.showNoContact();
                     } else if (applicationForm.getContactInformation().getPhoneMobilePermanent() == null) {

@@ -16,6 +16,8 @@ import com.bradador.crewmanagement.util.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Base for review steps. It forwards the lifecycle to child step presenters, sets up the toolbar
@@ -25,7 +27,7 @@ public abstract class ReviewStepBasePresenter<V extends ReviewStepBasePresenter.
 
     public interface ReviewStepView extends BasePresenter.MvpView {
 
-        List<DocumentPresenter.DocumentView> getViews();
+        List<DocumentPresenter.ReviewFieldsContract> getViews();
 
         void setSection(String section);
 
@@ -43,7 +45,7 @@ public abstract class ReviewStepBasePresenter<V extends ReviewStepBasePresenter.
      * again before the form is applied.
      */
     private void loadApplicationForm(V view) {
-        ResourceComponent.Builder componentBuilder = ResourceComponent.builder();
+        ResourceComponent.ResourceComponentBuilder componentBuilder = ResourceComponent.builder();
         componentBuilder.setModule(new ResourceModule(view.getContext()));
         ProfileSource profileSource = componentBuilder.build().profileSource();
 
@@ -51,13 +53,13 @@ public abstract class ReviewStepBasePresenter<V extends ReviewStepBasePresenter.
         formBuilder.setFormId("abcd-full");
         formBuilder.setType("full_application");
         addPausedDisposable(profileSource.fetchProfile(formBuilder.build())
-                .a(Schedulers.mainThread())
-                .a(formBundle -> {
+                .compose(Schedulers.singleDefault())
+                .subscribe(formBundle -> {
                     if (getView() != null) {
                         applyForm(formBundle.getMember());
                     }
                 }, throwable -> {
-                    j.a.b_2.b(b.b.a.a.c_2.a(throwable));
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable));
                 }));
     }
 
@@ -67,9 +69,9 @@ public abstract class ReviewStepBasePresenter<V extends ReviewStepBasePresenter.
     private void bindSteps() {
         for (int i = 0; i < getSteps().size(); i++) {
             final DocumentPresenter step = getSteps().get(i);
-            step.prepare();
+            step.allowRebind();
             addPausedDisposable(
-                    step.observeForm().c(form -> step.bindModel()));
+                    step.observeForm().subscribe(form -> step.bindModel()));
         }
     }
 
@@ -120,8 +122,8 @@ public abstract class ReviewStepBasePresenter<V extends ReviewStepBasePresenter.
     protected void setupToolbar() {
         if (getView() != null) {
             BasePresenter.MvpView container = getView().getContainer();
-            if (container instanceof ToolbarPresenter.Container) {
-                ToolbarView toolbarView = ((ToolbarPresenter.Container) container).getToolbarView();
+            if (container instanceof ToolbarPresenter.ToolbarContainer) {
+                ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
                 toolbarView.setTitle(getToolbarTitle());
                 // Slot 0 sends type 2 (back) and slot 1 sends type 3 (next).
                 toolbarView.setButton(0, 2,
@@ -129,7 +131,7 @@ public abstract class ReviewStepBasePresenter<V extends ReviewStepBasePresenter.
                 toolbarView.setButton(1, 3, true);
                 toolbarView.setVisibility(View.VISIBLE);
                 addPausedDisposable(toolbarView.getButtonClicks()
-                        .b(type -> {
+                        .subscribe(type -> {
                             if (type == 2) {
                                 getView().navigateBack();
                             } else if (type == 3) {

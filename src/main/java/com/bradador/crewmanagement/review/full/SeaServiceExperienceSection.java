@@ -75,48 +75,48 @@ public class SeaServiceExperienceSection extends KeyedFormPresenter<String, SeaS
     protected Map<ModelPresenter, String> getFieldValues() {
         // The map is rebuilt on every call because the keys depend on the current record index.
         // Stale entries from an earlier index would bind presenters to another record's fields.
-        fieldKeys.clear();
+        fieldValues.clear();
         // The label key carries no index, so every record shares it.
-        fieldKeys.put(fleetManagementLabel, "full-seaServiceExperience-isFleetManagement-label");
-        fieldKeys.put(fleetManagementVessel, FormUtils.withIndex("seaServiceExperience_fleetManagementVessel", keyIndices.get(0)));
-        fieldKeys.put(companyName, FormUtils.withIndex("seaServiceExperience_companyName", keyIndices.get(0)));
-        fieldKeys.put(vesselName, FormUtils.withIndex("seaServiceExperience_vesselName", keyIndices.get(0)));
-        fieldKeys.put(vesselFlag, FormUtils.withIndex("seaServiceExperience_vesselFlag", keyIndices.get(0)));
-        fieldKeys.put(vesselType, FormUtils.withIndex("seaServiceExperience_vesselType", keyIndices.get(0)));
-        fieldKeys.put(rankAtService, FormUtils.withIndex("seaServiceExperience_rankAtService", keyIndices.get(0)));
-        fieldKeys.put(engineType, FormUtils.withIndex("seaServiceExperience_engineType", keyIndices.get(0)));
-        fieldKeys.put(brakeHorsepower, FormUtils.withIndex("seaServiceExperience_brakeHorsepower", keyIndices.get(0)));
-        fieldKeys.put(cargoesCarried, FormUtils.withIndex("seaServiceExperience_cargoesCarried", keyIndices.get(0)));
-        fieldKeys.put(vesselSize, FormUtils.withIndex("seaServiceExperience_vesselSize", keyIndices.get(0)));
+        fieldValues.put(fleetManagementLabel, "full-seaServiceExperience-isFleetManagement-label");
+        fieldValues.put(fleetManagementVessel, FormUtils.withIndex("seaServiceExperience_fleetManagementVessel", keyIndices.get(0)));
+        fieldValues.put(companyName, FormUtils.withIndex("seaServiceExperience_companyName", keyIndices.get(0)));
+        fieldValues.put(vesselName, FormUtils.withIndex("seaServiceExperience_vesselName", keyIndices.get(0)));
+        fieldValues.put(vesselFlag, FormUtils.withIndex("seaServiceExperience_vesselFlag", keyIndices.get(0)));
+        fieldValues.put(vesselType, FormUtils.withIndex("seaServiceExperience_vesselType", keyIndices.get(0)));
+        fieldValues.put(rankAtService, FormUtils.withIndex("seaServiceExperience_rankAtService", keyIndices.get(0)));
+        fieldValues.put(engineType, FormUtils.withIndex("seaServiceExperience_engineType", keyIndices.get(0)));
+        fieldValues.put(brakeHorsepower, FormUtils.withIndex("seaServiceExperience_brakeHorsepower", keyIndices.get(0)));
+        fieldValues.put(cargoesCarried, FormUtils.withIndex("seaServiceExperience_cargoesCarried", keyIndices.get(0)));
+        fieldValues.put(vesselSize, FormUtils.withIndex("seaServiceExperience_vesselSize", keyIndices.get(0)));
         // The tonnage toggle is stored under the "dwt" key. True means DWT and false means GRT,
         // matching the labels in loadRecord and the unit chosen in the review hint.
-        fieldKeys.put(tonnage, FormUtils.withIndex("seaServiceExperience_dwt", keyIndices.get(0)));
-        fieldKeys.put(joinDate, FormUtils.withIndex("seaServiceExperience_joinDate", keyIndices.get(0)));
-        fieldKeys.put(endDate, FormUtils.withIndex("seaServiceExperience_endDate", keyIndices.get(0)));
-        return fieldKeys;
+        fieldValues.put(tonnage, FormUtils.withIndex("seaServiceExperience_dwt", keyIndices.get(0)));
+        fieldValues.put(joinDate, FormUtils.withIndex("seaServiceExperience_joinDate", keyIndices.get(0)));
+        fieldValues.put(endDate, FormUtils.withIndex("seaServiceExperience_endDate", keyIndices.get(0)));
+        return fieldValues;
     }
 
     @Override
     protected Map<BasePresenter, BasePresenter.MvpView> getChildPresenters() {
         // Views are collected only on the first call that has a view attached. Once the map is
         // filled, attaching a different view does not refresh it.
-        if (childViews.isEmpty() && getView() != null) {
-            childViews.put(fleetManagementLabel, getView().getIsFleetManagementVesselLabelView());
-            childViews.put(fleetManagementVessel, getView().getIsFleetManagementVesselView());
-            childViews.put(companyName, getView().getCompanyNameView());
-            childViews.put(vesselName, getView().getVesselNameView());
-            childViews.put(vesselFlag, getView().getVesselFlagView());
-            childViews.put(vesselType, getView().getVesselTypeView());
-            childViews.put(rankAtService, getView().getRankView());
-            childViews.put(engineType, getView().getEngineTypeView());
-            childViews.put(brakeHorsepower, getView().getBrakeHorsepowerView());
-            childViews.put(cargoesCarried, getView().getCargoesCarriedView());
-            childViews.put(vesselSize, getView().getVesselSizeView());
-            childViews.put(tonnage, getView().getTonnageView());
-            childViews.put(joinDate, getView().getDateOfJoiningView());
-            childViews.put(endDate, getView().getEndDateView());
+        if (childPresenters.isEmpty() && getView() != null) {
+            childPresenters.put(fleetManagementLabel, getView().getIsFleetManagementVesselLabelView());
+            childPresenters.put(fleetManagementVessel, getView().getIsFleetManagementVesselView());
+            childPresenters.put(companyName, getView().getCompanyNameView());
+            childPresenters.put(vesselName, getView().getVesselNameView());
+            childPresenters.put(vesselFlag, getView().getVesselFlagView());
+            childPresenters.put(vesselType, getView().getVesselTypeView());
+            childPresenters.put(rankAtService, getView().getRankView());
+            childPresenters.put(engineType, getView().getEngineTypeView());
+            childPresenters.put(brakeHorsepower, getView().getBrakeHorsepowerView());
+            childPresenters.put(cargoesCarried, getView().getCargoesCarriedView());
+            childPresenters.put(vesselSize, getView().getVesselSizeView());
+            childPresenters.put(tonnage, getView().getTonnageView());
+            childPresenters.put(joinDate, getView().getDateOfJoiningView());
+            childPresenters.put(endDate, getView().getEndDateView());
         }
-        return childViews;
+        return childPresenters;
     }
 
     @Override
@@ -144,26 +144,26 @@ public class SeaServiceExperienceSection extends KeyedFormPresenter<String, SeaS
     protected void loadRecord() {
         // Labels need the view's context, so nothing is loaded unless both the form and the view
         // exist.
-        if (getForm() == null || getView() == null) return;
+        if (getModel() == null || getView() == null) return;
         Context context = getView().getContext();
-        getForm().addField(FormUtils.buildCheckField(FormUtils.withIndex("seaServiceExperience_fleetManagementVessel", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_fleet_managment_vessel), context.getString(R.string.label_yes), context.getString(R.string.label_no), null));
-        getForm().addField(FormUtils.buildTextField(FormUtils.withIndex("seaServiceExperience_companyName", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_company_name), null));
-        getForm().addField(FormUtils.buildTextField(FormUtils.withIndex("seaServiceExperience_vesselName", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_vessel_name), null));
-        getForm().addField(FormUtils.buildDropdownField(FormUtils.withIndex("seaServiceExperience_vesselFlag", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_vessel_flag), context.getString(R.string.full_experience_sea_service_experience_vessel_flag), Arrays.asList(context.getResources().getStringArray(R.array.engine_flags)), null, null));
-        getForm().addField(FormUtils.buildDropdownField(FormUtils.withIndex("seaServiceExperience_vesselType", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_vessel_type), context.getString(R.string.full_experience_sea_service_experience_vessel_type), Arrays.asList(context.getResources().getStringArray(R.array.vessel_types)), null, null));
-        getForm().addField(FormUtils.buildDropdownField(FormUtils.withIndex("seaServiceExperience_rankAtService", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_rank), context.getString(R.string.full_experience_sea_service_experience_rank), Arrays.asList(context.getResources().getStringArray(R.array.ranks)), null, null));
-        getForm().addField(FormUtils.buildSingleSelectField(FormUtils.withIndex("seaServiceExperience_engineType", keyIndices.get(0)), context.getString(R.string.quick_engine_type), context.getString(R.string.quick_engine_type), Arrays.asList(context.getResources().getStringArray(R.array.engine_types)), null));
-        getForm().addField(FormUtils.buildNumberField(FormUtils.withIndex("seaServiceExperience_brakeHorsepower", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_brake_horsepower), null));
-        getForm().addField(FormUtils.buildTextField(FormUtils.withIndex("seaServiceExperience_cargoesCarried", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_cargoes_carried), null));
-        getForm().addField(FormUtils.buildNumberField(FormUtils.withIndex("seaServiceExperience_vesselSize", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_vessel_size), null));
+        getModel().addField(FormUtils.buildCheckField(FormUtils.withIndex("seaServiceExperience_fleetManagementVessel", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_fleet_managment_vessel), context.getString(R.string.label_yes), context.getString(R.string.label_no), null));
+        getModel().addField(FormUtils.buildTextField(FormUtils.withIndex("seaServiceExperience_companyName", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_company_name), null));
+        getModel().addField(FormUtils.buildTextField(FormUtils.withIndex("seaServiceExperience_vesselName", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_vessel_name), null));
+        getModel().addField(FormUtils.buildDropdownField(FormUtils.withIndex("seaServiceExperience_vesselFlag", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_vessel_flag), context.getString(R.string.full_experience_sea_service_experience_vessel_flag), Arrays.asList(context.getResources().getStringArray(R.array.engine_flags)), null, null));
+        getModel().addField(FormUtils.buildDropdownField(FormUtils.withIndex("seaServiceExperience_vesselType", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_vessel_type), context.getString(R.string.full_experience_sea_service_experience_vessel_type), Arrays.asList(context.getResources().getStringArray(R.array.vessel_types)), null, null));
+        getModel().addField(FormUtils.buildDropdownField(FormUtils.withIndex("seaServiceExperience_rankAtService", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_rank), context.getString(R.string.full_experience_sea_service_experience_rank), Arrays.asList(context.getResources().getStringArray(R.array.ranks)), null, null));
+        getModel().addField(FormUtils.buildSingleSelectField(FormUtils.withIndex("seaServiceExperience_engineType", keyIndices.get(0)), context.getString(R.string.quick_engine_type), context.getString(R.string.quick_engine_type), Arrays.asList(context.getResources().getStringArray(R.array.engine_types)), null));
+        getModel().addField(FormUtils.buildNumberField(FormUtils.withIndex("seaServiceExperience_brakeHorsepower", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_brake_horsepower), null));
+        getModel().addField(FormUtils.buildTextField(FormUtils.withIndex("seaServiceExperience_cargoesCarried", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_cargoes_carried), null));
+        getModel().addField(FormUtils.buildNumberField(FormUtils.withIndex("seaServiceExperience_vesselSize", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_vessel_size), null));
         // This check field has no title. Its two option labels are the DWT and GRT unit names.
-        getForm().addField(FormUtils.buildCheckField(FormUtils.withIndex("seaServiceExperience_dwt", keyIndices.get(0)), null, context.getString(R.string.full_experience_sea_service_experience_tonnage_dwt), context.getString(R.string.full_experience_sea_service_experience_tonnage_grt), null));
-        getForm().addField(FormUtils.buildDateField(FormUtils.withIndex("seaServiceExperience_joinDate", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_date_of_joining), (Form) null));
-        getForm().addField(FormUtils.buildDateField(FormUtils.withIndex("seaServiceExperience_endDate", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_end_date), (Form) null));
+        getModel().addField(FormUtils.buildCheckField(FormUtils.withIndex("seaServiceExperience_dwt", keyIndices.get(0)), null, context.getString(R.string.full_experience_sea_service_experience_tonnage_dwt), context.getString(R.string.full_experience_sea_service_experience_tonnage_grt), null));
+        getModel().addField(FormUtils.buildDateField(FormUtils.withIndex("seaServiceExperience_joinDate", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_date_of_joining), (Form) null));
+        getModel().addField(FormUtils.buildDateField(FormUtils.withIndex("seaServiceExperience_endDate", keyIndices.get(0)), context.getString(R.string.full_experience_sea_service_experience_end_date), (Form) null));
         // The fields must be added above before this loop, because each presenter looks up its
         // model in the form by the same indexed key.
         for (Map.Entry<ModelPresenter, String> entry : getFieldValues().entrySet()) {
-            entry.getKey().setModel(((Form)getForm()).getField(entry.getValue()));
+            entry.getKey().setModel(((Form)getModel()).getField(entry.getValue()));
             entry.getKey().bindModel();
         }
     }

@@ -11,7 +11,7 @@ import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.SelectField;
 import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.presenter.ListPresenter2;
-import com.bradador.crewmanagement.util.ArrayLookup;
+import com.bradador.crewmanagement.util.ProxyState;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.SeamansBookListView;
 
@@ -46,9 +46,9 @@ public class SeamansBookListPresenter extends ListPresenter2<String, ListPresent
         if (getView() != null) {
             // The application form is converted on the Realm IO scheduler. Results come back on
             // the main thread because they update the view.
-            addDisposable(form.toApplicationForm(getView().getContext()).a(Schedulers.wrap(BaseRealmRepository.ioScheduler))
-                    .b(ApplicationForm::getSeamansBooks)
-                    .a(Schedulers.mainThread()).c(seamansBooks -> {
+            addDisposable(form.toApplicationForm(getView().getContext()).compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
+                    .map(ApplicationForm::getSeamansBooks)
+                    .compose(Schedulers.singleDefault()).subscribe(seamansBooks -> {
                         List<String> items = getAllItems();
 
                         // Rows with no matching book keep their current enabled state.
@@ -65,7 +65,7 @@ public class SeamansBookListPresenter extends ListPresenter2<String, ListPresent
     private SeamansBook findBookForCountry(List<SeamansBook> seamansBooks, String country) {
         // The display name is mapped to a country code through two parallel arrays. If no mapping
         // is found, the name itself is compared. This needs an attached view.
-        String countryCodeWithLocale = ArrayLookup.lookup(getView().getContext(), country, R.array.featured_seamans_book_nationalities, R.array.featured_seamans_book_countries);
+        String countryCodeWithLocale = ProxyState.localizedValue(getView().getContext(), country, R.array.featured_seamans_book_nationalities, R.array.featured_seamans_book_countries);
         if (countryCodeWithLocale != null) {
             country = countryCodeWithLocale;
         }

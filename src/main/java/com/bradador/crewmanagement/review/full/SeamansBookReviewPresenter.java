@@ -14,6 +14,8 @@ import com.bradador.crewmanagement.util.Schedulers;
 
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
 
 /**
  * Review presenter that shows one section per seaman's book in the form. Each book's values are
@@ -52,11 +54,11 @@ public class SeamansBookReviewPresenter extends JsonFormPresenter<JsonFormPresen
     @Override
     protected boolean bindField(Form form, int index, boolean isSticky) {
         if (getView() != null) {
-            String nationality = (String) FormUtils.getValue(form, FormUtils.withIndex("seamansBook_country", index));
-            String cdcNumber = (String) FormUtils.getValue(form, FormUtils.withIndex("seamansBook_number", index));
-            String dateOfIssue = FormatUtils.formatDayMonthYear((Date) FormUtils.getValue(form, FormUtils.withIndex("seamansBook_date_of_issue", index)));
-            String placeOfIssue = (String) FormUtils.getValue(form, FormUtils.withIndex("seamansBook_place_of_issue", index));
-            String dateOfExpiry = FormatUtils.formatDayMonthYear((Date) FormUtils.getValue(form, FormUtils.withIndex("seamansBook_date_of_expiry", index)));
+            String nationality = (String) FormUtils.readFieldValue(form, FormUtils.withIndex("seamansBook_country", index));
+            String cdcNumber = (String) FormUtils.readFieldValue(form, FormUtils.withIndex("seamansBook_number", index));
+            String dateOfIssue = FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(form, FormUtils.withIndex("seamansBook_date_of_issue", index)));
+            String placeOfIssue = (String) FormUtils.readFieldValue(form, FormUtils.withIndex("seamansBook_place_of_issue", index));
+            String dateOfExpiry = FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(form, FormUtils.withIndex("seamansBook_date_of_expiry", index)));
 
 
             // A book is drawn only if it has a nationality and is either sticky or has at least
@@ -69,20 +71,20 @@ public class SeamansBookReviewPresenter extends JsonFormPresenter<JsonFormPresen
                         FormUtils.withIndex("seamansBook_date_of_expiry", index), getView().getContext().getString(R.string.full_review_seamans_book_date_of_expiry));
                 getView().showLabeledSection(FormUtils.withIndex("seamansBook_document_private", index), getView().getContext().getString(R.string.full_imported_documents));
 
-                getView().showFieldValue(FormUtils.withIndex("seamansBook_number", index), cdcNumber);
-                getView().showFieldValue(FormUtils.withIndex("seamansBook_date_of_issue", index), dateOfIssue);
-                getView().showFieldValue(FormUtils.withIndex("seamansBook_place_of_issue", index), placeOfIssue);
-                getView().showFieldValue(FormUtils.withIndex("seamansBook_date_of_expiry", index), dateOfExpiry);
+                getView().showHint(FormUtils.withIndex("seamansBook_number", index), cdcNumber);
+                getView().showHint(FormUtils.withIndex("seamansBook_date_of_issue", index), dateOfIssue);
+                getView().showHint(FormUtils.withIndex("seamansBook_place_of_issue", index), placeOfIssue);
+                getView().showHint(FormUtils.withIndex("seamansBook_date_of_expiry", index), dateOfExpiry);
 
                 // The reference id is set on the form before the document lookup below.
-                getForm().setReferenceId(selectedItem);
+                getModel().setReferenceId(documentType);
                 String fieldId = FormUtils.withIndex("seamansBook_document_private", index);
                 // With no selected item, the application is found by reference id and its
                 // documents are shown with a null selection. Otherwise it is found by the selected
                 // id.
-                if (selectedItem == null) {
-                    addDisposable(new ApplicationFormMapper(getView().getContext()).findFormByReferenceId("abcd-full").a(Schedulers.mainThread())
-                            .a(application -> {
+                if (documentType == null) {
+                    addDisposable(new ApplicationFormMapper(getView().getContext()).findFormByReferenceId("abcd-full").compose(Schedulers.singleDefault())
+                            .subscribe(application -> {
                                 if (application.getSeamansBooks() != null) {
                                     // get(index) expects the loaded application to hold at least
                                     // index + 1 seaman's books, in the same order as the form
@@ -90,15 +92,15 @@ public class SeamansBookReviewPresenter extends JsonFormPresenter<JsonFormPresen
                                     List<Document> documents = application.getSeamansBooks().get(index).getDocuments();
                                     ((JsonFormView) getView()).showDocumentList(fieldId, documents, null);
                                 }
-                            }, throwable -> j.a.b_2.b(b.b.a.a.c_2.a(throwable))));
+                            }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
                 } else {
-                    addDisposable(new ApplicationFormMapper(getView().getContext()).findFormById(selectedItem).a(Schedulers.mainThread())
-                            .a(application -> {
+                    addDisposable(new ApplicationFormMapper(getView().getContext()).findFormById(documentType).compose(Schedulers.singleDefault())
+                            .subscribe(application -> {
                                 if (application.getSeamansBooks() != null) {
                                     List<Document> documents = application.getSeamansBooks().get(index).getDocuments();
-                                    ((JsonFormView) getView()).showDocumentList(fieldId, documents, selectedItem);
+                                    ((JsonFormView) getView()).showDocumentList(fieldId, documents, documentType);
                                 }
-                            }, throwable -> j.a.b_2.b(b.b.a.a.c_2.a(throwable))));
+                            }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
                 }
 
                 // The first book (index 0) is never highlighted.

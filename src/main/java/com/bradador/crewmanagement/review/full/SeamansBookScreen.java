@@ -12,7 +12,7 @@ import com.bradador.crewmanagement.presenter.field.DateFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
-import com.bradador.crewmanagement.util.ArrayLookup;
+import com.bradador.crewmanagement.util.ProxyState;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.widget.full.SeamansBookDetailsView;
 
@@ -98,7 +98,7 @@ public class SeamansBookScreen
       // country.
       boolean currentIndexOutOfRange = isIndexOutOfRange();
       if (!currentIndexOutOfRange) {
-        String country = ArrayLookup.lookup(getView().getContext(), selectedItem, R.array.featured_seamans_book_nationalities, R.array.featured_seamans_book_countries);
+        String country = ProxyState.localizedValue(getView().getContext(), selectedItem, R.array.featured_seamans_book_nationalities, R.array.featured_seamans_book_countries);
         getView().getCountryView().setValue(country);
       }
       getView().setCountryViewVisibility(currentIndexOutOfRange);
@@ -138,7 +138,7 @@ public class SeamansBookScreen
     // Only the country picker is checked, and only when it is shown. A featured nationality always
     // allows saving.
     if (isIndexOutOfRange()) {
-      return isFieldValid(FormUtils.withIndex("seamansBook_country", keyIndices.get(0)), getView(), getView().getCountryView());
+      return validateField(FormUtils.withIndex("seamansBook_country", keyIndices.get(0)), getView(), getView().getCountryView());
     }
     return true;
   }

@@ -2,9 +2,9 @@ package com.bradador.crewmanagement.review.full;
 
 import com.bradador.crewmanagement.util.Maybe;
 
-import e.a.d.g_2;
+import io.reactivex.functions.Function;
 
-public final class UnitUpdater implements g_2 {
+public final class UnitUpdater implements Function {
     private final Maybe unit;
 
     public UnitUpdater(Maybe unit) {
@@ -15,7 +15,7 @@ public final class UnitUpdater implements g_2 {
     @Override
     public final Object apply(Object obj) {
         Maybe unit = this.unit;
-        ExperienceMatrixPresenter.updateUnit(unit, (Maybe) obj);
+        ExperienceMatrixDetailsPresenter.updateUnit(unit, (Maybe) obj);
         // Returns the captured unit rather than the argument, so callers get the instance just
         // updated.
         return unit;

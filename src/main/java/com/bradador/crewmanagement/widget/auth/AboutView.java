@@ -12,12 +12,12 @@ import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * The constructor builds the whole screen, and each of the three rows emits Singleton.INSTANCE on
@@ -30,44 +30,44 @@ public class AboutView extends BaseContainerView implements AboutScreen {
      */
     public static final Key KEY = Key.create();
 
-    private final b_2<Singleton> websiteClicks = c_2.f();
-    private final b_2<Singleton> termsClicks = c_2.f();
-    private final b_2<Singleton> privacyClicks = c_2.f();
+    private final FlowableProcessor<Singleton> websiteClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> termsClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> privacyClicks = PublishProcessor.create();
 
     public AboutView(Context context) {
         super(context);
         // Listeners are attached here, so clicks are live as soon as the view is constructed.
-        initViews();
+        initView();
         
     }
 
 
     @Override
-    public e_2<Singleton> privacyClicks() {
+    public Flowable<Singleton> privacyClicks() {
         return termsClicks;
     }
 
     @Override
     public void openLicenses() {
-         j_2.a(this).a(WebViewView.Key.forUrl(getContext()
+         Flow.get(this).set(WebViewView.Key.forUrl(getContext()
                                                                                             .getString(R.string.about_privacy_policy_url)));
      }
 
     @Override
     public void openPrivacy() {
-        j_2.a(this).a(WebViewView.Key.forUrl(getContext()
+        Flow.get(this).set(WebViewView.Key.forUrl(getContext()
                                                                                             .getString(R.string.about_terms_and_conditions_url)));
 
     }
 
     @Override
-    public e_2<Singleton> termsClicks() {
+    public Flowable<Singleton> termsClicks() {
         return websiteClicks;
     }
 
     @Override
-    protected  void initViews() {
-        super.initViews();
+    protected  void initView() {
+        super.initView();
         setLayoutParams(KeyboardUtils.layoutParams());
         // With attachToRoot true, inflate returns this container, so the row lookups below search
         // this view's children.
@@ -78,26 +78,26 @@ public class AboutView extends BaseContainerView implements AboutScreen {
         ((TextView)action_go_to_website.findViewById(R.id.text)).setText(R.string.about_fleet_management_website);
         ((TextView)action_go_to_terms.findViewById(R.id.text)).setText(R.string.about_terms_and_conditions);
         ((TextView)action_go_to_privacy_policy.findViewById(R.id.text)).setText(R.string.about_privacy_policy);
-        action_go_to_website.setOnClickListener(v -> websiteClicks.a(Singleton.INSTANCE));
-        action_go_to_terms.setOnClickListener(v -> termsClicks.a(Singleton.INSTANCE));
-        action_go_to_privacy_policy.setOnClickListener(v -> privacyClicks.a(Singleton.INSTANCE));
+        action_go_to_website.setOnClickListener(v -> websiteClicks.onNext(Singleton.INSTANCE));
+        action_go_to_terms.setOnClickListener(v -> termsClicks.onNext(Singleton.INSTANCE));
+        action_go_to_privacy_policy.setOnClickListener(v -> privacyClicks.onNext(Singleton.INSTANCE));
     }
 
 
     @Override
-    public e_2<Singleton> licenseClicks() {
+    public Flowable<Singleton> licenseClicks() {
         return privacyClicks;
     }
 
     @Override
     public void openTerms() {
-        j_2.a(this).a(WebViewView.Key.forUrl(getContext().getString(R.string.about_website_url)));
+        Flow.get(this).set(WebViewView.Key.forUrl(getContext().getString(R.string.about_website_url)));
     }
 
     /**
      * The key has no fields, so every instance made by create() is interchangeable.
      */
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_AboutView_Key();
         }

@@ -8,7 +8,7 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.account.CheckYourEmailPresenter.CheckYourEmailScreen;
 import com.bradador.crewmanagement.widget.FormView;
 
-import d.a_2;
+import flow.ClassKey;
 
 /**
  * This screen has no input of its own; it only shows the email inside the description text.
@@ -22,8 +22,8 @@ public class CheckYourEmailView extends FormView implements CheckYourEmailScreen
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         descriptionView = findViewById(R.id.description);
     }
 
@@ -42,7 +42,7 @@ public class CheckYourEmailView extends FormView implements CheckYourEmailScreen
         return R.layout.view_check_your_email;
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         /**
          * A null email throws NullPointerException in the key constructor.
          */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.account.EmailConfirmationPresenter.EmailConfirmationScreen;
@@ -12,21 +12,23 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
 import com.bradador.crewmanagement.widget.WelcomeView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import flow.Direction;
+import flow.History;
 
 /**
  * Form screen with three buttons, each emitting Singleton.INSTANCE on its own subject.
  */
 public class EmailConfirmationView extends FormView implements EmailConfirmationScreen {
 
-    private final b_2<Singleton> resendClicks = c_2.f();
-    private final b_2<Singleton> changeClicks = c_2.f();
-    private final b_2<Singleton> signInClicks = c_2.f();
+    private final FlowableProcessor<Singleton> resendClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> changeClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> signInClicks = PublishProcessor.create();
 
     private TextView descriptionView;
 
@@ -36,42 +38,42 @@ public class EmailConfirmationView extends FormView implements EmailConfirmation
 
     @Override
     public void showConfirmed() {
-        final l.a_2 builder = new l.a_2(getContext());
-        builder.b(R.string.action_resend_email_success_dialog_title);
-        builder.a(R.string.action_resend_email_success_dialog_content);
-        builder.c();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.action_resend_email_success_dialog_title);
+        builder.setMessage(R.string.action_resend_email_success_dialog_content);
+        builder.show();
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // setEmail depends on this lookup, so it cannot run before initViews.
         descriptionView = findViewById(R.id.description);
         // Nothing is emitted until a button is clicked; subjects are created empty with the view.
-        findViewById(R.id.resend).setOnClickListener(view -> resendClicks.a(Singleton.INSTANCE));
-        findViewById(R.id.change).setOnClickListener(view -> changeClicks.a(Singleton.INSTANCE));
-        findViewById(R.id.signIn).setOnClickListener(view -> signInClicks.a(Singleton.INSTANCE));
+        findViewById(R.id.resend).setOnClickListener(view -> resendClicks.onNext(Singleton.INSTANCE));
+        findViewById(R.id.change).setOnClickListener(view -> changeClicks.onNext(Singleton.INSTANCE));
+        findViewById(R.id.signIn).setOnClickListener(view -> signInClicks.onNext(Singleton.INSTANCE));
     }
 
     @Override
-    public e_2<Singleton> resendClicks() {
+    public Flowable<Singleton> resendClicks() {
         return changeClicks;
     }
 
     @Override
-    public e_2<Singleton> backToSignInClicks() {
+    public Flowable<Singleton> backToSignInClicks() {
         return signInClicks;
     }
 
     @Override
     public void navigateToSignIn() {
-        j_2 navigator = j_2.a(this);
+        Flow navigator = Flow.get(this);
         // WelcomeView.KEY is added before SignInView.KEY, and the order of these calls sets their
         // order in the built history.
-        d.m.a_2 historyBuilder = d.m.h();
-        historyBuilder.a(WelcomeView.KEY);
-        historyBuilder.a(SignInView.KEY);
-        navigator.a(historyBuilder.a(), d.c_2.FORWARD);
+        History.Builder historyBuilder = History.emptyBuilder();
+        historyBuilder.push(WelcomeView.KEY);
+        historyBuilder.push(SignInView.KEY);
+        navigator.setHistory(historyBuilder.build(), Direction.FORWARD);
     }
 
     @Override
@@ -81,7 +83,7 @@ public class EmailConfirmationView extends FormView implements EmailConfirmation
     }
 
     @Override
-    public e_2<Singleton> confirmClicks() {
+    public Flowable<Singleton> confirmClicks() {
         return resendClicks;
     }
 
@@ -90,7 +92,7 @@ public class EmailConfirmationView extends FormView implements EmailConfirmation
         return R.layout.view_confirmation;
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         /**
          * A null email throws NullPointerException in the key constructor.
          */

@@ -11,12 +11,12 @@ import com.bradador.crewmanagement.presenter.account.ForgotPasswordPresenter.For
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 public class ForgotPasswordView extends FormView implements ForgotPasswordScreen {
     public static final Key KEY = Key.create();
@@ -24,8 +24,8 @@ public class ForgotPasswordView extends FormView implements ForgotPasswordScreen
      * This subject is package-private, unlike resetClicks, so other classes in this package can
      * reach it.
      */
-    final b_2<Singleton> backClicks = c_2.f();
-    private final b_2<Singleton> resetClicks = c_2.f();
+    final FlowableProcessor<Singleton> backClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> resetClicks = PublishProcessor.create();
     /**
      * A single watcher instance lets the remove in onDetachedFromWindow match the add in
      * onAttachedToWindow.
@@ -39,22 +39,22 @@ public class ForgotPasswordView extends FormView implements ForgotPasswordScreen
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         emailField = findViewById(R.id.email);
         resetButton = findViewById(R.id.resetPassword);
 
-        resetButton.setOnClickListener(view -> resetClicks.a(Singleton.INSTANCE));
+        resetButton.setOnClickListener(view -> resetClicks.onNext(Singleton.INSTANCE));
     }
 
     @Override
     public void onNextClicked() {
         // This passes the untrimmed field text, the same value getEmail returns.
-        j_2.a(this).a(CheckYourEmailView.Key.forEmail(emailField.getText().toString()));
+        Flow.get(this).set(CheckYourEmailView.Key.forEmail(emailField.getText().toString()));
     }
 
     @Override
-    public e_2<Singleton> formValidChanges() {
+    public Flowable<Singleton> formValidChanges() {
         return backClicks;
     }
 
@@ -78,7 +78,7 @@ public class ForgotPasswordView extends FormView implements ForgotPasswordScreen
     }
 
     @Override
-    public e_2<Singleton> resetClicks() {
+    public Flowable<Singleton> resetClicks() {
         return resetClicks;
     }
 
@@ -93,7 +93,7 @@ public class ForgotPasswordView extends FormView implements ForgotPasswordScreen
         return R.layout.view_forgot_password;
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ForgotPasswordView_Key();
         }

@@ -13,12 +13,14 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
 import com.bradador.crewmanagement.widget.WelcomeView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import flow.Direction;
+import flow.History;
 
 public class SignInView extends FormView implements SignInScreen {
     public static final Key KEY = Key.create();
@@ -26,9 +28,9 @@ public class SignInView extends FormView implements SignInScreen {
      * This subject is package-private, unlike the other two, so other classes in this package can
      * reach it.
      */
-    final b_2<Singleton> signUpClicks = c_2.f();
-    private final b_2<Singleton> signInClicks = c_2.f();
-    private final b_2<Singleton> resetClicks = c_2.f();
+    final FlowableProcessor<Singleton> signUpClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> signInClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> resetClicks = PublishProcessor.create();
     /**
      * Both fields share this one watcher, and the same instance is removed on detach.
      */
@@ -43,7 +45,7 @@ public class SignInView extends FormView implements SignInScreen {
 
     @Override
     public void openForgotPassword() {
-        j_2.a(this).a(ForgotPasswordView.KEY);
+        Flow.get(this).set(ForgotPasswordView.KEY);
     }
 
     @Override
@@ -55,15 +57,15 @@ public class SignInView extends FormView implements SignInScreen {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         emailField = findViewById(R.id.email);
         passwordField = findViewById(R.id.password);
         signInButton = findViewById(R.id.signIn);
 
-        signInButton.setOnClickListener(view -> signInClicks.a(Singleton.INSTANCE));
-        findViewById(R.id.reset).setOnClickListener(view -> resetClicks.a(Singleton.INSTANCE));
+        signInButton.setOnClickListener(view -> signInClicks.onNext(Singleton.INSTANCE));
+        findViewById(R.id.reset).setOnClickListener(view -> resetClicks.onNext(Singleton.INSTANCE));
     }
 
     @Override
@@ -75,15 +77,15 @@ public class SignInView extends FormView implements SignInScreen {
 
     @Override
     public void onNextClicked() {
-        j_2 navigator = j_2.a(this);
+        Flow navigator = Flow.get(this);
         // The built history holds only WelcomeView.KEY and is applied with direction BACKWARD.
-        d.m.a_2 historyBuilder = d.m.h();
-        historyBuilder.a(WelcomeView.KEY);
-        navigator.a(historyBuilder.a(), d.c_2.BACKWARD);
+        History.Builder historyBuilder = History.emptyBuilder();
+        historyBuilder.push(WelcomeView.KEY);
+        navigator.setHistory(historyBuilder.build(), Direction.BACKWARD);
     }
 
     @Override
-    public e_2<Singleton> formValidChanges() {
+    public Flowable<Singleton> formValidChanges() {
         return signUpClicks;
     }
 
@@ -100,7 +102,7 @@ public class SignInView extends FormView implements SignInScreen {
     }
 
     @Override
-    public e_2<Singleton> signInClicks() {
+    public Flowable<Singleton> signInClicks() {
         return signInClicks;
     }
 
@@ -121,7 +123,7 @@ public class SignInView extends FormView implements SignInScreen {
     }
 
     @Override
-    public e_2<Singleton> forgotPasswordClicks() {
+    public Flowable<Singleton> forgotPasswordClicks() {
         return resetClicks;
     }
 
@@ -141,7 +143,7 @@ public class SignInView extends FormView implements SignInScreen {
     public void showNotConfirmed() {
         // This uses the raw field text rather than getEmail(), so surrounding spaces are kept in
         // the key.
-        j_2.a(this).a(EmailConfirmationView.Key.forEmail(emailField.getText().toString()));
+        Flow.get(this).set(EmailConfirmationView.Key.forEmail(emailField.getText().toString()));
     }
 
     @Override
@@ -149,7 +151,7 @@ public class SignInView extends FormView implements SignInScreen {
         return R.layout.view_signin;
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_SignInView_Key();
         }

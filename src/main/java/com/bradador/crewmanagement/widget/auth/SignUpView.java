@@ -13,12 +13,13 @@ import com.bradador.crewmanagement.presenter.account.SignUpPresenter.SignUpScree
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import flow.Direction;
 
 public class SignUpView extends FormView implements SignUpScreen {
     public static final Key KEY = Key.create();
@@ -26,10 +27,10 @@ public class SignUpView extends FormView implements SignUpScreen {
      * This subject is package-private, unlike the others, so other classes in this package can
      * reach it.
      */
-    final b_2<Singleton> backClicks = c_2.f();
-    private final b_2<Singleton> signUpClicks = c_2.f();
-    private final b_2<Singleton> signInClicks = c_2.f();
-    private final b_2<Singleton> termsClicks = c_2.f();
+    final FlowableProcessor<Singleton> backClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> signUpClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> signInClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> termsClicks = PublishProcessor.create();
     /**
      * Both fields share this one watcher, and the same instance is removed on detach.
      */
@@ -43,8 +44,8 @@ public class SignUpView extends FormView implements SignUpScreen {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         emailField = findViewById(R.id.email);
         passwordField = findViewById(R.id.password);
         signUpButton = findViewById(R.id.signUp);
@@ -52,14 +53,14 @@ public class SignUpView extends FormView implements SignUpScreen {
         //noinspection deprecation
         textView.setText(Html.fromHtml(textView.getText().toString()));
 
-        signUpButton.setOnClickListener(v -> signUpClicks.a(Singleton.INSTANCE));
-        findViewById(R.id.signIn).setOnClickListener(v -> signInClicks.a(Singleton.INSTANCE));
+        signUpButton.setOnClickListener(v -> signUpClicks.onNext(Singleton.INSTANCE));
+        findViewById(R.id.signIn).setOnClickListener(v -> signInClicks.onNext(Singleton.INSTANCE));
         // The whole terms text view is the click target, not individual links inside it.
-        textView.setOnClickListener(v -> termsClicks.a(Singleton.INSTANCE));
+        textView.setOnClickListener(v -> termsClicks.onNext(Singleton.INSTANCE));
     }
 
     @Override
-    public e_2<Singleton> backClicks() {
+    public Flowable<Singleton> backClicks() {
         return termsClicks;
     }
 
@@ -70,11 +71,11 @@ public class SignUpView extends FormView implements SignUpScreen {
     @Override
     public void onNextClicked() {
         // The raw field text is passed, and unlike sign-in it is not trimmed.
-        j_2.a(this).a(EmailConfirmationView.Key.forEmail(emailField.getText().toString()));
+        Flow.get(this).set(EmailConfirmationView.Key.forEmail(emailField.getText().toString()));
     }
 
     @Override
-    public e_2<Singleton> formValidChanges() {
+    public Flowable<Singleton> formValidChanges() {
         return backClicks;
     }
 
@@ -90,12 +91,12 @@ public class SignUpView extends FormView implements SignUpScreen {
     }
 
     @Override
-    public e_2<Singleton> signInClicks() {
+    public Flowable<Singleton> signInClicks() {
         return signInClicks;
     }
 
     @Override
-    public e_2<Singleton> signUpClicks() {
+    public Flowable<Singleton> signUpClicks() {
         return signUpClicks;
     }
 
@@ -117,7 +118,7 @@ public class SignUpView extends FormView implements SignUpScreen {
 
     @Override
     public void navigateToSignIn() {
-        j_2.a(this).a(SignInView.KEY, d.c_2.FORWARD);
+        Flow.get(this).replaceHistory(SignInView.KEY, Direction.FORWARD);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class SignUpView extends FormView implements SignUpScreen {
         return R.layout.view_signup;
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_SignUpView_Key();
         }

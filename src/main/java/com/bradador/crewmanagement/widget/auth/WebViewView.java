@@ -14,7 +14,7 @@ import com.bradador.crewmanagement.presenter.account.WebViewPresenter.WebViewHos
 import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 
-import d.a_2;
+import flow.ClassKey;
 
 /**
  * The container starts empty; its content is inflated only when attachClient is called.
@@ -25,7 +25,7 @@ public class WebViewView extends BaseContainerView implements WebViewHost {
 
     public WebViewView(Context context) {
         super(context);
-        initViews();
+        initView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -44,8 +44,8 @@ public class WebViewView extends BaseContainerView implements WebViewHost {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         setLayoutParams(KeyboardUtils.layoutParams());
     }
 
@@ -70,7 +70,7 @@ public class WebViewView extends BaseContainerView implements WebViewHost {
         removeAllViews();
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         public static Key forUrl(String url) {
             // A null url throws NullPointerException in the key constructor.

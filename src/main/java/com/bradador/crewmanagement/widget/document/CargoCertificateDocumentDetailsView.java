@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.auto.value.AutoValue;
 
 import java.io.Serializable;
+import flow.ClassKey;
 
 public class CargoCertificateDocumentDetailsView extends DocumentSectionView {
   public CargoCertificateDocumentDetailsView(Context context) {
@@ -17,7 +18,7 @@ public class CargoCertificateDocumentDetailsView extends DocumentSectionView {
    * on a null payload.
    */
   @AutoValue
-  public static abstract class Key extends d.a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     public static Key of(Serializable payload) {
       return new AutoValue_CargoCertificateDocumentDetailsView_Key(payload);
     }

@@ -17,7 +17,7 @@ public abstract class CheckableRowList extends DocumentListBaseView {
     }
 
     @Override
-    public void addRow(Object item, String title, CharSequence subtitle, boolean isChecked) {
+    public void addItem(Object item, String title, CharSequence subtitle, boolean isChecked) {
         View row;
         // Rows are keyed by item, so a second call for an equal item updates the existing row
         // instead of adding another.
@@ -29,7 +29,7 @@ public abstract class CheckableRowList extends DocumentListBaseView {
         }
 
         // The listener is replaced on every call, so it always captures the latest item object.
-        row.setOnClickListener(v -> rowClickSubject.a(item));
+        row.setOnClickListener(v -> rowClickSubject.onNext(item));
 
         TextView text = row.findViewById(R.id.text);
         text.setText(title);

@@ -1,6 +1,6 @@
 package com.bradador.crewmanagement.widget.document;
 
-import a.d.b_2;
+import androidx.collection.ArrayMap;
 
 import android.content.Context;
 import android.view.View;
@@ -8,22 +8,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradador.crewmanagement.R;
-import com.bradador.crewmanagement.presentation.document.DocumentListPresenter;
+import com.bradador.crewmanagement.document.DocumentListPresenter;
 import com.bradador.crewmanagement.widget.FormView;
 
-import e.a.e_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Map;
+import io.reactivex.processors.FlowableProcessor;
 
 public abstract class DocumentListBaseView extends FormView
     implements DocumentListPresenter.DocumentBaseView {
-  protected final e.a.j.b_2<Object> rowClickSubject = c_2.f();
+  protected final FlowableProcessor<Object> rowClickSubject = PublishProcessor.create();
   /**
    * One row view per item, found through the item's equals and hashCode; subclasses reuse rows
    * from here.
    */
-  protected final Map<Object, View> rowViews = new b_2<>();
+  protected final Map<Object, View> rowViews = new ArrayMap<>();
   protected ViewGroup itemContainer;
   protected TextView countView;
 
@@ -35,13 +36,13 @@ public abstract class DocumentListBaseView extends FormView
     return R.layout.view_document_list;
   }
 
-  @Override protected void bindViews() {
-    super.bindViews();
+  @Override protected void initView() {
+    super.initView();
     countView = findViewById(R.id.count);
     itemContainer = findViewById(R.id.item_container);
   }
 
-  @Override public e_2<Object> observeToolbarActions() {
+  @Override public Flowable<Object> observeToolbarActions() {
     return rowClickSubject;
   }
 

@@ -10,8 +10,8 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.document.DocumentCategory;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 /**
  * Top-level list with one row per DocumentCategory; each row leads to that category's document
@@ -32,7 +32,7 @@ public class DocumentListView extends DocumentListBaseView {
    * Rows are keyed by item, so a repeat call rebinds the existing row instead of adding another.
    * The title comes from the category, not from name, and needAttention is not used here.
    */
-  @Override public void addRow(Object item, String name, CharSequence details,
+  @Override public void addItem(Object item, String name, CharSequence details,
       boolean needAttention) {
     View view;
     if (rowViews.containsKey(item)) {
@@ -40,7 +40,7 @@ public class DocumentListView extends DocumentListBaseView {
     } else {
       view = LayoutInflater.from(getContext()).inflate(getRowLayoutId(), itemContainer, false);
     }
-    view.setOnClickListener(v -> rowClickSubject.a(item));
+    view.setOnClickListener(v -> rowClickSubject.onNext(item));
     if (item instanceof DocumentCategory) {
       // There is no default branch, so a category missing here keeps whatever text1 the row layout
       // holds.
@@ -88,42 +88,42 @@ public class DocumentListView extends DocumentListBaseView {
   }
 
   /**
-   * Must cover the same categories as addRow; an unlisted category or a non-category item does
+   * Must cover the same categories as addItem; an unlisted category or a non-category item does
    * nothing on click.
    */
   @Override public void showItem(Object item) {
     if (item instanceof DocumentCategory) {
       switch ((DocumentCategory) item) {
         case PERSONAL_DETAILS:
-          j_2.a(this).a(PersonalDetailsDocumentListView.KEY);
+          Flow.get(this).set(PersonalDetailsDocumentListView.KEY);
           break;
         case PASSPORT_VISA:
-          j_2.a(this).a(PassportDocumentListView.KEY);
+          Flow.get(this).set(PassportDocumentListView.KEY);
           break;
         case SEAMANS_BOOK:
-          j_2.a(this).a(SeamansBookDocumentListView.KEY);
+          Flow.get(this).set(SeamansBookDocumentListView.KEY);
           break;
         case EDUCATION_TRAINING:
-          j_2.a(this).a(EducationDocumentListView.KEY);
+          Flow.get(this).set(EducationDocumentListView.KEY);
           break;
         case COMPETENCY_CERTIFICATES:
-          j_2.a(this).a(CertificateDocumentListView.KEY);
+          Flow.get(this).set(CertificateDocumentListView.KEY);
           break;
         case COURSES:
-          j_2.a(this).a(CourseDocumentListView.KEY);
+          Flow.get(this).set(CourseDocumentListView.KEY);
           break;
         case DNGEROUS_CARGO_CERTIFICATION:
-          j_2.a(this).a(CargoCertificateDocumentListView.KEY);
+          Flow.get(this).set(CargoCertificateDocumentListView.KEY);
           break;
         case GENERAL_QUESTIONS:
-          j_2.a(this).a(GeneralQuestionDocumentListView.KEY);
+          Flow.get(this).set(GeneralQuestionDocumentListView.KEY);
           break;
       }
     }
   }
 
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_DocumentListView_Key();
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.data.model.Document;
-import com.bradador.crewmanagement.presentation.document.DocumentDetailsPresenter;
+import com.bradador.crewmanagement.document.DocumentUploadPresenter;
 import com.bradador.crewmanagement.util.DocumentOpener;
 import com.bradador.crewmanagement.util.EventBus;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -20,9 +20,11 @@ import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsListener;
 
-import e.a.d.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Flowable;
+import timber.log.Timber;
 
 /**
  * Details screen for one document section. It lists uploaded files, starts uploads after a
@@ -30,32 +32,32 @@ import e.a.j.c_2;
  * first.
  */
 public abstract class DocumentSectionView extends DocumentListBaseView
-    implements DocumentDetailsPresenter.DocumentUploadView {
+    implements DocumentUploadPresenter.DocumentUploadView {
   protected TextView sectionNameView;
   protected TextView itemNameView;
   protected View sectionDocumentsView;
-  protected final b_2<String> pathSubject = c_2.f();
-  protected final b_2<Object> deleteSubject = c_2.f();
-  protected final b_2<Object> viewSubject = c_2.f();
-  protected final b_2<Object> cancelSubject = c_2.f();
+  protected final FlowableProcessor<String> pathSubject = PublishProcessor.create();
+  protected final FlowableProcessor<Object> deleteSubject = PublishProcessor.create();
+  protected final FlowableProcessor<Object> viewSubject = PublishProcessor.create();
+  protected final FlowableProcessor<Object> cancelSubject = PublishProcessor.create();
 
   protected DocumentSectionView(Context context) {
     super(context);
   }
 
   // Forwards a picked file path once, then clears it so it is not delivered again.
-  private final e_2<UploadPathEvent> pathResultHandler = event -> {
+  private final Consumer<UploadPathEvent> pathResultHandler = event -> {
     if (event.path != null) {
-      pathSubject.a(event.path);
+      pathSubject.onNext(event.path);
       event.setPath(null);
     }
   };
 
-  @Override public e.a.e_2<Object> observeRemoveRequests() {
+  @Override public Flowable<Object> observeRemoveRequests() {
     return cancelSubject;
   }
 
-  @Override public e.a.e_2<String> observeFileNames() {
+  @Override public Flowable<String> observeFileNames() {
     return pathSubject;
   }
 
@@ -69,7 +71,7 @@ public abstract class DocumentSectionView extends DocumentListBaseView
     builder.setMessage(R.string.document_cancel_uploads_confirmation);
     builder.setNegativeButton(R.string.label_no, null);
     builder.setPositiveButton(R.string.label_yes,
-        (dialog, which) -> cancelSubject.a(Boolean.TRUE));
+        (dialog, which) -> cancelSubject.onNext(Boolean.TRUE));
     builder.show();
   }
 
@@ -78,7 +80,7 @@ public abstract class DocumentSectionView extends DocumentListBaseView
    */
   @Override public void showDocument(Object item) {
     if (item instanceof Document) {
-      j.a.b_2.a(item.toString());
+      Timber.v(item.toString());
       DocumentOpener.openDocument(this, (Document) item);
     }
   }
@@ -87,15 +89,15 @@ public abstract class DocumentSectionView extends DocumentListBaseView
     return R.layout.view_document_details;
   }
 
-  @Override protected void bindViews() {
-    super.bindViews();
+  @Override protected void initView() {
+    super.initView();
     sectionNameView = findViewById(R.id.sectionName);
     itemNameView = findViewById(R.id.itemName);
     sectionDocumentsView = findViewById(R.id.section_documents);
     findViewById(R.id.action_add).setOnClickListener(v -> checkUploadPermissions());
   }
 
-  @Override public e.a.e_2<Object> observeUploadRequests() {
+  @Override public Flowable<Object> observeUploadRequests() {
     return deleteSubject;
   }
 
@@ -112,7 +114,7 @@ public abstract class DocumentSectionView extends DocumentListBaseView
   }
 
   /**
-   * The map and the container are cleared together because addRow uses rowViews to decide whether
+   * The map and the container are cleared together because addItem uses rowViews to decide whether
    * to add a view.
    */
   @Override public void clear() {
@@ -129,7 +131,7 @@ public abstract class DocumentSectionView extends DocumentListBaseView
    * While needAttention is true the progress indicator shows and clicks are swallowed. A null or
    * empty name is shown as "Document". Any added row makes the section visible.
    */
-  @Override public void addRow(Object item, String name, CharSequence size, boolean needAttention) {
+  @Override public void addItem(Object item, String name, CharSequence size, boolean needAttention) {
     View view;
     if (rowViews.containsKey(item)) {
       view = rowViews.get(item);
@@ -138,7 +140,7 @@ public abstract class DocumentSectionView extends DocumentListBaseView
     }
     view.setOnClickListener(v -> {
       if (!needAttention) {
-        rowClickSubject.a(item);
+        rowClickSubject.onNext(item);
       }
     });
     ((TextView) view.findViewById(R.id.name)).setText(
@@ -162,7 +164,7 @@ public abstract class DocumentSectionView extends DocumentListBaseView
     dialog.setContentView(view);
     view.findViewById(R.id.action_view).setOnClickListener(view1 -> {
       dialog.dismiss();
-      viewSubject.a(item);
+      viewSubject.onNext(item);
     });
     view.findViewById(R.id.action_delete).setOnClickListener(view1 -> {
       dialog.dismiss();
@@ -170,13 +172,13 @@ public abstract class DocumentSectionView extends DocumentListBaseView
       builder.setTitle(R.string.document_delete_title);
       builder.setMessage(R.string.document_delete_confirmation);
       builder.setNegativeButton(R.string.label_no, null);
-      builder.setPositiveButton(R.string.label_yes, (dialog2, which) -> deleteSubject.a(item));
+      builder.setPositiveButton(R.string.label_yes, (dialog2, which) -> deleteSubject.onNext(item));
       builder.show();
     });
     dialog.show();
   }
 
-  @Override public e.a.e_2<Object> observeDeleteRequests() {
+  @Override public Flowable<Object> observeDeleteRequests() {
     return viewSubject;
   }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.io.Serializable;
 
@@ -22,11 +22,11 @@ public class EducationDocumentListView extends CheckableRowList {
    * details key's payload.
    */
   @Override public void showItem(Object item) {
-    j_2.a(this).a(EducationDocumentDetailsView.Key.of((Serializable) item));
+    Flow.get(this).set(EducationDocumentDetailsView.Key.of((Serializable) item));
   }
 
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_EducationDocumentListView_Key();
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.auto.value.AutoValue;
 
 import java.io.Serializable;
+import flow.ClassKey;
 
 public class GeneralQuestionDocumentDetailsView extends DocumentSectionView {
   public GeneralQuestionDocumentDetailsView(Context context) {
@@ -17,7 +18,7 @@ public class GeneralQuestionDocumentDetailsView extends DocumentSectionView {
    * NullPointerException.
    */
   @AutoValue
-  public static abstract class Key extends d.a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     public static Key of(Serializable payload) {
       return new AutoValue_GeneralQuestionDocumentDetailsView_Key(payload);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
+import flow.ClassKey;
 
 public class PersonalDetailsDocumentDetailsView extends DocumentSectionView {
   public static final Key KEY = Key.create();
@@ -17,7 +18,7 @@ public class PersonalDetailsDocumentDetailsView extends DocumentSectionView {
    * single KEY suffices.
    */
   @AutoValue
-  public static abstract class Key extends d.a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_PersonalDetailsDocumentDetailsView_Key();
     }

@@ -3,8 +3,8 @@ package com.bradador.crewmanagement.widget.document;
 import android.content.Context;
 import android.os.Parcelable;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 /**
  * Screen that displays the list of available documents in the category.
@@ -14,7 +14,7 @@ public class PersonalDetailsDocumentListView extends CheckableRowList {
     /**
      * Key has no fields, so all of its instances are interchangeable.
      */
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         static Key create() {
             return new AutoValue_PersonalDetailsDocumentListView_Key();
@@ -33,6 +33,6 @@ public class PersonalDetailsDocumentListView extends CheckableRowList {
     @Override
     public void showItem(Object item) {
         // The tapped item is ignored, so every row opens the same details screen.
-        j_2.a(this).a(com.bradador.crewmanagement.widget.document.PersonalDetailsDocumentDetailsView.KEY);
+        Flow.get(this).set(com.bradador.crewmanagement.widget.document.PersonalDetailsDocumentDetailsView.KEY);
     }
 }

@@ -3,13 +3,13 @@ package com.bradador.crewmanagement.widget.document;
 import android.content.Context;
 import android.os.Parcelable;
 
-import d.a_2;
+import flow.ClassKey;
 
 import java.io.Serializable;
 
 public class SeamansBookDocumentDetailsView extends DocumentSectionView {
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         /**
          * The value identifies the row tapped on the list screen and is the key's only field.

@@ -3,8 +3,8 @@ package com.bradador.crewmanagement.widget.document;
 import android.content.Context;
 import android.os.Parcelable;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 public class SeamansBookDocumentListView extends CheckableRowList {
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         static Key create() {
             return new AutoValue_SeamansBookDocumentListView_Key();
@@ -30,6 +30,6 @@ public class SeamansBookDocumentListView extends CheckableRowList {
     public void showItem(Object item) {
         // The tapped item becomes the details key. It must be Serializable, or this cast throws
         // ClassCastException.
-        j_2.a(this).a(SeamansBookDocumentDetailsView.Key.of((Serializable) item));
+        Flow.get(this).set(SeamansBookDocumentDetailsView.Key.of((Serializable) item));
     }
 }

@@ -3,7 +3,8 @@ package com.bradador.crewmanagement.widget.document;
 import android.app.Activity;
 import android.view.View;
 
-import com.esafirm.imagepicker.features.b_2;
+import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.features.ReturnMode;
 import com.bradador.crewmanagement.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -33,32 +34,32 @@ class UploadPermissionListener extends BaseMultiplePermissionsListener {
         Activity activity = this.activity;
         // Without an activity the photo branch starts nothing.
         if (activity != null) {
-          b_2 imagePicker = b_2.a(activity);
-          imagePicker.c();
-          imagePicker.a(com.esafirm.imagepicker.features.u.ALL);
-          imagePicker.a(section.getContext().getString(R.string.dialog_choose_picture));
-          imagePicker.a(true);
-          imagePicker.b(true);
+          ImagePicker imagePicker = ImagePicker.create(activity);
+          imagePicker.single();
+          imagePicker.returnMode(ReturnMode.ALL);
+          imagePicker.toolbarImageTitle(section.getContext().getString(R.string.dialog_choose_picture));
+          imagePicker.folderMode(true);
+          imagePicker.showCamera(true);
           // Photo uploads use the image request code; the file branch below uses
           // DOCUMENT_ATTACHMENT_PATH_CODE instead.
-          imagePicker.a(DocumentSectionView.DOCUMENT_IMAGE_PATH_CODE);
+          imagePicker.start(DocumentSectionView.DOCUMENT_IMAGE_PATH_CODE);
         }
       });
       view.findViewById(R.id.action_upload_doc).setOnClickListener(view1 -> {
         dialog.dismiss();
-        droidninja.filepicker.b_2 instance = droidninja.filepicker.b_2.a.a();
-        instance.b(1);
-        instance.a(R.style.AppTheme);
-        instance.a(section.getContext().getString(R.string.document_upload));
-        instance.a(false);
-        instance.c(false);
-        instance.b(false);
-        instance.a(droidninja.filepicker.models.a.b_2.name);
+        droidninja.filepicker.FilePickerBuilder instance = droidninja.filepicker.FilePickerBuilder.Companion.getInstance();
+        instance.setMaxCount(1);
+        instance.setActivityTheme(R.style.AppTheme);
+        instance.setActivityTitle(section.getContext().getString(R.string.document_upload));
+        instance.enableDocSupport(false);
+        instance.showFolderView(false);
+        instance.enableSelectAll(false);
+        instance.sortDocumentsBy(droidninja.filepicker.models.sort.SortingTypes.name);
         // Registers pdf, doc and docx as separate labelled file types.
-        instance.a("PDF", new String[]{"pdf"});
-        instance.a("DOC", new String[]{"doc"});
-        instance.a("DOCX", new String[]{"docx"});
-        instance.a(activity, DocumentSectionView.DOCUMENT_ATTACHMENT_PATH_CODE);
+        instance.addFileSupport("PDF", new String[]{"pdf"});
+        instance.addFileSupport("DOC", new String[]{"doc"});
+        instance.addFileSupport("DOCX", new String[]{"docx"});
+        instance.pickFile(activity, DocumentSectionView.DOCUMENT_ATTACHMENT_PATH_CODE);
       });
       dialog.show();
     }

@@ -6,7 +6,7 @@ final class AutoValue_OtherEngineTypeView_Key extends $AutoValue_OtherEngineType
   /**
    * Parcelable requires this public static field named CREATOR to rebuild instances from a parcel.
    */
-  public static final Parcelable.Creator<AutoValue_OtherEngineTypeView_Key> CREATOR = new OtherEngineTypeKeyCreator();
+  public static final Parcelable.Creator<AutoValue_OtherEngineTypeView_Key> CREATOR = new KeyCreator();
 
   AutoValue_OtherEngineTypeView_Key() {
     super();

@@ -10,15 +10,15 @@ import com.bradador.crewmanagement.presenter.field.BooleanFieldPresenter;
 import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Two-button yes/no field; neither selected means no answer.
  */
 public class BooleanFieldView extends BaseContainerView implements BooleanFieldPresenter.BooleanFieldView {
-	private final b_2<Maybe<Boolean>> valueSubject = c_2.f();
+	private final FlowableProcessor<Maybe<Boolean>> valueSubject = PublishProcessor.create();
 
 	private TextView titleView;
 	private TextView positiveView;
@@ -42,13 +42,13 @@ public class BooleanFieldView extends BaseContainerView implements BooleanFieldP
 			// tapping and no duplicate value is published.
 			if (!positiveView.isSelected()) {
 				setValue(true);
-				valueSubject.a(Maybe.of(true));
+				valueSubject.onNext(Maybe.of(true));
 			}
 		});
 		negativeView.setOnClickListener(v -> {
 			if (!negativeView.isSelected()) {
 				setValue(false);
-				valueSubject.a(Maybe.of(false));
+				valueSubject.onNext(Maybe.of(false));
 			}
 		});
 
@@ -56,7 +56,7 @@ public class BooleanFieldView extends BaseContainerView implements BooleanFieldP
 	}
 
 	@Override
-	public e_2<Maybe<Boolean>> observeValueChanges() {
+	public Flowable<Maybe<Boolean>> observeValueChanges() {
 		return valueSubject;
 	}
 

@@ -33,7 +33,7 @@ class CharCountWatcher implements TextWatcher {
         field.charCountView.setText(field.getContext().getString(R.string.format_char_count,
                 String.valueOf(field.editText.getText().length()),
                 String.valueOf(field.maxLength)));
-        field.charCountView.setTextColor(ContextCompat.a(field.getContext(),
+        field.charCountView.setTextColor(ContextCompat.getColor(field.getContext(),
                 field.editText.getText().length() < field.maxLength
                         ? R.color.colorPrimary : R.color.textColorError));
     }

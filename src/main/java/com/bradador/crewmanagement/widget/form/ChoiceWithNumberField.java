@@ -9,10 +9,10 @@ import com.bradador.crewmanagement.presenter.field.FieldPresenter;
 import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class ChoiceWithNumberField extends CompoundFieldView<String> {
 
-    private g_2<String, String> displayTransformer;
+    private Function<String, String> displayTransformer;
 
     private ChoiceInputFieldView choiceField;
     private TextInputFieldView numberField;
 
-    private final b_2<Maybe<List<String>>> valueChanges = c_2.f();
+    private final FlowableProcessor<Maybe<List<String>>> valueChanges = PublishProcessor.create();
 
     private final List<FieldPresenter.FieldView<String>> fields = new ArrayList<>();
 
@@ -38,10 +38,9 @@ public class ChoiceWithNumberField extends CompoundFieldView<String> {
         // empty list would throw.
         fields.add(null);
         fields.add(null);
-        initViews();
     }
 
-    public void setDisplayTransformer(g_2<String, String> displayTransformer) {
+    public void setDisplayTransformer(Function<String, String> displayTransformer) {
         this.displayTransformer = displayTransformer;
     }
 
@@ -55,7 +54,7 @@ public class ChoiceWithNumberField extends CompoundFieldView<String> {
                 choiceField.setIndexerPosition(1);
             }
             // Any change to either subfield republishes the whole pair.
-            choiceField.observeValueChanges().b(event -> {
+            choiceField.observeValueChanges().subscribe(event -> {
                 if (getValue() == null) {
                     // Arrays.asList gives a fixed-size list that allows set, which the next line
                     // needs. The write persists only if getValue returns the list passed to
@@ -63,7 +62,7 @@ public class ChoiceWithNumberField extends CompoundFieldView<String> {
                     setValue(Arrays.asList(new String[]{null, null}));
                 }
                 getValue().set(0, choiceField.getValue());
-                valueChanges.a(Maybe.of(getValue()));
+                valueChanges.onNext(Maybe.of(getValue()));
             });
             fields.set(0, choiceField);
             return choiceField;
@@ -72,12 +71,12 @@ public class ChoiceWithNumberField extends CompoundFieldView<String> {
             numberField = new TextInputFieldView(getContext());
             // Phone input type allows digits and phone symbols on the keyboard.
             numberField.setInputType(InputType.TYPE_CLASS_PHONE);
-            numberField.observeValueChanges().b(event -> {
+            numberField.observeValueChanges().subscribe(event -> {
                 if (getValue() == null) {
                     setValue(Arrays.asList(new String[]{null, null}));
                 }
                 getValue().set(1, numberField.getValue());
-                valueChanges.a(Maybe.of(getValue()));
+                valueChanges.onNext(Maybe.of(getValue()));
             });
             fields.set(1, numberField);
             return numberField;
@@ -86,7 +85,7 @@ public class ChoiceWithNumberField extends CompoundFieldView<String> {
     }
 
     @Override
-    public e_2<Maybe<List<String>>> observeValueChanges() {
+    public Flowable<Maybe<List<String>>> observeValueChanges() {
         return valueChanges;
     }
 

@@ -16,9 +16,9 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -31,13 +31,13 @@ public class DatePickerField extends BaseContainerView implements FieldPresenter
     /**
      * Emits only dates picked in the dialog. setValue does not publish here.
      */
-    private final b_2<Maybe<Date>> changes = c_2.f();
+    private final FlowableProcessor<Maybe<Date>> changes = PublishProcessor.create();
     private TextInputLayout inputLayout;
     private EditText editText;
 
     public DatePickerField(Context context) {
         super(context);
-        initLayout();
+        initView();
     }
 
     /**
@@ -89,7 +89,7 @@ public class DatePickerField extends BaseContainerView implements FieldPresenter
 
             // The text is set before emitting, so listeners that call getValue see the new date.
             setValue(calendar.getTime());
-            changes.a(Maybe.of(calendar.getTime()));
+            changes.onNext(Maybe.of(calendar.getTime()));
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         dialog.show();
@@ -109,8 +109,8 @@ public class DatePickerField extends BaseContainerView implements FieldPresenter
     }
 
     @Override
-    protected void initLayout() {
-        super.initLayout();
+    protected void initView() {
+        super.initView();
 
         View layout = LayoutInflater.from(getContext()).inflate(R.layout.widget_field_dropdown, this, false);
 
@@ -133,7 +133,7 @@ public class DatePickerField extends BaseContainerView implements FieldPresenter
     }
 
     @Override
-    public e_2<Maybe<Date>> observeValueChanges() {
+    public Flowable<Maybe<Date>> observeValueChanges() {
         return changes;
     }
 

@@ -18,14 +18,14 @@ import com.bradador.crewmanagement.widget.document.PassportDocumentDetailsView;
 import com.bradador.crewmanagement.widget.document.PersonalDetailsDocumentDetailsView;
 import com.bradador.crewmanagement.widget.document.SeamansBookDocumentDetailsView;
 
-import d.j_2;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 public class DocumentFieldView extends BaseContainerView implements StringValuePresenter.StringValueView {
-    private final b_2<Singleton> documentClicks = c_2.f();
+    private final FlowableProcessor<Singleton> documentClicks = PublishProcessor.create();
 
     public DocumentFieldView(Context context) {
         super(context);
@@ -38,12 +38,12 @@ public class DocumentFieldView extends BaseContainerView implements StringValueP
         View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_field_document, this, false);
         // Each tap pushes the same Singleton.INSTANCE into documentClicks; the value carries
         // nothing, only the fact of a tap.
-        view.setOnClickListener(v -> documentClicks.a(Singleton.INSTANCE));
+        view.setOnClickListener(v -> documentClicks.onNext(Singleton.INSTANCE));
         addView(view);
     }
 
     @Override
-    public e_2<Singleton> observeInputChanges() {
+    public Flowable<Singleton> observeInputChanges() {
         return documentClicks;
     }
 
@@ -53,19 +53,19 @@ public class DocumentFieldView extends BaseContainerView implements StringValueP
         // Exact matches return here so they never reach the suffix-based switch below.
         switch (value) {
             case "personalDetails_YellowFeverVaccination_Document_private":
-                j_2.a(this).a(PersonalDetailsDocumentDetailsView.KEY);
+                Flow.get(this).set(PersonalDetailsDocumentDetailsView.KEY);
                 return;
             case "passport_US_Visa_CD_documents":
             case "passport_Australian_Maritime_Crew_Visa_documents":
-                j_2.a(this).a(PassportDocumentDetailsView.Key.of(value));
+                Flow.get(this).set(PassportDocumentDetailsView.Key.of(value));
                 return;
             case "education_degree_document_private":
             case "education_training_document_private":
-                j_2.a(this).a(EducationDocumentDetailsView.Key.of(value));
+                Flow.get(this).set(EducationDocumentDetailsView.Key.of(value));
                 return;
             case "generalQuestionmaritimeAccidentDocument_private":
             case "generalQuestionsalaryDocument_private":
-                j_2.a(this).a(GeneralQuestionDocumentDetailsView.Key.of(value));
+                Flow.get(this).set(GeneralQuestionDocumentDetailsView.Key.of(value));
                 return;
         }
 
@@ -74,16 +74,16 @@ public class DocumentFieldView extends BaseContainerView implements StringValueP
         // A value matching no case in either switch is ignored with no effect.
         switch (documentType) {
             case "seamansBook_document_private":
-                j_2.a(this).a(SeamansBookDocumentDetailsView.Key.of(value));
+                Flow.get(this).set(SeamansBookDocumentDetailsView.Key.of(value));
                 break;
             case "certificates_document_private":
-                j_2.a(this).a(CertificateDocumentDetailsView.Key.of(value));
+                Flow.get(this).set(CertificateDocumentDetailsView.Key.of(value));
                 break;
             case "course_document_private":
-                j_2.a(this).a(CourseDocumentDetailsView.Key.of(value));
+                Flow.get(this).set(CourseDocumentDetailsView.Key.of(value));
                 break;
             case "dangerous_cargo_certificates_document_private":
-                j_2.a(this).a(CargoCertificateDocumentDetailsView.Key.of(value));
+                Flow.get(this).set(CargoCertificateDocumentDetailsView.Key.of(value));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.bradador.crewmanagement.R;
@@ -20,9 +20,10 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Experience picker.
@@ -35,7 +36,7 @@ public class ExperienceField extends BaseContainerView implements FieldPresenter
     /**
      * Emits only values confirmed in the dialog. setValue does not publish here.
      */
-    private final b_2<Maybe<Float>> changes = c_2.f();
+    private final FlowableProcessor<Maybe<Float>> changes = PublishProcessor.create();
     private TextInputLayout inputLayout;
     private EditText editText;
     /**
@@ -46,7 +47,7 @@ public class ExperienceField extends BaseContainerView implements FieldPresenter
 
     public ExperienceField(Context context) {
         super(context);
-        initLayout();
+        initView();
     }
 
     @SuppressLint("InflateParams")
@@ -77,20 +78,20 @@ public class ExperienceField extends BaseContainerView implements FieldPresenter
         pickerMonths.setDisplayedValues(getContext().getResources().getStringArray(R.array.numOfMonths));
         pickerMonths.setValue(months);
 
-        l.a_2 builder = new l.a_2(getContext(), R.style.DialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.DialogTheme);
 
-        builder.b(dialogLayout)
-                .a(R.string.label_cancel, null)
-                .b(R.string.label_ok, (dialog, which) -> {
+        builder.setView(dialogLayout)
+                .setNegativeButton(R.string.label_cancel, null)
+                .setPositiveButton(R.string.label_ok, (dialog, which) -> {
                     // Total months. For example, 2 years and 3 months gives 2 * 12 + 3 = 27.
                     float value = pickerYears.getValue() * 12 + pickerMonths.getValue();
                     setValue(value);
                     // Clears any error before listeners are told of the new value.
                     showError();
-                    changes.a(Maybe.of(value));
+                    changes.onNext(Maybe.of(value));
                 });
 
-        androidx.appcompat.app.B dialog = builder.c();
+        AppCompatDialog dialog = builder.show();
 
         // button1 and button2 are the platform ids of the positive and negative dialog buttons.
         int buttonColor = ContextCompat.getColor(getContext(), R.color.tealBlue);
@@ -123,8 +124,8 @@ public class ExperienceField extends BaseContainerView implements FieldPresenter
     }
 
     @Override
-    protected void initLayout() {
-        super.initLayout();
+    protected void initView() {
+        super.initView();
 
         View layout = LayoutInflater.from(getContext()).inflate(R.layout.widget_field_dropdown, this, false);
 
@@ -145,7 +146,7 @@ public class ExperienceField extends BaseContainerView implements FieldPresenter
     }
 
     @Override
-    public e_2<Maybe<Float>> observeValueChanges() {
+    public Flowable<Maybe<Float>> observeValueChanges() {
         return changes;
     }
 

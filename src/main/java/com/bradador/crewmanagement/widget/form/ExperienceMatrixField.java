@@ -19,15 +19,16 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.bradador.crewmanagement.widget.full.ExperienceMatrixRemarksView;
 
-import d.j_2;
+import flow.Flow;
 
-import e.a.d.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Form field with five fixed checkbox rows plus a remarks row. The value list holds one entry per
@@ -43,11 +44,11 @@ public class ExperienceMatrixField extends BaseContainerView implements Experien
     /**
      * Emits the whole list on every checkbox toggle while attached.
      */
-    private final b_2<Maybe<List<String>>> valueChanges = c_2.f();
+    private final FlowableProcessor<Maybe<List<String>>> valueChanges = PublishProcessor.create();
     /**
      * Emits when the remarks button is tapped; exposed as focusEvents().
      */
-    private final b_2<Singleton> changes = c_2.f();
+    private final FlowableProcessor<Singleton> changes = PublishProcessor.create();
 
     private final List<TextView> optionTexts = new ArrayList<>();
     private final List<CheckBox> optionCheckBoxes = new ArrayList<>();
@@ -57,7 +58,7 @@ public class ExperienceMatrixField extends BaseContainerView implements Experien
 
     public ExperienceMatrixField(Context context) {
         super(context);
-        initViews();
+        initView();
     }
 
     /**
@@ -76,8 +77,8 @@ public class ExperienceMatrixField extends BaseContainerView implements Experien
 
     @Override
     @SuppressLint("CutPasteId")
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // Inflated without attaching so it can be added explicitly below.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_field_experience_matrix, this, false);
         titleView = view.findViewById(R.id.title);
@@ -95,7 +96,7 @@ public class ExperienceMatrixField extends BaseContainerView implements Experien
         optionCheckBoxes.add(((CheckBox) view.findViewById(R.id.option5).findViewById(R.id.checkBox)));
         remarksButton = view.findViewById(R.id.remarks).findViewById(R.id.button);
         remarksButton.setOnClickListener(v -> {
-            changes.a(Singleton.INSTANCE);
+            changes.onNext(Singleton.INSTANCE);
         });
         addView(view);
     }
@@ -103,16 +104,16 @@ public class ExperienceMatrixField extends BaseContainerView implements Experien
     @Override
     public void selectField(String fieldId) {
         // Opens the remarks screen keyed by both this field's id and the given id.
-        j_2.a(this).a(ExperienceMatrixRemarksView.Key.create(this.fieldId, fieldId));
+        Flow.get(this).set(ExperienceMatrixRemarksView.Key.create(this.fieldId, fieldId));
     }
 
     @Override
-    public e.a.e_2<Singleton> focusEvents() {
+    public Flowable<Singleton> focusEvents() {
         return changes;
     }
 
     @Override
-    public e.a.e_2<Maybe<List<String>>> observeValueChanges() {
+    public Flowable<Maybe<List<String>>> observeValueChanges() {
         return valueChanges;
     }
 
@@ -120,7 +121,7 @@ public class ExperienceMatrixField extends BaseContainerView implements Experien
      * Ignores events for other fields and every event before setFieldId is called. The remarks
      * text replaces the last slot of values, so values must already exist and be mutable by set.
      */
-    private final e_2<FieldValueEvent> fieldListener = event -> {
+    private final Consumer<FieldValueEvent> fieldListener = event -> {
         if (fieldId != null && fieldId.equals(event.fieldId)) {
             values.set(values.size() - 1, event.value);
             updateRemarksState(event.value);
@@ -134,7 +135,7 @@ public class ExperienceMatrixField extends BaseContainerView implements Experien
         for (CheckBox checkBox : optionCheckBoxes) {
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 List<String> value = getValue();
-                valueChanges.a(value == null ? Maybe.empty() : Maybe.of(value));
+                valueChanges.onNext(value == null ? Maybe.empty() : Maybe.of(value));
             });
         }
         // Unregistered on detach so the bus does not keep a detached view.

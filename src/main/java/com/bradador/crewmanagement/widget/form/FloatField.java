@@ -14,9 +14,9 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Locale;
 
@@ -31,12 +31,12 @@ public class FloatField extends BaseContainerView implements FieldPresenter.Fiel
 
     public FloatField(Context context) {
         super(context);
-        initViews();
+        initView();
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_field_text, this, false);
         inputLayout = view.findViewById(R.id.textInputLayout);
         // Hint animation is off, so the placeholder set in setPlaceholder shows without animating.
@@ -46,16 +46,16 @@ public class FloatField extends BaseContainerView implements FieldPresenter.Fiel
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             // The value is published only when focus leaves the field, not on each keystroke.
             if (!hasFocus) {
-                valueChanges.a(Maybe.of(TextUtils.isEmpty(editText.getText()) ? null : Float.valueOf(editText.getText().toString())));
+                valueChanges.onNext(Maybe.of(TextUtils.isEmpty(editText.getText()) ? null : Float.valueOf(editText.getText().toString())));
             }
         });
         addView(view);
     }
 
-    private final b_2<Maybe<Float>> valueChanges = c_2.f();
+    final FlowableProcessor<Maybe<Float>> valueChanges = PublishProcessor.create();
 
     @Override
-    public e_2<Maybe<Float>> observeValueChanges() {
+    public Flowable<Maybe<Float>> observeValueChanges() {
         return valueChanges;
     }
 

@@ -18,11 +18,12 @@ import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsListener;
 
-import e.a.d.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.io.File;
+import io.reactivex.Flowable;
 
 /**
  * Shows either a locally picked file (value) or a remote image (url). A picked file always takes
@@ -45,19 +46,19 @@ public class ImageField extends BaseContainerView implements UrlFieldPresenter.U
 
     }
 
-    private final b_2<Maybe<String>> valueChanges = c_2.f();
+    private final FlowableProcessor<Maybe<String>> valueChanges = PublishProcessor.create();
 
     /**
      * Every attached ImageField takes every ImagePathEvent, because no field id is checked.
      */
-    private final e_2<ImagePathEvent> valueListener = event -> {
+    private final Consumer<ImagePathEvent> valueListener = event -> {
         setValue(event.path);
-        valueChanges.a(Maybe.of(event.path));
+        valueChanges.onNext(Maybe.of(event.path));
     };
 
     public ImageField(Context context) {
         super(context);
-        initViews();
+        initView();
     }
 
     /**
@@ -88,8 +89,8 @@ public class ImageField extends BaseContainerView implements UrlFieldPresenter.U
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_field_image, this, false);
         imageView = view.findViewById(R.id.image);
         warningView = view.findViewById(R.id.warning);
@@ -98,7 +99,7 @@ public class ImageField extends BaseContainerView implements UrlFieldPresenter.U
     }
 
     @Override
-    public e.a.e_2<Maybe<String>> observeValueChanges() {
+    public Flowable<Maybe<String>> observeValueChanges() {
         return valueChanges;
     }
 

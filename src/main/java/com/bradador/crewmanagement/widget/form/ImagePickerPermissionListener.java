@@ -2,8 +2,8 @@ package com.bradador.crewmanagement.widget.form;
 
 import android.app.Activity;
 
-import com.esafirm.imagepicker.features.b_2;
-import com.esafirm.imagepicker.features.u;
+import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.features.ReturnMode;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener;
 
@@ -22,12 +22,12 @@ class ImagePickerPermissionListener extends BaseMultiplePermissionsListener {
         // Opens the picker only when every permission was granted. Denials are handled by the
         // snackbar listener that ImageField pairs with this one.
         if (report.areAllPermissionsGranted() && activity != null) {
-            b_2 imagePicker = b_2.a(activity);
-            imagePicker.c();
-            imagePicker.a(u.ALL);
-            imagePicker.a(true);
-            imagePicker.b(true);
-            imagePicker.a(35647);
+            ImagePicker imagePicker = ImagePicker.create(activity);
+            imagePicker.single();
+            imagePicker.returnMode(ReturnMode.ALL);
+            imagePicker.folderMode(true);
+            imagePicker.showCamera(true);
+            imagePicker.start(35647);
         }
     }
 }

@@ -19,12 +19,12 @@ public class LabelField extends BaseContainerView implements TitledFieldPresente
 
     public LabelField(Context context) {
         super(context);
-        initViews();
+        initView();
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // Called from the constructor, so an override of getLayoutId runs before subclass fields
         // are initialised and must not read them. The layout must contain R.id.text.
         View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), this, false);

@@ -23,8 +23,8 @@ public class MultiLineTextField extends TextFieldView implements TextFieldPresen
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         container = findViewById(R.id.container);
         // These ids come from widget_field_text_multi_line, which getLayoutId supplies.
         charCountView = findViewById(R.id.charCount);

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.field.SeaServiceRemarkPresenter;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Edits a free-text engine type. It returns it under "VALUE" with RESULT_OK, or RESULT_CANCELED if
@@ -18,7 +19,7 @@ public class OtherEngineTypeActivity extends AppCompatActivity {
 
     private String engineType;
 
-    private e.a.b.b_2 subscription;
+    private Disposable subscription;
     private final SeaServiceRemarkPresenter presenter = new SeaServiceRemarkPresenter();
     private OtherEngineTypeView engineTypeView;
 
@@ -43,7 +44,7 @@ public class OtherEngineTypeActivity extends AppCompatActivity {
     private void initView() {
         engineTypeView = new OtherEngineTypeView(this);
         engineTypeView.getRemarksInputView().setValue(engineType);
-        subscription = engineTypeView.getDoneEvents().b(event -> {
+        subscription = engineTypeView.getDoneEvents().subscribe(event -> {
             // Returns the current text, not the original value.
             engineType = engineTypeView.getRemarksInputView().getValue();
             setResult(RESULT_OK, new Intent().putExtra("VALUE", engineType));
@@ -58,7 +59,7 @@ public class OtherEngineTypeActivity extends AppCompatActivity {
         presenter.onDetach();
         // Null if the activity is destroyed before initView runs.
         if (subscription != null) {
-            subscription.e();
+            subscription.dispose();
         }
     }
 

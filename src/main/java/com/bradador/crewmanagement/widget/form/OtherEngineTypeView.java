@@ -11,11 +11,11 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Full-screen form holding a single remarks box, capped at 500 characters with a visible counter.
@@ -24,15 +24,15 @@ public class OtherEngineTypeView extends FormView implements SeaServiceRemarkPre
 
     private MultiLineTextField remarksInputView;
 
-    private final b_2<Singleton> doneSubject = c_2.f();
+    private final FlowableProcessor<Singleton> doneSubject = PublishProcessor.create();
 
     public OtherEngineTypeView(Context context) {
         super(context);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         remarksInputView = new MultiLineTextField(getContext());
         remarksInputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE
                 | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE
@@ -42,7 +42,7 @@ public class OtherEngineTypeView extends FormView implements SeaServiceRemarkPre
         formContainer.addView(remarksInputView);
     }
 
-    public e_2<Singleton> getDoneEvents() {
+    public Flowable<Singleton> getDoneEvents() {
         return doneSubject;
     }
 
@@ -54,8 +54,16 @@ public class OtherEngineTypeView extends FormView implements SeaServiceRemarkPre
     @Override
     public void onNextClicked() {
         // Emitted before close, so subscribers read the text while the view is still open.
-        doneSubject.a(Singleton.INSTANCE);
-        close();
+        doneSubject.onNext(Singleton.INSTANCE);
+        navigateBack();
+    }
+
+    /**
+     * The toolbar's done button: the typed engine type is handed back as the "other" value.
+     */
+    @Override
+    public void showAddOther() {
+        onNextClicked();
     }
 
     @Override
@@ -64,7 +72,7 @@ public class OtherEngineTypeView extends FormView implements SeaServiceRemarkPre
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         static Key create() {
             return new AutoValue_OtherEngineTypeView_Key();

@@ -16,30 +16,31 @@ import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberConfirmView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberInputView;
 
-import d.j_2;
+import flow.Flow;
 
-import e.a.d.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Flowable;
 
 /**
  * Two phone fields stacked in one container: the verified one is shown over the unverified one
  * once a number is verified.
  */
 public class PhoneFieldView extends BaseContainerView implements PhoneFieldPresenter.PhoneFieldView {
-	protected b_2<Maybe<String>> valueSubject;
-	private final b_2<Singleton> clickSubject = c_2.f();
-	private final e_2<VerifiedValue> verifiedListener = value -> {
+	protected FlowableProcessor<Maybe<String>> valueSubject;
+	private final FlowableProcessor<Singleton> clickSubject = PublishProcessor.create();
+	private final Consumer<VerifiedValue> verifiedListener = value -> {
 		// An empty or null verified value leaves the field unverified but still overwrites both
 		// children's text.
 		setVerified(!TextUtils.isEmpty(value.value));
 		setValue(value.value);
-		valueSubject.a(Maybe.of(value.value));
+		valueSubject.onNext(Maybe.of(value.value));
 	};
 
 	private FocusablePhoneField verifiedField;
 	private FocusablePhoneField unverifiedField;
-	private FocusablePhoneField.FieldFocusListener focusListener = fieldPhoneField -> clickSubject.a(Singleton.INSTANCE);
+	private FocusablePhoneField.FieldFocusListener focusListener = fieldPhoneField -> clickSubject.onNext(Singleton.INSTANCE);
 
 	public PhoneFieldView(Context context) {
 		super(context);
@@ -64,19 +65,19 @@ public class PhoneFieldView extends BaseContainerView implements PhoneFieldPrese
 		// An empty field opens number input; otherwise the stored value is parsed so the confirm
 		// step gets country code and number separately.
 		if (getValue() == null) {
-			j_2.a(this).a(PhoneNumberInputView.Key.create(PhoneFieldView.class.getSimpleName(), phoneId));
+			Flow.get(this).set(PhoneNumberInputView.Key.create(PhoneFieldView.class.getSimpleName(), phoneId));
 		} else {
 			PhoneNumber phone = PhoneNumber.parse(getValue());
-			j_2.a(this).a(PhoneNumberConfirmView.Key.create(PhoneFieldView.class.getSimpleName(), phone.getCountryCode(), phone.getNumber(), phoneId));
+			Flow.get(this).set(PhoneNumberConfirmView.Key.create(PhoneFieldView.class.getSimpleName(), phone.getCountryCode(), phone.getNumber(), phoneId));
 		}
 	}
 
-	@Override public e.a.e_2<Singleton> observeVerifyClicks() {
+	@Override public Flowable<Singleton> observeVerifyClicks() {
 		return clickSubject;
 	}
 
 	@Override
-	public e.a.e_2<Maybe<String>> observeValueChanges() {
+	public Flowable<Maybe<String>> observeValueChanges() {
 		return verifiedField.valueSubject;
 	}
 

@@ -9,9 +9,9 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,20 +22,20 @@ import java.util.List;
  */
 public class RemarksField extends BaseContainerView implements ExperienceMatrixPresenter.ExperienceMatrixView {
 
-    private final b_2<Maybe<List<String>>> changes = c_2.f();
-    private final b_2<Singleton> remarksChanges = c_2.f();
+    private final FlowableProcessor<Maybe<List<String>>> changes = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> remarksChanges = PublishProcessor.create();
     private final List<String> labels = new ArrayList<>();
     private MultiLineTextField remarksInput;
     private String fieldId;
 
     public RemarksField(Context context) {
         super(context);
-        initLayout();
+        initView();
     }
 
     @Override
-    protected void initLayout() {
-        super.initLayout();
+    protected void initView() {
+        super.initView();
 
         remarksInput = new MultiLineTextField(getContext());
         remarksInput.setPlaceholder(getContext().getString(R.string.full_experience_matrix_remarks_placeholder));
@@ -50,12 +50,12 @@ public class RemarksField extends BaseContainerView implements ExperienceMatrixP
     }
 
     @Override
-    public e_2<Singleton> focusEvents() {
+    public Flowable<Singleton> focusEvents() {
         return remarksChanges;
     }
 
     @Override
-    public e_2<Maybe<List<String>>> observeValueChanges() {
+    public Flowable<Maybe<List<String>>> observeValueChanges() {
         return changes;
     }
 

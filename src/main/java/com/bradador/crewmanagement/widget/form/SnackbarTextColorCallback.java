@@ -23,6 +23,6 @@ class SnackbarTextColorCallback extends Snackbar.Callback {
         // Runs each time the snackbar appears, giving its message text the textColorInverse
         // colour.
         TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
-        textView.setTextColor(ContextCompat.a(activity, R.color.textColorInverse));
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.textColorInverse));
     }
 }

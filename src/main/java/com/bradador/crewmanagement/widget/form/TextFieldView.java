@@ -12,15 +12,15 @@ import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
 import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Base text field: the layout from getLayoutId must contain an EditText with id editText.
  */
 public abstract class TextFieldView extends BaseContainerView implements TextFieldPresenter.TextFieldView {
-    protected final b_2<Maybe<String>> valueSubject = c_2.f();
+    protected final FlowableProcessor<Maybe<String>> valueSubject = PublishProcessor.create();
     protected EditText editText;
     protected final TextWatcher textWatcher = new FieldTextWatcher(this);
 
@@ -49,14 +49,14 @@ public abstract class TextFieldView extends BaseContainerView implements TextFie
         editText.setOnFocusChangeListener((view1, hasFocus) -> {
             if (!hasFocus) {
                 // The value is published only when focus leaves the field, not on every keystroke.
-                valueSubject.a(Maybe.of(editText.getText().toString()));
+                valueSubject.onNext(Maybe.of(editText.getText().toString()));
             }
         });
         addView(view);
     }
 
     @Override
-    public e_2<Maybe<String>> observeValueChanges() {
+    public Flowable<Maybe<String>> observeValueChanges() {
         return valueSubject;
     }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.widget.FullReviewSection;
 
-import d.j_2;
+import flow.Flow;
 
 /**
  * Row that goes to the applied position screen when reloaded.
  */
-public class AppliedPositionRowView extends FullReviewSection implements DocumentPresenter.DocumentView {
+public class AppliedPositionRowView extends FullReviewSection implements DocumentPresenter.ReviewFieldsContract {
 
     public AppliedPositionRowView(Context context) {
         super(context);
@@ -18,6 +18,6 @@ public class AppliedPositionRowView extends FullReviewSection implements Documen
 
     @Override
     public void reload() {
-        j_2.a(this).a(AppliedPositionView.key);
+        Flow.get(this).set(AppliedPositionView.key);
     }
 }

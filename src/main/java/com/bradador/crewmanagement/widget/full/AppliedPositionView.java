@@ -16,7 +16,7 @@ import com.bradador.crewmanagement.widget.form.DatePickerField;
 import com.bradador.crewmanagement.widget.form.LabelField;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 
-import navigation.ScreenKey;
+import flow.ClassKey;
 
 import java.util.Date;
 
@@ -41,9 +41,9 @@ public class AppliedPositionView extends FormView implements AppliedPositionPres
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Base setup runs before the fields below are added to formContainer.
-        super.initViews();
+        super.initView();
 
         rankView = new ChoiceInputFieldView(getContext());
         availableDateView = new DatePickerField(getContext());
@@ -66,8 +66,8 @@ public class AppliedPositionView extends FormView implements AppliedPositionPres
 
     @Override
     public void onNextClicked() {
-        // Next goes straight to proceed(), with no check in this view.
-        proceed();
+        // Next goes straight to navigateBack(), with no check in this view.
+        navigateBack();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AppliedPositionView extends FormView implements AppliedPositionPres
     }
 
     @Override
-    public BooleanFieldPresenter.BooleanView getLowerRankAcceptanceView() {
+    public BooleanFieldPresenter.BooleanFieldView getLowerRankAcceptanceView() {
         return lowerRankAcceptanceView;
     }
 
@@ -108,7 +108,7 @@ public class AppliedPositionView extends FormView implements AppliedPositionPres
     /**
      * A key with no properties; create() returns a new empty instance each time.
      */
-    public abstract static class Key extends ScreenKey implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
         static AppliedPositionView.Key create() {
             return new AutoValue_AppliedPositionView_Key();
         }

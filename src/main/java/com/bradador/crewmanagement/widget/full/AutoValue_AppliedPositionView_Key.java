@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_AppliedPositionView_Key extends $AutoValue_AppliedPositionView_Key {
     public static final Parcelable.Creator<AutoValue_AppliedPositionView_Key> CREATOR =
-        new AutoValue_AppliedPositionView_Key_Creator();
+        new AppliedPositionKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_CargoCertificateListView_Key extends $AutoValue_CargoCertificateListView_Key {
     public static final Parcelable.Creator<AutoValue_CargoCertificateListView_Key> CREATOR =
-        new AutoValue_CargoCertificateListView_Key_Creator();
+        new CargoCertificateListKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

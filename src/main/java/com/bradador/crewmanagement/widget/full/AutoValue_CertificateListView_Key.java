@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_CertificateListView_Key extends $AutoValue_CertificateListView_Key {
     public static final Parcelable.Creator<AutoValue_CertificateListView_Key> CREATOR =
-        new AutoValue_CertificateListView_Key_Creator();
+        new CertificateListKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

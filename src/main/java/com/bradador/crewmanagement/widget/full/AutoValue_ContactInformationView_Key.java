@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_ContactInformationView_Key extends $AutoValue_ContactInformationView_Key {
     public static final Parcelable.Creator<AutoValue_ContactInformationView_Key> CREATOR =
-        new AutoValue_ContactInformationView_Key_Creator();
+        new ContactInformationKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_CourseListView_Key extends $AutoValue_CourseListView_Key {
     public static final Parcelable.Creator<AutoValue_CourseListView_Key> CREATOR =
-        new AutoValue_CourseListView_Key_Creator();
+        new CourseListKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_EducationView_Key extends $AutoValue_EducationView_Key {
     public static final Parcelable.Creator<AutoValue_EducationView_Key> CREATOR =
-        new AutoValue_EducationView_Key_Creator();
+        new EducationKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

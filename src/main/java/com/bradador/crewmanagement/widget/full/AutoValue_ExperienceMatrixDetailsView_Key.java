@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_ExperienceMatrixDetailsView_Key extends $AutoValue_ExperienceMatrixDetailsView_Key {
     public static final Parcelable.Creator<AutoValue_ExperienceMatrixDetailsView_Key> CREATOR =
-        new AutoValue_ExperienceMatrixDetailsView_Key_Creator();
+        new ExperienceMatrixDetailsKeyCreator();
     AutoValue_ExperienceMatrixDetailsView_Key(
         String primaryKey) {
       super(primaryKey);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_ExperienceMatrixListView_Key extends $AutoValue_ExperienceMatrixListView_Key {
     public static final Parcelable.Creator<AutoValue_ExperienceMatrixListView_Key> CREATOR =
-        new AutoValue_ExperienceMatrixListView_Key_Creator();
+        new ExperienceMatrixListKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

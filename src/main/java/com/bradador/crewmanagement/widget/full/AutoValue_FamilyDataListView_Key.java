@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_FamilyDataListView_Key extends $AutoValue_FamilyDataListView_Key {
     public static final Parcelable.Creator<AutoValue_FamilyDataListView_Key> CREATOR =
-        new AutoValue_FamilyDataListView_Key_Creator();
+        new FamilyDataListKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_FullConfirmationView_Key extends $AutoValue_FullConfirmationView_Key {
     public static final Parcelable.Creator<AutoValue_FullConfirmationView_Key> CREATOR =
-        new AutoValue_FullConfirmationView_Key_Creator();
+        new FullConfirmationKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

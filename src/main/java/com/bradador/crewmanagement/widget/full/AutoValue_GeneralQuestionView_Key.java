@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_GeneralQuestionView_Key extends $AutoValue_GeneralQuestionView_Key {
     public static final Parcelable.Creator<AutoValue_GeneralQuestionView_Key> CREATOR =
-        new AutoValue_GeneralQuestionView_Key_Creator();
+        new GeneralQuestionKeyCreator();
     /**
      * Writes nothing, since the key has no fields to restore.
      */

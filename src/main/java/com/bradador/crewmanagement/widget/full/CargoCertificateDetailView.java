@@ -42,8 +42,8 @@ public class CargoCertificateDetailView extends DetailsView implements CargoCert
     }
 
     @Override
-    protected void createViews() {
-        super.createViews();
+    protected void initView() {
+        super.initView();
         titleField = new TextInputFieldView(getContext());
         levelField = new ChoiceInputFieldView(getContext());
         levelField.setSectionEnabled(false);
@@ -64,15 +64,15 @@ public class CargoCertificateDetailView extends DetailsView implements CargoCert
 
         // Every view is inserted at position 0, so the final order is the reverse of these calls.
         // The order is title, level, number, limitation, date of issue, place of issue, valid
-        // until, documents. Anything super.createViews() added ends up below them.
-        container.addView(documentsField, 0);
-        container.addView(validUntilField, 0);
-        container.addView(placeOfIssueField, 0);
-        container.addView(dateOfIssueField, 0);
-        container.addView(limitationField, 0);
-        container.addView(numberField, 0);
-        container.addView(levelField, 0);
-        container.addView(titleField, 0);
+        // until, documents. Anything super.initView() added ends up below them.
+        formContainer.addView(documentsField, 0);
+        formContainer.addView(validUntilField, 0);
+        formContainer.addView(placeOfIssueField, 0);
+        formContainer.addView(dateOfIssueField, 0);
+        formContainer.addView(limitationField, 0);
+        formContainer.addView(numberField, 0);
+        formContainer.addView(levelField, 0);
+        formContainer.addView(titleField, 0);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CargoCertificateDetailView extends DetailsView implements CargoCert
         super.onAttachedToWindow();
         // Registered through addSubscription so it shares the view's subscription lifetime. The
         // lambda ignores the emitted value and only calls presenter.onDetach().
-        addSubscription(documentsField.changes().b(e -> presenter.onDetach()));
+        addSubscription(documentsField.getDetachedEvents().subscribe(e -> presenter.onDetach()));
         presenter.attach(documentsField);
     }
 

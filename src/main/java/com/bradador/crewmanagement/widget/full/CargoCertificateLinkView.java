@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.JsonFormPresenter;
 import com.bradador.crewmanagement.widget.ReviewListSection;
 
-import navigation.Navigator;
+import flow.Flow;
 
 public class CargoCertificateLinkView extends ReviewListSection implements JsonFormPresenter.JsonFormView {
     public CargoCertificateLinkView(Context context) {
@@ -18,6 +18,6 @@ public class CargoCertificateLinkView extends ReviewListSection implements JsonF
      */
     @Override
     public void reload() {
-        Navigator.get(this).goTo(CargoCertificateListView.DEFAULT_KEY);
+        Flow.get(this).set(CargoCertificateListView.DEFAULT_KEY);
     }
 }

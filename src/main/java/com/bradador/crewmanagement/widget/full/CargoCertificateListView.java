@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.SelectableListView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public class CargoCertificateListView extends SelectableListView<String> {
     }
 
     @Override
-    protected void createViews() {
-        super.createViews();
+    protected void initView() {
+        super.initView();
         {
-            // Runs after super.createViews(). view_full_list must contain section_featured,
+            // Runs after super.initView(). view_full_list must contain section_featured,
             // section_other and action_add, each with an R.id.text child, or this lookup fails
             // with a null pointer.
             TextView text = (TextView) findViewById(R.id.section_featured).findViewById(R.id.text);
@@ -44,20 +44,20 @@ public class CargoCertificateListView extends SelectableListView<String> {
     }
 
     @Override
-    protected String toItem(final String e) {
+    protected String toLabel(final String e) {
         return e;
     }
 
     @Override
-    public void openDetail(final String e, final List<Integer> indexes) {
+    public void notifyItemChanged(final String e, final List<Integer> indexes) {
         // The payload is the selected name, and indexes locate it in the list.
-        j_2.a(this).a(CargoCertificateDetailView.Key.create(e, indexes));
+        Flow.get(this).set(CargoCertificateDetailView.Key.create(e, indexes));
     }
 
     @Override
     public void notifyItemInserted(final List<Integer> indexes) {
         // A null payload marks a brand new entry. Only the indexes say where it belongs.
-        j_2.a(this).a(CargoCertificateDetailView.Key.create(null, indexes));
+        Flow.get(this).set(CargoCertificateDetailView.Key.create(null, indexes));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CargoCertificateListView extends SelectableListView<String> {
         return R.layout.view_full_list;
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_CargoCertificateListView_Key();
         }

@@ -40,8 +40,8 @@ public class CertificateDetailsView extends DetailsView implements
     }
 
     @Override
-    protected void createViews() {
-        super.createViews();
+    protected void initView() {
+        super.initView();
         issuingAuthorityField = new TextInputFieldView(getContext());
         gradeField = new TextInputFieldView(getContext());
         certificateNumberField = new TextInputFieldView(getContext());
@@ -59,14 +59,14 @@ public class CertificateDetailsView extends DetailsView implements
 
         // Each insert goes to position 0, so the order is reversed. The form reads issuing
         // authority, grade, number, date of issue, place of issue, valid until, then documents,
-        // above anything super.createViews() added.
-        container.addView(documentsField, 0);
-        container.addView(validUntilField, 0);
-        container.addView(placeOfIssueField, 0);
-        container.addView(dateOfIssueField, 0);
-        container.addView(certificateNumberField, 0);
-        container.addView(gradeField, 0);
-        container.addView(issuingAuthorityField, 0);
+        // above anything super.initView() added.
+        formContainer.addView(documentsField, 0);
+        formContainer.addView(validUntilField, 0);
+        formContainer.addView(placeOfIssueField, 0);
+        formContainer.addView(dateOfIssueField, 0);
+        formContainer.addView(certificateNumberField, 0);
+        formContainer.addView(gradeField, 0);
+        formContainer.addView(issuingAuthorityField, 0);
     }
 
     /**
@@ -111,7 +111,7 @@ public class CertificateDetailsView extends DetailsView implements
         super.onAttachedToWindow();
         // Lives with the view's other subscriptions. The lambda ignores the value and calls
         // presenter.onDetach().
-        addSubscription(documentsField.changes().b(e -> presenter.onDetach()));
+        addSubscription(documentsField.getDetachedEvents().subscribe(e -> presenter.onDetach()));
         presenter.attach(documentsField);
     }
 

@@ -6,7 +6,7 @@ import com.bradador.crewmanagement.presenter.JsonFormPresenter;
 import com.bradador.crewmanagement.review.full.CertificatesReviewPresenter;
 import com.bradador.crewmanagement.widget.ReviewListSection;
 
-import navigation.Navigator;
+import flow.Flow;
 
 public class CertificateLinkView extends ReviewListSection implements JsonFormPresenter.JsonFormView, CertificatesReviewPresenter.CertificatesReviewView {
     public CertificateLinkView(Context context) {
@@ -19,6 +19,6 @@ public class CertificateLinkView extends ReviewListSection implements JsonFormPr
      */
     @Override
     public void reload() {
-        Navigator.get(this).goTo(CertificateListView.DEFAULT_KEY);
+        Flow.get(this).set(CertificateListView.DEFAULT_KEY);
     }
 }

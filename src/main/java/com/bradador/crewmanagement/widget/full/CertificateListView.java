@@ -13,8 +13,8 @@ import com.bradador.crewmanagement.widget.CheckableListView;
 import com.bradador.crewmanagement.widget.form.DatePickerField;
 import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.List;
  * Checkable list of competency certificate names. Two summary fields, highest certificate and date
  * of passing, sit above the list.
  */
-public class CertificateListView extends CheckableListView implements
+public class CertificateListView extends CheckableListView<String> implements
         CompetencyCertificatesPresenter.CompetencyCertificatesView {
 
     /**
@@ -40,15 +40,15 @@ public class CertificateListView extends CheckableListView implements
 
     // Items of this list are certificate names; forward to the typed overload.
     @Override
-    public void openDetail(final Object e, final List indexes) {
-        openDetail((String) e, indexes);
+    public void notifyItemChanged(final String e, final List<Integer> indexes) {
+        openDetail(e, indexes);
     }
 
     @Override
-    protected void createViews() {
-        super.createViews();
+    protected void initView() {
+        super.initView();
         {
-            // Runs after super.createViews(). view_full_list must contain these section ids, each
+            // Runs after super.initView(). view_full_list must contain these section ids, each
             // with an R.id.text child, or this lookup fails with a null pointer.
             TextView text = (TextView) findViewById(R.id.section_featured).findViewById(R.id.text);
             text.setText(R.string.full_competency_certificates_authority_section);
@@ -66,13 +66,13 @@ public class CertificateListView extends CheckableListView implements
 
         highestCompetencyCertificateField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         // Both are inserted at position 0, so the highest certificate field ends up first, then
-        // date of passing, then the views added by super.createViews().
-        container.addView(dateOfPassingField, 0);
-        container.addView(highestCompetencyCertificateField, 0);
+        // date of passing, then the views added by super.initView().
+        formContainer.addView(dateOfPassingField, 0);
+        formContainer.addView(highestCompetencyCertificateField, 0);
     }
 
     @Override
-    protected String toDisplayName(final Serializable e) {
+    protected String toLabel(final String e) {
         // Assumes every item is a String, and any other type throws ClassCastException.
         return formatTitle((String) e);
     }
@@ -88,16 +88,16 @@ public class CertificateListView extends CheckableListView implements
     }
 
     /**
-     * A typed overload, not an override. The raw openDetail above forwards here.
+     * A typed overload, not an override. notifyItemChanged above forwards here.
      */
     public void openDetail(final String e, final List<Integer> indexes) {
-        j_2.a(this).a(CertificateDetailsView.Key.create(e, indexes));
+        Flow.get(this).set(CertificateDetailsView.Key.create(e, indexes));
     }
 
     @Override
     public void notifyItemInserted(final List indexes) {
         // A null payload marks a new certificate, placed by the given indexes.
-        j_2.a(this).a(CertificateDetailsView.Key.create(null, indexes));
+        Flow.get(this).set(CertificateDetailsView.Key.create(null, indexes));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CertificateListView extends CheckableListView implements
     public void setPrimaryKeyEditable(boolean editable) {
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         public static Key create() {
             return new AutoValue_CertificateListView_Key();
         }

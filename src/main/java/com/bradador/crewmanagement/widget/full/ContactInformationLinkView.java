@@ -5,9 +5,9 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.widget.FullReviewSection;
 
-import navigation.Navigator;
+import flow.Flow;
 
-public class ContactInformationLinkView extends FullReviewSection implements DocumentPresenter.DocumentView {
+public class ContactInformationLinkView extends FullReviewSection implements DocumentPresenter.ReviewFieldsContract {
     public ContactInformationLinkView(Context context) {
         super(context);
     }
@@ -18,6 +18,6 @@ public class ContactInformationLinkView extends FullReviewSection implements Doc
      */
     @Override
     public void reload() {
-        Navigator.get(this).goTo(ContactInformationView.KEY);
+        Flow.get(this).set(ContactInformationView.KEY);
     }
 }

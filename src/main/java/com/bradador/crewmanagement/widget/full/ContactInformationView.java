@@ -22,7 +22,7 @@ import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 /**
  * Form for email, a permanent address and a local address. Both address blocks use the same field
@@ -70,8 +70,8 @@ public class ContactInformationView extends FormView implements ContactInformati
      * getters return these fields, so they stay null until this has run.
      */
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         emailView = new TextInputFieldView(getContext());
 
@@ -185,7 +185,7 @@ public class ContactInformationView extends FormView implements ContactInformati
 
     @Override
     public void onNextClicked() {
-        proceed();
+        navigateBack();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ContactInformationView extends FormView implements ContactInformati
      * Has no properties, so AutoValue's generated equals treats all instances as equal.
      */
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ContactInformationView_Key();
         }

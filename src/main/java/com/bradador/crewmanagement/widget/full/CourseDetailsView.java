@@ -46,8 +46,8 @@ public class CourseDetailsView extends DetailsView implements CourseDetailsPrese
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         titleOfCourseSectionView = new SectionField(getContext());
         titleOfCourseView = new TextInputFieldView(getContext());
@@ -87,12 +87,12 @@ public class CourseDetailsView extends DetailsView implements CourseDetailsPrese
 
         // Every document change re-runs update() on the holder. This subscription is made before
         // the holder is attached to the view.
-        addSubscription(documentView.documentChanges()
-                .b(event -> {
+        addSubscription(documentView.observeInputChanges()
+                .subscribe(event -> {
                     documentHolder.update();
                 }));
 
-        documentHolder.attachView(documentView);
+        documentHolder.attach(documentView);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.JsonFormPresenter;
 import com.bradador.crewmanagement.widget.ReviewListSection;
 
-import navigation.Navigator;
+import flow.Flow;
 
 public class CourseLinkView extends ReviewListSection implements JsonFormPresenter.JsonFormView {
     public CourseLinkView(Context context) {
@@ -17,6 +17,6 @@ public class CourseLinkView extends ReviewListSection implements JsonFormPresent
      */
     @Override
     public void reload() {
-        Navigator.get(this).goTo(CourseListView.KEY);
+        Flow.get(this).set(CourseListView.KEY);
     }
 }

@@ -8,8 +8,8 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.SelectableListView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class CourseListView extends SelectableListView<String> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         // Each of these ids must contain a child with id text. If a lookup finds nothing, setText
         // is called on null and throws.
@@ -45,19 +45,19 @@ public class CourseListView extends SelectableListView<String> {
     }
 
     @Override
-    public void openCourseDetails(String primary, List<Integer> pageIndex) {
-        j_2.a(this)
-                .a(CourseDetailsView.Key.create(primary, pageIndex));
+    public void notifyItemChanged(String primary, List<Integer> pageIndex) {
+        Flow.get(this)
+                .set(CourseDetailsView.Key.create(primary, pageIndex));
     }
 
     /**
-     * Builds the same key type as openCourseDetails, but with a null primary key for the newly
+     * Builds the same key type as notifyItemChanged, but with a null primary key for the newly
      * inserted item.
      */
     @Override
     public void notifyItemInserted(List<Integer> pageIndices) {
-        j_2.a(this)
-                .a(CourseDetailsView.Key.create(null, pageIndices));
+        Flow.get(this)
+                .set(CourseDetailsView.Key.create(null, pageIndices));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CourseListView extends SelectableListView<String> {
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static CourseListView.Key create() {
             return new AutoValue_CourseListView_Key();
         }

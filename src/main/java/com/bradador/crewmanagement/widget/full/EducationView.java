@@ -19,7 +19,7 @@ import com.bradador.crewmanagement.widget.form.SectionField;
 import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 /**
  * Education form with two blocks, qualification and training. Each block ends in its own document
@@ -45,7 +45,7 @@ public class EducationView extends FormView implements EducationPresenter.Educat
     private TextInputFieldView trainingResultGradeView;
 
     /**
-     * Both holders are created in initViews with fixed names, unlike the per-index holder in
+     * Both holders are created in initView with fixed names, unlike the per-index holder in
      * CourseDetailsView.
      */
     private StringValuePresenter<StringValuePresenter.StringValueView> degreeDocumentHolder;
@@ -59,8 +59,8 @@ public class EducationView extends FormView implements EducationPresenter.Educat
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         qualificationSectionView = new SectionField(getContext());
         educationReceivedView = new TextInputFieldView(getContext());
@@ -109,31 +109,31 @@ public class EducationView extends FormView implements EducationPresenter.Educat
     }
 
     /**
-     * Relies on initViews having run first, because the holders and document views are null until
+     * Relies on initView having run first, because the holders and document views are null until
      * then. Each document field's changes update only its own holder.
      */
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        addSubscription(degreeDocumentView.documentChanges()
-                .b(event -> {
+        addSubscription(degreeDocumentView.observeInputChanges()
+                .subscribe(event -> {
                     degreeDocumentHolder.update();
                 }));
 
-        addSubscription(trainingDocumentView.documentChanges()
-                .b(event -> {
+        addSubscription(trainingDocumentView.observeInputChanges()
+                .subscribe(event -> {
                     trainingDocumentHolder.update();
                 }));
 
         // The holders are attached only after their change subscriptions are in place.
-        degreeDocumentHolder.attachView(degreeDocumentView);
-        trainingDocumentHolder.attachView(trainingDocumentView);
+        degreeDocumentHolder.attach(degreeDocumentView);
+        trainingDocumentHolder.attach(trainingDocumentView);
     }
 
     @Override
     public void onNextClicked() {
-        proceed();
+        navigateBack();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class EducationView extends FormView implements EducationPresenter.Educat
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_EducationView_Key();
         }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.field.ExperienceMatrixPresenter;
-import com.bradador.crewmanagement.presenter.full.ExperienceMatrixDetailsPresenter;
+import com.bradador.crewmanagement.review.full.ExperienceMatrixDetailsPresenter;
 import com.bradador.crewmanagement.widget.FormView;
 import com.bradador.crewmanagement.widget.form.ExperienceMatrixField;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +29,15 @@ public class ExperienceMatrixDetailsView extends FormView implements ExperienceM
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         sectionTitleView = findViewById(R.id.section).findViewById(R.id.text);
     }
 
     @Override
     public void onNextClicked() {
-        proceed();
+        navigateBack();
     }
 
     @Override
@@ -54,6 +54,18 @@ public class ExperienceMatrixDetailsView extends FormView implements ExperienceM
 
         if (visible) onContentShown();
         else onContentHidden();
+    }
+
+    /**
+     * Hook run by setContentVisible(true) once the rows are visible. Empty here.
+     */
+    protected void onContentShown() {
+    }
+
+    /**
+     * Hook run by setContentVisible(false) once the rows are hidden. Empty here.
+     */
+    protected void onContentHidden() {
     }
 
     @Override
@@ -101,7 +113,7 @@ public class ExperienceMatrixDetailsView extends FormView implements ExperienceM
      * Carries the item string chosen in ExperienceMatrixListView.
      */
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         public static Key create(String section) {
             return new AutoValue_ExperienceMatrixDetailsView_Key(section);
         }

@@ -12,19 +12,19 @@ import com.bradador.crewmanagement.review.full.ExperienceMatrixListPresenter;
 import com.bradador.crewmanagement.widget.FormView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.List;
 
 public class ExperienceMatrixListView extends FormView implements ExperienceMatrixListPresenter.ExperienceMatrixListContract {
     public static final Key KEY = Key.create();
 
-    private final b_2<String> selectionSubject = c_2.f();
+    private final FlowableProcessor<String> selectionSubject = PublishProcessor.create();
 
     private ViewGroup itemContainer;
 
@@ -33,8 +33,8 @@ public class ExperienceMatrixListView extends FormView implements ExperienceMatr
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         itemContainer = findViewById(R.id.item_container);
     }
@@ -43,7 +43,7 @@ public class ExperienceMatrixListView extends FormView implements ExperienceMatr
      * Returns the same subject on every call, so each subscriber sees clicks from every row.
      */
     @Override
-    public e_2<String> selectionStream() {
+    public Flowable<String> selectionStream() {
         return selectionSubject;
     }
 
@@ -60,7 +60,7 @@ public class ExperienceMatrixListView extends FormView implements ExperienceMatr
             textView.setText(item);
             // Each row emits its own item string, so rows with equal strings emit the same value.
             root.setOnClickListener(v -> {
-                selectionSubject.a(item);
+                selectionSubject.onNext(item);
             });
             itemContainer.addView(root);
         }
@@ -68,8 +68,8 @@ public class ExperienceMatrixListView extends FormView implements ExperienceMatr
 
     @Override
     public void setSelectedItem(String item) {
-        j_2.a(this)
-                .a(ExperienceMatrixDetailsView.Key.create(item));
+        Flow.get(this)
+                .set(ExperienceMatrixDetailsView.Key.create(item));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ExperienceMatrixListView extends FormView implements ExperienceMatr
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ExperienceMatrixListView_Key();
         }

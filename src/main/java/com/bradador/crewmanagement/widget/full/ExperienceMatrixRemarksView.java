@@ -10,7 +10,7 @@ import com.bradador.crewmanagement.widget.FormView;
 import com.bradador.crewmanagement.widget.form.RemarksField;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 /**
  * Form holding a single remarks field. It is exposed through the same ExperienceMatrixView
@@ -24,8 +24,8 @@ public class ExperienceMatrixRemarksView extends FormView implements ExperienceM
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         remarksInputView = new RemarksField(getContext());
         // The placeholder comes from a string resource, so it follows the device locale.
@@ -35,7 +35,7 @@ public class ExperienceMatrixRemarksView extends FormView implements ExperienceM
 
     @Override
     public void onNextClicked() {
-        proceed();
+        navigateBack();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ExperienceMatrixRemarksView extends FormView implements ExperienceM
      * Holds two strings, read back through getFirstValue and getSecondValue.
      */
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         public static Key create(String firstValue, String secondValue) {
             return new AutoValue_ExperienceMatrixRemarksView_Key(firstValue, secondValue);
         }

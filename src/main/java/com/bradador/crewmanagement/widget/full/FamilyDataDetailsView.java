@@ -13,7 +13,7 @@ import com.bradador.crewmanagement.presenter.field.TitledFieldPresenter;
 import com.bradador.crewmanagement.review.full.FamilyDataDetailsPresenter;
 import com.bradador.crewmanagement.widget.CheckableListView;
 import com.bradador.crewmanagement.widget.DetailsView;
-import com.bradador.crewmanagement.widget.form.BooleanField;
+import com.bradador.crewmanagement.widget.form.BooleanFieldView;
 import com.bradador.crewmanagement.widget.form.CompactTextFieldView;
 import com.bradador.crewmanagement.widget.form.DatePickerField;
 import com.bradador.crewmanagement.widget.form.LabelField;
@@ -21,7 +21,7 @@ import com.bradador.crewmanagement.widget.form.SectionField;
 import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 
-import d.j_2;
+import flow.Flow;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -31,12 +31,12 @@ import java.util.List;
  * Form for one family member, with a checkable list of visas below it. The form fields are built
  * in code and put ahead of the children that the layout already has.
  */
-public class FamilyDataDetailsView extends CheckableListView implements FamilyDataDetailsPresenter.DetailsView2 {
+public class FamilyDataDetailsView extends CheckableListView<String> implements FamilyDataDetailsPresenter.DetailsView {
     private LabelField passportSectionView;
     private LabelField relationshipLabelView;
-    private BooleanField relationshipView;
+    private BooleanFieldView relationshipView;
     private LabelField genderLabelView;
-    private BooleanField genderView;
+    private BooleanFieldView genderView;
     private TextInputFieldView firstNameView;
     private TextInputFieldView lastNameView;
     private ChoiceInputFieldView nationalityView;
@@ -71,22 +71,22 @@ public class FamilyDataDetailsView extends CheckableListView implements FamilyDa
     }
 
     @Override
-    public void showVisaDetails(Object key, List keyChain) {
-        showVisaDetails((String) key, keyChain);
+    public void notifyItemChanged(String key, List<Integer> keyChain) {
+        showVisaDetails(key, keyChain);
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void initView() {
+        super.initView();
 
         ((TextView) findViewById(R.id.section_visa_type).findViewById(R.id.text)).setText(R.string.full_family_data_visa_type_label);
         ((TextView) findViewById(R.id.action_add).findViewById(R.id.text)).setText(R.string.full_family_data_add_visa);
 
         passportSectionView = new SectionField(getContext());
         relationshipLabelView = new CompactTextFieldView(getContext());
-        relationshipView = new BooleanField(getContext());
+        relationshipView = new BooleanFieldView(getContext());
         genderLabelView = new CompactTextFieldView(getContext());
-        genderView = new BooleanField(getContext());
+        genderView = new BooleanFieldView(getContext());
         firstNameView = new TextInputFieldView(getContext());
         lastNameView = new TextInputFieldView(getContext());
         dateOfBirthView = new DatePickerField(getContext());
@@ -231,20 +231,20 @@ public class FamilyDataDetailsView extends CheckableListView implements FamilyDa
     }
 
     @Override
-    protected String toLabel(Serializable key) {
-        return formatValue((String) key);
+    protected String toLabel(String key) {
+        return formatValue(key);
     }
 
     /**
-     * Hands j_2 a VisaDetailsView key built from the visa key and its chain.
+     * Hands Flow a VisaDetailsView key built from the visa key and its chain.
      */
     public void showVisaDetails(String key, List<Integer> keyChain) {
-        j_2.a(this).a(VisaDetailsView.Key.create(key, keyChain));
+        Flow.get(this).set(VisaDetailsView.Key.create(key, keyChain));
     }
 
     @Override
     public void notifyItemInserted(List keychain) {
-        j_2.a(this).a(VisaDetailsView.Key.create(null, keychain));
+        Flow.get(this).set(VisaDetailsView.Key.create(null, keychain));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.SelectableListView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class FamilyDataListView extends SelectableListView<String> {
         super(context);
     }
 
-    public abstract static class Key extends a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
 
         static FamilyDataListView.Key create() {
             return new AutoValue_FamilyDataListView_Key();
@@ -33,20 +33,20 @@ public class FamilyDataListView extends SelectableListView<String> {
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void initView() {
+        super.initView();
         ((TextView) findViewById(R.id.section_relationship).findViewById(R.id.text)).setText(R.string.full_family_data_relationship_label);
         ((TextView) findViewById(R.id.action_add).findViewById(R.id.text)).setText(R.string.full_family_data_add);
     }
 
     @Override
-    public void openItem(String key, List<Integer> keyChain) {
-        j_2.a(this).a(FamilyDataDetailsView.Key.create(key, keyChain));
+    public void notifyItemChanged(String key, List<Integer> keyChain) {
+        Flow.get(this).set(FamilyDataDetailsView.Key.create(key, keyChain));
     }
 
     @Override
     public void notifyItemInserted(List<Integer> keyChain) {
-        j_2.a(this).a(FamilyDataDetailsView.Key.create(null, keyChain));
+        Flow.get(this).set(FamilyDataDetailsView.Key.create(null, keyChain));
     }
 
     @Override

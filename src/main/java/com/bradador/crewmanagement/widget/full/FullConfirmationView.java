@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bradador.crewmanagement.widget.QuickConfirmationView2;
 
-import d.a_2;
+import flow.ClassKey;
 
 /**
  * Confirmation screen. It adds only a Key and uses the base class for everything else.
@@ -20,7 +20,7 @@ public class FullConfirmationView extends QuickConfirmationView2 {
     public FullConfirmationView(Context context) {
         super(context);
     }
-    public abstract static class Key extends a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
 
         static FullConfirmationView.Key create() {
             return new AutoValue_FullConfirmationView_Key();

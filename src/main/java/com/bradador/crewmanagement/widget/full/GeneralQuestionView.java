@@ -17,7 +17,7 @@ import com.bradador.crewmanagement.presenter.field.TitledFieldPresenter;
 import com.bradador.crewmanagement.review.full.GeneralQuestionsFormPresenter;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
-import com.bradador.crewmanagement.widget.form.BooleanField;
+import com.bradador.crewmanagement.widget.form.BooleanFieldView;
 import com.bradador.crewmanagement.widget.form.CompactTextFieldView;
 import com.bradador.crewmanagement.widget.form.DatePickerField;
 import com.bradador.crewmanagement.widget.form.DocumentFieldView;
@@ -26,12 +26,12 @@ import com.bradador.crewmanagement.widget.form.LabelField;
 import com.bradador.crewmanagement.widget.form.SectionField;
 import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Date;
 
@@ -51,14 +51,14 @@ public class GeneralQuestionView extends FormView implements GeneralQuestionsFor
     private DocumentFieldView maritimeAccidentDocumentsInput;
     private DocumentFieldView salaryDocumentsInput;
     private LabelField isDeniedVisaLabelView;
-    private BooleanField isDeniedVisaView;
+    private BooleanFieldView isDeniedVisaView;
     private TextInputFieldView deniedVisaDetailsView;
     private LabelField isMaritimeAccidentLabelView;
-    private BooleanField isMaritimeAccidentView;
+    private BooleanFieldView isMaritimeAccidentView;
     private TextInputFieldView maritimeAccidentDetailsView;
     private LabelField maritimeAccidentDocumentsLabelView;
     private LabelField isSignedOffShipLabelView;
-    private BooleanField isSignedOffShipView;
+    private BooleanFieldView isSignedOffShipView;
     private LabelField signedOffMessageView;
     private TextInputFieldView
             signedOffVesselNameView;
@@ -75,7 +75,7 @@ public class GeneralQuestionView extends FormView implements GeneralQuestionsFor
     /**
      * Backs getSaveRequests. Clicking the references row also emits on this stream.
      */
-    private final b_2<Singleton> events = c_2.f();
+    private final FlowableProcessor<Singleton> events = PublishProcessor.create();
 
     public GeneralQuestionView(Context context) {
         super(context);
@@ -83,10 +83,10 @@ public class GeneralQuestionView extends FormView implements GeneralQuestionsFor
 
     @Override
     public void close() {
-        j_2.a(this).a(ReferenceView.KEY);
+        Flow.get(this).set(ReferenceView.KEY);
     }
 
-    public abstract static class Key extends a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
 
         static Key create() {
             return new AutoValue_GeneralQuestionView_Key();
@@ -94,24 +94,24 @@ public class GeneralQuestionView extends FormView implements GeneralQuestionsFor
     }
 
     @Override
-    public e_2<Singleton> getSaveRequests() {
+    public Flowable<Singleton> getSaveRequests() {
         return events;
     }
 
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void initView() {
+        super.initView();
         Context context = getContext();
         isDeniedVisaLabelView = new CompactTextFieldView(context);
-        isDeniedVisaView = new BooleanField(context);
+        isDeniedVisaView = new BooleanFieldView(context);
         deniedVisaDetailsView = new TextInputFieldView(context);
         isMaritimeAccidentLabelView = new CompactTextFieldView(context);
-        isMaritimeAccidentView = new BooleanField(context);
+        isMaritimeAccidentView = new BooleanFieldView(context);
         maritimeAccidentDetailsView = new TextInputFieldView(context);
         maritimeAccidentDocumentsLabelView = new CompactTextFieldView(context);
         isSignedOffShipLabelView = new CompactTextFieldView(context);
-        isSignedOffShipView = new BooleanField(context);
+        isSignedOffShipView = new BooleanFieldView(context);
         signedOffMessageView = new CompactTextFieldView(context);
         signedOffVesselNameView = new TextInputFieldView(context);
         signedOffOccurrenceDateView = new DatePickerField(context);
@@ -185,9 +185,9 @@ public class GeneralQuestionView extends FormView implements GeneralQuestionsFor
         ViewGroup controllerRow = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.widget_row_list, formContainer, false);
         formContainer.addView(controllerRow);
         ((TextView) controllerRow.findViewById(R.id.text)).setText(R.string.full_general_questions_action_references);
-        // This row does not hand a key to j_2 itself. It only emits Singleton.INSTANCE on the
+        // This row does not hand a key to Flow itself. It only emits Singleton.INSTANCE on the
         // save-request stream.
-        controllerRow.setOnClickListener(view -> events.a(Singleton.INSTANCE));
+        controllerRow.setOnClickListener(view -> events.onNext(Singleton.INSTANCE));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class GeneralQuestionView extends FormView implements GeneralQuestionsFor
 
     @Override
     public void onNextClicked() {
-        submit();
+        close();
     }
 
 
@@ -289,17 +289,17 @@ public class GeneralQuestionView extends FormView implements GeneralQuestionsFor
 
 
     /**
-     * Needs bindViews to have created both document inputs. Otherwise the fields are null and this
+     * Needs initView to have created both document inputs. Otherwise the fields are null and this
      * throws.
      */
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The detach listeners are registered before the presenters attach. When an input leaves
         // the window, its presenter gets onDetach; this runs again on every reattach.
-        addSubscription(maritimeAccidentDocumentsInput.getDetachedEvents().b(event -> {
+        addSubscription(maritimeAccidentDocumentsInput.getDetachedEvents().subscribe(event -> {
             maritimeAccidentDocuments.onDetach();
         }));
-        addSubscription(salaryDocumentsInput.getDetachedEvents().b(event -> {
+        addSubscription(salaryDocumentsInput.getDetachedEvents().subscribe(event -> {
             salaryDocuments.onDetach();
         }));
         maritimeAccidentDocuments.attach(maritimeAccidentDocumentsInput);

@@ -5,18 +5,18 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.widget.FullReviewSection;
 
-import d.j_2;
+import flow.Flow;
 
-public class NextOfKinLinkView extends FullReviewSection implements DocumentPresenter.DocumentView {
+public class NextOfKinLinkView extends FullReviewSection implements DocumentPresenter.ReviewFieldsContract {
     public NextOfKinLinkView(Context context) {
         super(context);
     }
 
     /**
-     * Passes NextOfKinView's shared key to j_2.a(this) each time this section reloads.
+     * Passes NextOfKinView's shared key to Flow.get(this) each time this section reloads.
      */
     @Override
     public void reload() {
-        j_2.a(this).a(NextOfKinView.KEY);
+        Flow.get(this).set(NextOfKinView.key);
     }
 }

@@ -22,13 +22,13 @@ import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 import java.util.Date;
 
 /**
  * Full-form screen for next-of-kin data. The presenter reaches each widget only through the
- * getters below, so every field must be created in setupViews before those getters are used.
+ * getters below, so every field must be created in initView before those getters are used.
  */
 public class NextOfKinView extends FormView implements NextOfKinPresenter.NextOfKinScreen {
 	/**
@@ -60,8 +60,8 @@ public class NextOfKinView extends FormView implements NextOfKinPresenter.NextOf
 	}
 	
 	@Override
-	protected void setupViews() {
-		super.setupViews();
+	protected void initView() {
+		super.initView();
 		
 		name = new TextInputFieldView(getContext());
 		relationship = new TextInputFieldView(getContext());
@@ -149,8 +149,8 @@ public class NextOfKinView extends FormView implements NextOfKinPresenter.NextOf
 	
 	@Override
 	public void onNextClicked() {
-		// Next closes the screen directly, with no prepareClose call first.
-		closeScreen();
+		// Next closes the screen directly, with no hideProgress call first.
+		navigateBack();
 	}
 	
 	@Override
@@ -237,7 +237,7 @@ public class NextOfKinView extends FormView implements NextOfKinPresenter.NextOf
 	}
 	
 	@AutoValue
-	public abstract static class Key extends a_2 implements Parcelable {
+	public abstract static class Key extends ClassKey implements Parcelable {
 		static Key create() {
 			return new AutoValue_NextOfKinView_Key();
 		}

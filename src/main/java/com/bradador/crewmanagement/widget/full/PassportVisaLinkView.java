@@ -5,18 +5,18 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.widget.FullReviewSection;
 
-import d.j_2;
+import flow.Flow;
 
-public class PassportVisaLinkView extends FullReviewSection implements DocumentPresenter.DocumentView {
+public class PassportVisaLinkView extends FullReviewSection implements DocumentPresenter.ReviewFieldsContract {
     public PassportVisaLinkView(Context context) {
         super(context);
     }
 
     /**
-     * Passes PassportVisaView's shared key to j_2.a(this) each time this section reloads.
+     * Passes PassportVisaView's shared key to Flow.get(this) each time this section reloads.
      */
     @Override
     public void reload() {
-        j_2.a(this).a(PassportVisaView.KEY);
+        Flow.get(this).set(PassportVisaView.key);
     }
 }

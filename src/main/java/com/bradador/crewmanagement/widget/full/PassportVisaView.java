@@ -23,12 +23,12 @@ import com.bradador.crewmanagement.widget.scan.ScanInstructionView;
 import com.bradador.crewmanagement.widget.scan.ScanResultView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Date;
 
@@ -61,7 +61,7 @@ public class PassportVisaView extends FormView implements PassportVisaPresenter.
 	 * This is the same instance observeScanStatus returns. Every scan-row tap passes
 	 * Singleton.INSTANCE, so a subscriber learns only that a tap happened.
 	 */
-	private final b_2<Singleton> selectionSubject = c_2.f();
+	private final FlowableProcessor<Singleton> selectionSubject = PublishProcessor.create();
 	
 	
 	public PassportVisaView(Context context) {
@@ -71,17 +71,17 @@ public class PassportVisaView extends FormView implements PassportVisaPresenter.
 	
 	@Override
 	public void showScanReview() {
-		j_2.a(this).a(ScanResultView.key);
+		Flow.get(this).set(ScanResultView.key);
 	}
 	
 	@Override
 	public void hideScanReview() {
-		j_2.a(this).a(ScanInstructionView.key);
+		Flow.get(this).set(ScanInstructionView.key);
 	}
 	
 	@Override
-	protected void setupViews() {
-		super.setupViews();
+	protected void initView() {
+		super.initView();
 		
 		passportSection = new SectionField(getContext());
 		passportEcnrLabel = new LabelField(getContext());
@@ -109,7 +109,7 @@ public class PassportVisaView extends FormView implements PassportVisaPresenter.
 				formContainer, false);
 		formContainer.addView(scanRow);
 		((TextView) scanRow.findViewById(R.id.text)).setText(R.string.scan_title);
-		scanRow.setOnClickListener(v -> selectionSubject.a(Singleton.INSTANCE));
+		scanRow.setOnClickListener(v -> selectionSubject.onNext(Singleton.INSTANCE));
 		
 		formContainer.addView(passportEcnrLabel);
 		formContainer.addView(passportEcnr);
@@ -123,7 +123,7 @@ public class PassportVisaView extends FormView implements PassportVisaPresenter.
 	
 	@Override
 	public void onNextClicked() {
-		closeScreen();
+		navigateBack();
 	}
 	
 	@Override
@@ -162,7 +162,7 @@ public class PassportVisaView extends FormView implements PassportVisaPresenter.
 	}
 	
 	@Override
-	public e_2<Singleton> observeScanStatus() {
+	public Flowable<Singleton> observeScanStatus() {
 		return selectionSubject;
 	}
 	
@@ -172,8 +172,8 @@ public class PassportVisaView extends FormView implements PassportVisaPresenter.
 		
 		// Each scan view's detach request detaches only its own documents presenter. Both the
 		// subscriptions and the attach calls run on every window attachment.
-		addSubscription(usVisaScan.detachRequests().b(v -> usVisaDocuments.onDetach()));
-		addSubscription(auMaritimeScan.detachRequests().b(v -> auMaritimeDocuments.onDetach()));
+		addSubscription(usVisaScan.getDetachedEvents().subscribe(v -> usVisaDocuments.onDetach()));
+		addSubscription(auMaritimeScan.getDetachedEvents().subscribe(v -> auMaritimeDocuments.onDetach()));
 		
 		usVisaDocuments.attach(usVisaScan);
 		auMaritimeDocuments.attach(auMaritimeScan);
@@ -242,7 +242,7 @@ public class PassportVisaView extends FormView implements PassportVisaPresenter.
 	}
 	
 	@AutoValue
-	public abstract static class Key extends a_2 implements Parcelable {
+	public abstract static class Key extends ClassKey implements Parcelable {
 		static Key create() {
 			return new AutoValue_PassportVisaView_Key();
 		}

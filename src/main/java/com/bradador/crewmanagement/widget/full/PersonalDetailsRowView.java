@@ -5,12 +5,12 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.widget.FullReviewSection;
 
-import d.j_2;
+import flow.Flow;
 
 /**
  * Row that goes to the personal details screen when reloaded.
  */
-public class PersonalDetailsRowView extends FullReviewSection implements DocumentPresenter.DocumentView {
+public class PersonalDetailsRowView extends FullReviewSection implements DocumentPresenter.ReviewFieldsContract {
 
     public PersonalDetailsRowView(Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class PersonalDetailsRowView extends FullReviewSection implements Documen
 
     @Override
     public void reload() {
-        j_2.a(this).a(PersonalDetailsView.key);
+        Flow.get(this).set(PersonalDetailsView.key);
     }
 
 }

@@ -26,7 +26,7 @@ import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 import java.util.Date;
 
@@ -34,7 +34,7 @@ import java.util.Date;
  * Personal details screen: basic details, other details, yellow fever vaccination with a document
  * scan, and union membership.
  */
-public class PersonalDetailsView extends FormView implements PersonalDetailsPresenter.PersonalDetailsScreen {
+public class PersonalDetailsView extends FormView implements PersonalDetailsPresenter.View {
 	public static final Key key = Key.create();
 	
 	private LabelField yellowFeverSection;
@@ -72,8 +72,8 @@ public class PersonalDetailsView extends FormView implements PersonalDetailsPres
 	}
 	
 	@Override
-	protected void setupViews() {
-		super.setupViews();
+	protected void initView() {
+		super.initView();
 		
 		basicDetailsSection = new SectionField(getContext());
 		
@@ -160,9 +160,9 @@ public class PersonalDetailsView extends FormView implements PersonalDetailsPres
 	
 	@Override
 	public void onNextClicked() {
-		// prepareClose runs while the screen is still open, before closeScreen.
-		prepareClose();
-		closeScreen();
+		// hideProgress runs while the screen is still open, before navigateBack.
+		hideProgress();
+		navigateBack();
 	}
 	
 	@Override
@@ -290,7 +290,7 @@ public class PersonalDetailsView extends FormView implements PersonalDetailsPres
 		
 		// A detach request from the scan view detaches only the yellow fever documents presenter.
 		// Subscribing and attaching repeat on every window attachment.
-		addSubscription(yellowFeverScan.detachRequests().b(v -> yellowFeverDocuments.onDetach()));
+		addSubscription(yellowFeverScan.getDetachedEvents().subscribe(v -> yellowFeverDocuments.onDetach()));
 		
 		yellowFeverDocuments.attach(yellowFeverScan);
 	}
@@ -301,7 +301,7 @@ public class PersonalDetailsView extends FormView implements PersonalDetailsPres
 	}
 	
 	@AutoValue
-	public abstract static class Key extends a_2 implements Parcelable {
+	public abstract static class Key extends ClassKey implements Parcelable {
 		static Key create() {
 			return new AutoValue_PersonalDetailsView_Key();
 		}

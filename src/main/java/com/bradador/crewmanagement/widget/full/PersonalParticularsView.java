@@ -13,58 +13,58 @@ import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Menu of six personal-particulars sections. Each row tap sends its FormSection to the subject
  * returned by pageSelections.
  */
-public class PersonalParticularsView extends BaseContainerView implements PersonalParticularsPresenter.PersonalParticularsScreen {
+public class PersonalParticularsView extends BaseContainerView implements PersonalParticularsPresenter.View {
 	public static final Key key = Key.create();
 	
-	private final b_2<FormSection> selectionSubject =
-			c_2.f();
+	private final FlowableProcessor<FormSection> selectionSubject =
+			PublishProcessor.create();
 	
 	public PersonalParticularsView(Context context) {
 		super(context);
 		
-		// This view calls setupViews from its own constructor.
-		setupViews();
+		// This view calls initView from its own constructor.
+		initView();
 	}
 	
 	@Override
 	public void showPersonalDetails() {
-		j_2.a(this).a(PersonalDetailsView.key);
+		Flow.get(this).set(PersonalDetailsView.key);
 	}
 	
 	@Override
 	public void showContactInformation() {
-		j_2.a(this).a(ContactInformationView.KEY);
+		Flow.get(this).set(ContactInformationView.KEY);
 	}
 	
 	@Override
 	public void showFamilyData() {
-		j_2.a(this).a(FamilyDataListView.KEY);
+		Flow.get(this).set(FamilyDataListView.KEY);
 	}
 	
 	@Override
 	public void showSeamansBookCdc() {
-		j_2.a(this).a(SeamansBookListView.key);
+		Flow.get(this).set(SeamansBookListView.key);
 	}
 	
 	@Override
 	public void showPassportAndVisa() {
-		j_2.a(this).a(PassportVisaView.key);
+		Flow.get(this).set(PassportVisaView.key);
 	}
 	
 	@Override
-	protected void setupViews() {
-		super.setupViews();
+	protected void initView() {
+		super.initView();
 		setLayoutParams(KeyboardUtils.createLayoutParams());
 		
 		// Inflated without attaching, so the finished root is added exactly once at the end of
@@ -90,28 +90,28 @@ public class PersonalParticularsView extends BaseContainerView implements Person
 		
 		// Each row sends a fixed FormSection constant, so adding a section means adding a row, a
 		// constant and a matching show method.
-		personalDetails.setOnClickListener(v -> selectionSubject.a(FormSection.PERSONAL_DETAILS));
-		contactInformation.setOnClickListener(v -> selectionSubject.a(FormSection.CONTACT_INFORMATION));
-		passportAndVisa.setOnClickListener(v -> selectionSubject.a(FormSection.PASSPORT_AND_VISA));
-		seamansBookCdc.setOnClickListener(v -> selectionSubject.a(FormSection.SEAMANS_BOOK_CDC));
-		nextOfKin.setOnClickListener(v -> selectionSubject.a(FormSection.NEXT_OF_KIN));
-		familyData.setOnClickListener(v -> selectionSubject.a(FormSection.FAMILY_DATA));
+		personalDetails.setOnClickListener(v -> selectionSubject.onNext(FormSection.PERSONAL_DETAILS));
+		contactInformation.setOnClickListener(v -> selectionSubject.onNext(FormSection.CONTACT_INFORMATION));
+		passportAndVisa.setOnClickListener(v -> selectionSubject.onNext(FormSection.PASSPORT_AND_VISA));
+		seamansBookCdc.setOnClickListener(v -> selectionSubject.onNext(FormSection.SEAMANS_BOOK_CDC));
+		nextOfKin.setOnClickListener(v -> selectionSubject.onNext(FormSection.NEXT_OF_KIN));
+		familyData.setOnClickListener(v -> selectionSubject.onNext(FormSection.FAMILY_DATA));
 		
 		addView(root);
 	}
 	
 	@Override
-	public e_2<FormSection> pageSelections() {
+	public Flowable<FormSection> pageSelections() {
 		return selectionSubject;
 	}
 	
 	@Override
 	public void showNextOfKin() {
-		j_2.a(this).a(NextOfKinView.key);
+		Flow.get(this).set(NextOfKinView.key);
 	}
 	
 	@AutoValue
-	public abstract static class Key extends a_2 implements Parcelable {
+	public abstract static class Key extends ClassKey implements Parcelable {
 		static Key create() {
 			return new AutoValue_PersonalParticularsView_Key();
 		}

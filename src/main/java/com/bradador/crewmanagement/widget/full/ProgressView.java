@@ -16,12 +16,12 @@ import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.bradador.crewmanagement.widget.document.DocumentListView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 public class ProgressView extends BaseContainerView implements FullApplicationPresenter.View2 {
     /**
@@ -42,8 +42,8 @@ public class ProgressView extends BaseContainerView implements FullApplicationPr
      * Each relay is created once per view. The click listeners feed the same instances that
      * pageSelections and submitEvents hand out.
      */
-    private final b_2<FormSection> actionRelay = c_2.f();
-    private final b_2<Singleton> buttonRelay = c_2.f();
+    private final FlowableProcessor<FormSection> actionRelay = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> buttonRelay = PublishProcessor.create();
 
     private TextView completionText;
 
@@ -51,37 +51,37 @@ public class ProgressView extends BaseContainerView implements FullApplicationPr
         super(context);
         // This runs after the field initializers, so both relays already exist when the click
         // listeners are wired.
-        initViews();
+        initView();
     }
 
     @Override
     public void showPersonalParticulars() {
-        j_2.a(this).a(PersonalParticularsView.key);
+        Flow.get(this).set(PersonalParticularsView.key);
     }
 
     @Override
     public void showExperienceMatrix() {
-        j_2.a(this).a(ExperienceMatrixListView.KEY);
+        Flow.get(this).set(ExperienceMatrixListView.KEY);
     }
 
     @Override
     public void showSubmitted() {
-        j_2.a(this).a(ReviewStep1View.KEY);
+        Flow.get(this).set(ReviewStep1View.KEY);
     }
 
     @Override
     public void showAppliedPosition() {
-        j_2.a(this).a(AppliedPositionView.key);
+        Flow.get(this).set(AppliedPositionView.key);
     }
 
     @Override
     public void showDocuments() {
-        j_2.a(this).a(DocumentListView.KEY);
+        Flow.get(this).set(DocumentListView.KEY);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         setLayoutParams(KeyboardUtils.matchParentLayoutParams());
 
@@ -93,7 +93,7 @@ public class ProgressView extends BaseContainerView implements FullApplicationPr
         completionText = view.findViewById(R.id.completion);
 
         View appliedPositionAction = view.findViewById(R.id.action_applied_position);
-        appliedPositionAction.setOnClickListener(v -> actionRelay.a(FormSection.APPLIED_POSITION));
+        appliedPositionAction.setOnClickListener(v -> actionRelay.onNext(FormSection.APPLIED_POSITION));
         ((ImageView) appliedPositionAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_applied_position_black_60x49);
         ((TextView) appliedPositionAction.findViewById(R.id.text)).setText(R.string.full_applied_position);
         // The check mark is looked up inside its row, not the whole layout. Every row reuses the
@@ -102,25 +102,25 @@ public class ProgressView extends BaseContainerView implements FullApplicationPr
         appliedPositionCheckMark = appliedPositionAction.findViewById(R.id.checkMark);
 
         View personalParticularsAction = view.findViewById(R.id.action_personal_particulars);
-        personalParticularsAction.setOnClickListener(v -> actionRelay.a(FormSection.PERSONAL_PARTICULARS));
+        personalParticularsAction.setOnClickListener(v -> actionRelay.onNext(FormSection.PERSONAL_PARTICULARS));
         ((ImageView) personalParticularsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_personal_particulars_black_50x61);
         ((TextView) personalParticularsAction.findViewById(R.id.text)).setText(R.string.full_personal_particulars);
         personalParticularsCheckMark = personalParticularsAction.findViewById(R.id.checkMark);
 
         View qualificationsAction = view.findViewById(R.id.action_qualifications);
-        qualificationsAction.setOnClickListener(v -> actionRelay.a(FormSection.QUALIFICATIONS));
+        qualificationsAction.setOnClickListener(v -> actionRelay.onNext(FormSection.QUALIFICATIONS));
         ((ImageView) qualificationsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_qualifications_black_42x56);
         ((TextView) qualificationsAction.findViewById(R.id.text)).setText(R.string.full_qualifications);
         qualificationsCheckMark = qualificationsAction.findViewById(R.id.checkMark);
 
         View vesselsAction = view.findViewById(R.id.action_vessels);
-        vesselsAction.setOnClickListener(v -> actionRelay.a(FormSection.VESSELS));
+        vesselsAction.setOnClickListener(v -> actionRelay.onNext(FormSection.VESSELS));
         ((ImageView) vesselsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_vessels_black_63x60);
         ((TextView) vesselsAction.findViewById(R.id.text)).setText(R.string.full_vessels);
         vesselsCheckMark = vesselsAction.findViewById(R.id.checkMark);
 
         View experienceMatrixAction = view.findViewById(R.id.action_experience_matrix);
-        experienceMatrixAction.setOnClickListener(v -> actionRelay.a(FormSection.EXPERIENCE_MATRIX));
+        experienceMatrixAction.setOnClickListener(v -> actionRelay.onNext(FormSection.EXPERIENCE_MATRIX));
         ((ImageView) experienceMatrixAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_experience_matrix_black_60x60);
         ((TextView) experienceMatrixAction.findViewById(R.id.text)).setText(R.string.full_experience_matrix);
         // This reference is stored even though the row starts hidden, so setChecked can update it
@@ -130,20 +130,20 @@ public class ProgressView extends BaseContainerView implements FullApplicationPr
         experienceMatrixAction.setVisibility(View.GONE);
 
         View generalQuestionsAction = view.findViewById(R.id.action_general_questions);
-        generalQuestionsAction.setOnClickListener(v -> actionRelay.a(FormSection.GENERAL_QUESTIONS));
+        generalQuestionsAction.setOnClickListener(v -> actionRelay.onNext(FormSection.GENERAL_QUESTIONS));
         ((ImageView) generalQuestionsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_general_questions_black_42x60);
         ((TextView) generalQuestionsAction.findViewById(R.id.text)).setText(R.string.full_general_questions);
         generalQuestionsCheckMark = generalQuestionsAction.findViewById(R.id.checkMark);
 
         View documentsAction = view.findViewById(R.id.action_documents);
-        documentsAction.setOnClickListener(v -> actionRelay.a(FormSection.DOCUMENTS));
+        documentsAction.setOnClickListener(v -> actionRelay.onNext(FormSection.DOCUMENTS));
         ((ImageView) documentsAction.findViewById(R.id.icon)).setImageResource(R.drawable.ic_documents_black_46x60);
         ((TextView) documentsAction.findViewById(R.id.text)).setText(R.string.full_documents);
         documentsCheckMark = documentsAction.findViewById(R.id.checkMark);
 
         // The submit button carries no data, so the shared Singleton instance is the payload of
         // every click.
-        view.findViewById(R.id.button).setOnClickListener(v -> buttonRelay.a(Singleton.INSTANCE));
+        view.findViewById(R.id.button).setOnClickListener(v -> buttonRelay.onNext(Singleton.INSTANCE));
 
         // This must happen before setExperienceMatrixPageVisibility can find the matrix row,
         // because that lookup goes through this view's children.
@@ -151,23 +151,23 @@ public class ProgressView extends BaseContainerView implements FullApplicationPr
     }
 
     @Override
-    public e_2<FormSection> pageSelections() {
+    public Flowable<FormSection> pageSelections() {
         return actionRelay;
     }
 
     @Override
-    public e_2<Singleton> submitEvents() {
+    public Flowable<Singleton> submitEvents() {
         return buttonRelay;
     }
 
     @Override
     public void showGeneralQuestions() {
-        j_2.a(this).a(GeneralQuestionView.KEY);
+        Flow.get(this).set(GeneralQuestionView.KEY);
     }
 
     @Override
     public void showVessels() {
-        j_2.a(this).a(SeaServiceExperienceListView.key);
+        Flow.get(this).set(SeaServiceExperienceListView.key);
     }
 
     /**
@@ -200,7 +200,7 @@ public class ProgressView extends BaseContainerView implements FullApplicationPr
 
     @Override
     public void setExperienceMatrixPageVisibility(boolean enabled) {
-        // The row is found by id in this view's tree, so it is only found after initViews has
+        // The row is found by id in this view's tree, so it is only found after initView has
         // added the inflated layout; earlier, findViewById returns null and this throws. GONE also
         // removes the row from layout, leaving no gap.
         findViewById(R.id.action_experience_matrix)
@@ -209,11 +209,11 @@ public class ProgressView extends BaseContainerView implements FullApplicationPr
 
     @Override
     public void showQualifications() {
-        j_2.a(this).a(QualificationView.KEY);
+        Flow.get(this).set(QualificationView.KEY);
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ProgressView_Key();
         }

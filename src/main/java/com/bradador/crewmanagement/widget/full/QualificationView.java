@@ -13,12 +13,12 @@ import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 public class QualificationView extends BaseContainerView implements QualificationPresenter.View2 {
     /**
@@ -26,31 +26,31 @@ public class QualificationView extends BaseContainerView implements Qualificatio
      */
     public static final Key KEY = Key.create();
 
-    private final b_2<FormSection> actionRelay = c_2.f();
+    private final FlowableProcessor<FormSection> actionRelay = PublishProcessor.create();
 
     public QualificationView(Context context) {
         super(context);
-        initViews();
+        initView();
     }
 
     @Override
     public void showCoursesDone() {
-        j_2.a(this).a(CourseListView.KEY);
+        Flow.get(this).set(CourseListView.KEY);
     }
 
     @Override
     public void showPreSeaTraining() {
-        j_2.a(this).a(EducationView.KEY);
+        Flow.get(this).set(EducationView.KEY);
     }
 
     @Override
     public void showCertificates() {
-        j_2.a(this).a(CertificateListView.DEFAULT_KEY);
+        Flow.get(this).set(CertificateListView.DEFAULT_KEY);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         setLayoutParams(KeyboardUtils.matchParentLayoutParams());
 
@@ -75,27 +75,27 @@ public class QualificationView extends BaseContainerView implements Qualificatio
 
         // Each row reports its own FormSection. These are subsections, none of which is among the
         // seven sections on the progress screen.
-        educationAction.setOnClickListener(v -> actionRelay.a(FormSection.EDUCATION_PRE_SEA_TRAINING));
-        certificatesAction.setOnClickListener(v -> actionRelay.a(FormSection.CERTIFICATES_OF_COMPETENCY));
-        coursesAction.setOnClickListener(v -> actionRelay.a(FormSection.LIST_OF_COURSES_DONE));
-        dangerousCargoAction.setOnClickListener(v -> actionRelay.a(FormSection.DANGEROUS_CARGO_CERTIFICATION));
+        educationAction.setOnClickListener(v -> actionRelay.onNext(FormSection.EDUCATION_PRE_SEA_TRAINING));
+        certificatesAction.setOnClickListener(v -> actionRelay.onNext(FormSection.CERTIFICATES_OF_COMPETENCY));
+        coursesAction.setOnClickListener(v -> actionRelay.onNext(FormSection.LIST_OF_COURSES_DONE));
+        dangerousCargoAction.setOnClickListener(v -> actionRelay.onNext(FormSection.DANGEROUS_CARGO_CERTIFICATION));
 
         addView(view);
     }
 
     @Override
-    public e_2<FormSection> pageSelections() {
+    public Flowable<FormSection> pageSelections() {
         // This is the same relay the four row listeners feed.
         return actionRelay;
     }
 
     @Override
     public void showDangerousCargo() {
-        j_2.a(this).a(CargoCertificateListView.DEFAULT_KEY);
+        Flow.get(this).set(CargoCertificateListView.DEFAULT_KEY);
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_QualificationView_Key();
         }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.widget.FullReviewSection;
 
-import d.j_2;
+import flow.Flow;
 
 /**
  * Row that goes to the references screen when reloaded.
  */
-public class ReferenceRowView extends FullReviewSection implements DocumentPresenter.DocumentView {
+public class ReferenceRowView extends FullReviewSection implements DocumentPresenter.ReviewFieldsContract {
 
     public ReferenceRowView(Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class ReferenceRowView extends FullReviewSection implements DocumentPrese
 
     @Override
     public void reload() {
-        j_2.a(this).a(ReferenceView.KEY);
+        Flow.get(this).set(ReferenceView.KEY);
     }
 
 }

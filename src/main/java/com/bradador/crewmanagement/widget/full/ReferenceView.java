@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.InputType;
 
 import com.bradador.crewmanagement.R;
-import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter;
+import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.ListFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TitledFieldPresenter;
@@ -19,7 +19,7 @@ import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 /**
  * This is a form for two references with identical field sets. The numbered getters hand each
@@ -47,8 +47,8 @@ public class ReferenceView extends FormView implements ReferencePresenter.View2 
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         referenceSection1 = new SectionField(getContext());
         companyName1 = new TextInputFieldView(getContext());
@@ -112,11 +112,11 @@ public class ReferenceView extends FormView implements ReferencePresenter.View2 
 
     @Override
     public void onNextClicked() {
-        goToNextStep();
+        navigateBack();
     }
 
     /**
-     * All these getters return null until initViews has run, since the fields are only assigned
+     * All these getters return null until initView has run, since the fields are only assigned
      * there.
      */
     @Override
@@ -140,12 +140,12 @@ public class ReferenceView extends FormView implements ReferencePresenter.View2 
     }
 
     @Override
-    public ChoiceFieldPresenter.ChoiceFieldView getCountry1View() {
+    public FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView getCountry1View() {
         return country1;
     }
 
     @Override
-    public ChoiceFieldPresenter.ChoiceFieldView getCountry2View() {
+    public FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView getCountry2View() {
         return country2;
     }
 
@@ -186,7 +186,7 @@ public class ReferenceView extends FormView implements ReferencePresenter.View2 
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ReferenceView_Key();
         }

@@ -22,8 +22,8 @@ public abstract class ReviewSectionView extends FormView implements ReviewStepBa
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void initView() {
+        super.initView();
         // The layout must hold R.id.section with a TextView child with id text. setSection called
         // before this runs would throw on null.
         sectionTitleView = findViewById(R.id.section).findViewById(R.id.text);

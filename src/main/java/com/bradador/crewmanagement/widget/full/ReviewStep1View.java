@@ -9,8 +9,8 @@ import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.review.full.ReviewStepBasePresenter;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ import java.util.List;
 public class ReviewStep1View extends ReviewSectionView implements ReviewStepBasePresenter.ReviewStepView {
     public static final Key KEY = Key.create();
 
-    private List<DocumentPresenter.DocumentView> views;
+    private List<DocumentPresenter.ReviewFieldsContract> views;
 
     public ReviewStep1View(Context context) {
         super(context);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         AppliedPositionRowView appliedPositionRowView = new AppliedPositionRowView(getContext());
 
@@ -35,7 +35,7 @@ public class ReviewStep1View extends ReviewSectionView implements ReviewStepBase
         views = new ArrayList<>();
         views.add(appliedPositionRowView);
 
-        // The container is looked up after super.initViews(); if item_container is not in this
+        // The container is looked up after super.initView(); if item_container is not in this
         // view by then, addView throws a NullPointerException.
         ViewGroup container = findViewById(R.id.item_container);
         container.addView(appliedPositionRowView);
@@ -44,16 +44,16 @@ public class ReviewStep1View extends ReviewSectionView implements ReviewStepBase
     @Override
     public void onNextClicked() {
         // Step 1 always continues to step 2.
-        j_2.a(this).a(ReviewStep2View.KEY);
+        Flow.get(this).set(ReviewStep2View.KEY);
     }
 
     @Override
-    public List<DocumentPresenter.DocumentView> getViews() {
+    public List<DocumentPresenter.ReviewFieldsContract> getViews() {
         return views;
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ReviewStep1View_Key();
         }

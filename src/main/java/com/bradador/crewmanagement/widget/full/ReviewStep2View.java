@@ -9,8 +9,8 @@ import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.review.full.ReviewStepBasePresenter;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ import java.util.List;
 public class ReviewStep2View extends ReviewSectionView implements ReviewStepBasePresenter.ReviewStepView {
     public static final Key KEY = Key.create();
 
-    private List<DocumentPresenter.DocumentView> views;
+    private List<DocumentPresenter.ReviewFieldsContract> views;
 
     public ReviewStep2View(Context context) {
         super(context);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         PersonalDetailsRowView personalDetailsRowView = new PersonalDetailsRowView(getContext());
         ContactInformationLinkView contactInformationLinkView = new ContactInformationLinkView(getContext());
@@ -45,7 +45,7 @@ public class ReviewStep2View extends ReviewSectionView implements ReviewStepBase
         views.add(nextOfKinLinkView);
         views.add(familyDataEntryView);
 
-        // The container is looked up after super.initViews(); without item_container here, the
+        // The container is looked up after super.initView(); without item_container here, the
         // addView calls below throw.
         ViewGroup container = findViewById(R.id.item_container);
         container.addView(personalDetailsRowView);
@@ -59,16 +59,16 @@ public class ReviewStep2View extends ReviewSectionView implements ReviewStepBase
     @Override
     public void onNextClicked() {
         // Step 2 always continues to step 3.
-        j_2.a(this).a(ReviewStep3View.KEY);
+        Flow.get(this).set(ReviewStep3View.KEY);
     }
 
     @Override
-    public List<DocumentPresenter.DocumentView> getViews() {
+    public List<DocumentPresenter.ReviewFieldsContract> getViews() {
         return views;
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ReviewStep2View_Key();
         }

@@ -9,8 +9,8 @@ import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.review.full.ReviewStepBasePresenter;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ import java.util.List;
 public class ReviewStep3View extends ReviewSectionView implements ReviewStepBasePresenter.ReviewStepView {
     public static final Key KEY = Key.create();
 
-    private List<DocumentPresenter.DocumentView> views;
+    private List<DocumentPresenter.ReviewFieldsContract> views;
 
     public ReviewStep3View(Context context) {
         super(context);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         EducationEntryView educationEntryView = new EducationEntryView(getContext());
         CertificateLinkView certificateLinkView = new CertificateLinkView(getContext());
@@ -51,16 +51,16 @@ public class ReviewStep3View extends ReviewSectionView implements ReviewStepBase
     @Override
     public void onNextClicked() {
         // Step 3 always continues to step 4.
-        j_2.a(this).a(ReviewStep4View.KEY);
+        Flow.get(this).set(ReviewStep4View.KEY);
     }
 
     @Override
-    public List<DocumentPresenter.DocumentView> getViews() {
+    public List<DocumentPresenter.ReviewFieldsContract> getViews() {
         return views;
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ReviewStep3View_Key();
         }

@@ -9,8 +9,8 @@ import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.review.full.ReviewStepBasePresenter;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ import java.util.List;
 public class ReviewStep4View extends ReviewSectionView implements ReviewStepBasePresenter.ReviewStepView {
     public static final Key KEY = Key.create();
 
-    private List<DocumentPresenter.DocumentView> views;
+    private List<DocumentPresenter.ReviewFieldsContract> views;
 
     public ReviewStep4View(Context context) {
         super(context);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         SeaServiceExperienceEntryView seaServiceExperienceEntryView = new SeaServiceExperienceEntryView(getContext());
         SeaServiceExperienceRemarkRowView seaServiceExperienceRemarkRowView = new SeaServiceExperienceRemarkRowView(getContext());
@@ -47,19 +47,19 @@ public class ReviewStep4View extends ReviewSectionView implements ReviewStepBase
         // The experience matrix step is skipped when it is not needed.
         if (experienceMatrixNeeded) {
             // Both branches end at step 6, since step 5 itself only continues to ReviewStep6View.
-            j_2.a(this).a(ReviewStep5View.KEY);
+            Flow.get(this).set(ReviewStep5View.KEY);
         } else {
-            j_2.a(this).a(ReviewStep6View.key);
+            Flow.get(this).set(ReviewStep6View.key);
         }
     }
 
     @Override
-    public List<DocumentPresenter.DocumentView> getViews() {
+    public List<DocumentPresenter.ReviewFieldsContract> getViews() {
         return views;
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ReviewStep4View_Key();
         }

@@ -14,8 +14,8 @@ import com.bradador.crewmanagement.review.full.ReviewStep5Presenter;
 import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,15 +24,15 @@ public class ReviewStep5View extends ReviewSectionView implements ReviewStep5Pre
     public static final Key KEY = Key.create();
 
     private RecyclerView recyclerView;
-    private List<DocumentPresenter.DocumentView> views;
+    private List<DocumentPresenter.ReviewFieldsContract> views;
 
     public ReviewStep5View(Context context) {
         super(context);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         // This list is never filled here, so getViews always returns an empty list; the entries on
         // this screen come only through the adapter.
@@ -55,21 +55,21 @@ public class ReviewStep5View extends ReviewSectionView implements ReviewStep5Pre
 
     @Override
     public void onNextClicked() {
-        j_2.a(this).a(ReviewStep6View.key);
+        Flow.get(this).set(ReviewStep6View.key);
     }
 
     @Override
-    public List<DocumentPresenter.DocumentView> getViews() {
+    public List<DocumentPresenter.ReviewFieldsContract> getViews() {
         return views;
     }
 
     public void showExperienceMatrixDetails(String experienceMatrixName) {
         // The name is passed unchanged into the details key.
-        j_2.a(this).a(ExperienceMatrixDetailsView.Key.create(experienceMatrixName));
+        Flow.get(this).set(ExperienceMatrixDetailsView.Key.create(experienceMatrixName));
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
-        // A call made before initViews has created the RecyclerView is dropped, and the adapter is
+        // A call made before initView has created the RecyclerView is dropped, and the adapter is
         // not kept for later.
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class ReviewStep5View extends ReviewSectionView implements ReviewStep5Pre
     }
 
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_ReviewStep5View_Key();
         }

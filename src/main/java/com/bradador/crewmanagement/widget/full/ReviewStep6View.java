@@ -17,13 +17,14 @@ import com.bradador.crewmanagement.widget.phone.PhoneNumberConfirmView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberInputView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
-import d.m;
+import flow.ClassKey;
+import flow.Direction;
+import flow.Flow;
+import flow.History;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ import java.util.List;
 public class ReviewStep6View extends ReviewSectionView implements ReviewStep6Presenter.ReviewStep6Screen {
 
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_ReviewStep6View_Key();
     }
@@ -49,16 +50,16 @@ public class ReviewStep6View extends ReviewSectionView implements ReviewStep6Pre
   /**
    * uploadSignal() returns this object, which the submit dialog's Yes handler feeds.
    */
-  private final b_2<Singleton> submitSubject = c_2.f();
+  private final FlowableProcessor<Singleton> submitSubject = PublishProcessor.create();
   /**
    * loadSignal() returns this object, which the verify-SMS button feeds.
    */
-  private final b_2<Singleton> verifySmsSubject = c_2.f();
+  private final FlowableProcessor<Singleton> verifySmsSubject = PublishProcessor.create();
 
   private View submitButton;
   private View verifySmsButton;
 
-  private List<DocumentPresenter.DocumentView> views;
+  private List<DocumentPresenter.ReviewFieldsContract> views;
 
   public ReviewStep6View(Context context) {
     super(context);
@@ -68,11 +69,11 @@ public class ReviewStep6View extends ReviewSectionView implements ReviewStep6Pre
     return R.layout.view_full_review_submit;
   }
 
-  @Override public e_2<Singleton> uploadSignal() {
+  @Override public Flowable<Singleton> uploadSignal() {
     return submitSubject;
   }
 
-  @Override public e_2<Singleton> loadSignal() {
+  @Override public Flowable<Singleton> loadSignal() {
     return verifySmsSubject;
   }
 
@@ -90,8 +91,8 @@ public class ReviewStep6View extends ReviewSectionView implements ReviewStep6Pre
     verifySmsButton.setVisibility(GONE);
   }
 
-  @Override protected void initViews() {
-    super.initViews();
+  @Override protected void initView() {
+    super.initView();
 
     GeneralQuestionLinkView linkToGq = new GeneralQuestionLinkView(getContext());
     ReferenceRowView personalReferences = new ReferenceRowView(getContext());
@@ -109,19 +110,19 @@ public class ReviewStep6View extends ReviewSectionView implements ReviewStep6Pre
     // Submit only opens a confirmation dialog. No has a null listener, so only Yes goes further.
     submitButton.setOnClickListener(v -> {
       AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-      builder.b(R.string.dialog_application_submit_full_title);
-      builder.a(R.string.dialog_application_submit_full_message);
-      builder.a(R.string.label_no, null);
+      builder.setTitle(R.string.dialog_application_submit_full_title);
+      builder.setMessage(R.string.dialog_application_submit_full_message);
+      builder.setNegativeButton(R.string.label_no, null);
       // Order in the Yes handler: dismiss the dialog, showProgress, then pass Singleton.INSTANCE
       // to submitSubject. onNextClicked calls hideProgress.
-      builder.b(R.string.label_yes, (dialog, which) -> {
+      builder.setPositiveButton(R.string.label_yes, (dialog, which) -> {
         dialog.dismiss();
         showProgress();
-        submitSubject.a(Singleton.INSTANCE);
+        submitSubject.onNext(Singleton.INSTANCE);
       });
-      builder.c();
+      builder.show();
     });
-    verifySmsButton.setOnClickListener(v -> verifySmsSubject.a(Singleton.INSTANCE));
+    verifySmsButton.setOnClickListener(v -> verifySmsSubject.onNext(Singleton.INSTANCE));
     // Both buttons start GONE until showMissingPhone or showPhoneOk picks one.
     submitButton.setVisibility(GONE);
     verifySmsButton.setVisibility(GONE);
@@ -129,19 +130,19 @@ public class ReviewStep6View extends ReviewSectionView implements ReviewStep6Pre
 
   /**
    * Passes WelcomeView.KEY, LandingView.key and FullConfirmationView.KEY, in that order, with
-   * d.c_2.REPLACE.
+   * Direction.REPLACE.
    */
   @Override public void onNextClicked() {
     hideProgress();
-    j_2.a(ReviewStep6View.this)
-      .a(m.h()
-        .a(WelcomeView.KEY)
-        .a(LandingView.key)
-        .a(FullConfirmationView.KEY)
-        .a(), d.c_2.REPLACE);
+    Flow.get(ReviewStep6View.this)
+      .setHistory(History.emptyBuilder()
+        .push(WelcomeView.KEY)
+        .push(LandingView.key)
+        .push(FullConfirmationView.KEY)
+        .build(), Direction.REPLACE);
   }
 
-  @Override public List<DocumentPresenter.DocumentView> getViews() {
+  @Override public List<DocumentPresenter.ReviewFieldsContract> getViews() {
     return views;
   }
 
@@ -150,14 +151,14 @@ public class ReviewStep6View extends ReviewSectionView implements ReviewStep6Pre
    * changes the name they receive.
    */
   @Override public void showPhone(String phoneNumber, String regionCode) {
-    j_2.a(this)
-      .a(PhoneNumberConfirmView.Key.create(ReviewStep6View.class.getSimpleName(), phoneNumber, regionCode,
+    Flow.get(this)
+      .set(PhoneNumberConfirmView.Key.create(ReviewStep6View.class.getSimpleName(), phoneNumber, regionCode,
         "contactInformation_phoneMobile_permanent"));
   }
 
   @Override public void showNoContact() {
-    j_2.a(this)
-      .a(PhoneNumberInputView.Key.create(ReviewStep6View.class.getSimpleName(),
+    Flow.get(this)
+      .set(PhoneNumberInputView.Key.create(ReviewStep6View.class.getSimpleName(),
         "contactInformation_phoneMobile_permanent"));
   }
 }

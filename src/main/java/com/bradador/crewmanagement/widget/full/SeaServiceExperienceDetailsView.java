@@ -76,8 +76,8 @@ public class SeaServiceExperienceDetailsView extends DetailsView implements SeaS
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void initView() {
+    super.initView();
 
     // The label is created as a CompactTextFieldView but kept as a LabelField.
     // getIsFleetManagementVesselLabelView hands it out as a TitledFieldView.
@@ -103,7 +103,7 @@ public class SeaServiceExperienceDetailsView extends DetailsView implements SeaS
 
     // Each view goes in at index 0, pushing earlier ones down, so the on-screen order is the
     // reverse of these calls. The label ends up first, then the boolean, then company name, and
-    // endDateView is last. All of them sit before whatever super.initViews left in formContainer.
+    // endDateView is last. All of them sit before whatever super.initView left in formContainer.
     // To insert a field, place its call in reverse position.
     formContainer.addView(endDateView, 0);
     formContainer.addView(dateOfJoiningView, 0);
@@ -160,7 +160,7 @@ public class SeaServiceExperienceDetailsView extends DetailsView implements SeaS
   }
 
   @Override
-  public BooleanFieldPresenter.BooleanView getIsFleetManagementVesselView() {
+  public BooleanFieldPresenter.BooleanFieldView getIsFleetManagementVesselView() {
     return isFleetManagementVesselView;
   }
 
@@ -170,7 +170,7 @@ public class SeaServiceExperienceDetailsView extends DetailsView implements SeaS
   }
 
   @Override
-  public BooleanFieldPresenter.BooleanView getTonnageView() {
+  public BooleanFieldPresenter.BooleanFieldView getTonnageView() {
     return tonnageView;
   }
 

@@ -2,22 +2,22 @@ package com.bradador.crewmanagement.widget.full;
 
 import android.content.Context;
 
-import com.bradador.crewmanagement.presenter.ListSectionPresenter;
+import com.bradador.crewmanagement.presenter.JsonFormPresenter;
 import com.bradador.crewmanagement.widget.ReviewListSection;
 
-import d.j_2;
+import flow.Flow;
 
-public class SeaServiceExperienceEntryView extends ReviewListSection implements ListSectionPresenter.JsonFormView {
+public class SeaServiceExperienceEntryView extends ReviewListSection implements JsonFormPresenter.JsonFormView {
 
     public SeaServiceExperienceEntryView(final Context context) {
         super(context);
     }
 
     /**
-     * Nothing is refreshed locally. The list view's key is passed on through j_2.a(this) instead.
+     * Nothing is refreshed locally. The list view's key is passed on through Flow.get(this) instead.
      */
     @Override
     public void reload() {
-        j_2.a(this).a(SeaServiceExperienceListView.key);
+        Flow.get(this).set(SeaServiceExperienceListView.key);
     }
 }

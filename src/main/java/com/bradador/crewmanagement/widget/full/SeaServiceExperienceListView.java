@@ -11,19 +11,19 @@ import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.widget.SelectableListView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.List;
 
 /**
  * Each item is a list of strings. Only entries 0 and 1 are shown, and entry 0 doubles as the
- * primary key in openItem.
+ * primary key in notifyItemChanged.
  */
 public class SeaServiceExperienceListView extends SelectableListView<List<String>> {
 
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_SeaServiceExperienceListView_Key();
     }
@@ -41,8 +41,8 @@ public class SeaServiceExperienceListView extends SelectableListView<List<String
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void initView() {
+    super.initView();
     // The featured section's header text is hidden. This list uses only the "other" section.
     findViewById(R.id.section_featured).findViewById(R.id.text).setVisibility(GONE);
 
@@ -58,7 +58,7 @@ public class SeaServiceExperienceListView extends SelectableListView<List<String
 
     View remarksButton = findViewById(R.id.action_remarks);
     ((TextView)remarksButton.findViewById(R.id.text)).setText(R.string.full_experience_sea_service_experience_remarks);
-    remarksButton.setOnClickListener(view -> j_2.a(SeaServiceExperienceListView.this).a(SeaServiceExperienceRemarksView.key));
+    remarksButton.setOnClickListener(view -> Flow.get(SeaServiceExperienceListView.this).set(SeaServiceExperienceRemarksView.key));
   }
 
   @Override
@@ -70,7 +70,7 @@ public class SeaServiceExperienceListView extends SelectableListView<List<String
    * Returns null because setItems builds each row itself from row.get(0) and row.get(1).
    */
   @Override
-  protected String getItemTitle(List<String> item) {
+  protected String toLabel(List<String> item) {
     return null;
   }
 
@@ -85,19 +85,19 @@ public class SeaServiceExperienceListView extends SelectableListView<List<String
       View view = LayoutInflater.from(getContext()).inflate(getRowLayoutId(), this, false);
       ((TextView) view.findViewById(R.id.text1)).setText(row.get(0));
       ((TextView) view.findViewById(R.id.text2)).setText(row.get(1));
-      view.setOnClickListener(v -> SeaServiceExperienceListView.this.selectionClicks.a(Maybe.of(row)));
+      view.setOnClickListener(v -> SeaServiceExperienceListView.this.selectionClicks.onNext(Maybe.of(row)));
       itemContainer.addView(view);
     }
   }
 
   @Override
-  public void openItem(List<String> row, List<Integer> pageIndexes) {
-    j_2.a(SeaServiceExperienceListView.this).a(SeaServiceExperienceDetailsView.Key.create(row.get(0), pageIndexes));
+  public void notifyItemChanged(List<String> row, List<Integer> pageIndexes) {
+    Flow.get(SeaServiceExperienceListView.this).set(SeaServiceExperienceDetailsView.Key.create(row.get(0), pageIndexes));
   }
 
   @Override
   public void notifyItemInserted(List<Integer> pageIndexes) {
-    // A null primary key is passed, unlike openItem.
-    j_2.a(SeaServiceExperienceListView.this).a(SeaServiceExperienceDetailsView.Key.create(null, pageIndexes));
+    // A null primary key is passed, unlike notifyItemChanged.
+    Flow.get(SeaServiceExperienceListView.this).set(SeaServiceExperienceDetailsView.Key.create(null, pageIndexes));
   }
 }

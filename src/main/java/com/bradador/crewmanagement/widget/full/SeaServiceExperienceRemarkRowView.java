@@ -5,19 +5,19 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.widget.FullReviewSection;
 
-import d.j_2;
+import flow.Flow;
 
 /**
  * Row that goes to the sea service remarks screen when reloaded.
  */
-public class SeaServiceExperienceRemarkRowView extends FullReviewSection implements DocumentPresenter.DocumentView {
+public class SeaServiceExperienceRemarkRowView extends FullReviewSection implements DocumentPresenter.ReviewFieldsContract {
     public SeaServiceExperienceRemarkRowView(Context context) {
         super(context);
     }
 
     @Override
     public void reload() {
-        j_2.a(this).a(SeaServiceExperienceRemarksView.key);
+        Flow.get(this).set(SeaServiceExperienceRemarksView.key);
     }
 
 }

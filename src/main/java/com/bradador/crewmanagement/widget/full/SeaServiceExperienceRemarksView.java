@@ -11,7 +11,7 @@ import com.bradador.crewmanagement.widget.FormView;
 import com.bradador.crewmanagement.widget.form.MultiLineTextField;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
 /**
  * Single free-text remarks form for the sea-service list.
@@ -19,7 +19,7 @@ import d.a_2;
 public class SeaServiceExperienceRemarksView extends FormView implements RemarksScreen.RemarksScreenView {
 
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
 
     static Key create() {
       return new AutoValue_SeaServiceExperienceRemarksView_Key();
@@ -40,8 +40,8 @@ public class SeaServiceExperienceRemarksView extends FormView implements Remarks
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void initView() {
+    super.initView();
     remarksInputView = new MultiLineTextField(getContext());
     // Multi-line, sentence-capitalised long-message input, so Enter adds a line instead of acting
     // as an editor action.
@@ -60,7 +60,7 @@ public class SeaServiceExperienceRemarksView extends FormView implements Remarks
    */
   @Override
   public void onNextClicked() {
-    goBack();
+    navigateBack();
   }
 
   @Override public TextFieldPresenter.TextFieldView getRemarksInputView() {

@@ -55,7 +55,7 @@ public class SeamansBookDetailsView extends DetailsView implements SeamansBookSc
 
   private DocumentFieldView documentView;
   /**
-   * The presenter is built with the view, before initViews and before any setIndex call.
+   * The presenter is built with the view, before initView and before any setIndex call.
    */
   private StringValuePresenter<StringValuePresenter.StringValueView> presenter = new StringValuePresenter<>();
   private int index;
@@ -65,8 +65,8 @@ public class SeamansBookDetailsView extends DetailsView implements SeamansBookSc
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void initView() {
+    super.initView();
     countryView = new ChoiceInputFieldView(getContext());
     numberView = new TextInputFieldView(getContext());
     dateOfIssueView = new DatePickerField(getContext());
@@ -114,14 +114,14 @@ public class SeamansBookDetailsView extends DetailsView implements SeamansBookSc
   }
 
   /**
-   * The changes() callback is registered before presenter.attach(documentView). Each change calls
-   * presenter.refresh().
+   * The observeInputChanges() callback is registered before presenter.attach(documentView). Each change calls
+   * presenter.update().
    */
   @Override
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
 
-    addSubscription(documentView.changes().b(name -> presenter.refresh()));
+    addSubscription(documentView.observeInputChanges().subscribe(name -> presenter.update()));
     presenter.attach(documentView);
   }
 
@@ -137,7 +137,7 @@ public class SeamansBookDetailsView extends DetailsView implements SeamansBookSc
   @Override
   public void setIndex(int index) {
     this.index = index;
-    presenter.setKey(FormUtils.withIndex("seamansBook_document_private", this.index));
+    presenter.setCurrentValue(FormUtils.withIndex("seamansBook_document_private", this.index));
 
   }
 

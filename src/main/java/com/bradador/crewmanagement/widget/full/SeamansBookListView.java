@@ -8,8 +8,8 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.SelectableListView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class SeamansBookListView extends SelectableListView<String> {
 
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
 
     static Key create() {
       return new AutoValue_SeamansBookListView_Key();
@@ -33,8 +33,8 @@ public class SeamansBookListView extends SelectableListView<String> {
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void initView() {
+    super.initView();
     TextView required = (TextView)findViewById(R.id.section_featured).findViewById(R.id.text);
 
     required.setText(R.string.full_seamans_book_required_book);
@@ -49,16 +49,16 @@ public class SeamansBookListView extends SelectableListView<String> {
   }
 
   @Override
-  public void openItem(String primaryKey, List<Integer> pageIndexes) {
-    j_2.a(SeamansBookListView.this).a(SeamansBookDetailsView.Key.create(primaryKey, pageIndexes));
+  public void notifyItemChanged(String primaryKey, List<Integer> pageIndexes) {
+    Flow.get(SeamansBookListView.this).set(SeamansBookDetailsView.Key.create(primaryKey, pageIndexes));
   }
 
   /**
-   * Passes a null primary key, while openItem passes the row's key.
+   * Passes a null primary key, while notifyItemChanged passes the row's key.
    */
   @Override
   public void notifyItemInserted(List<Integer> pageIndexes) {
-    j_2.a(SeamansBookListView.this).a(SeamansBookDetailsView.Key.create(null, pageIndexes));
+    Flow.get(SeamansBookListView.this).set(SeamansBookDetailsView.Key.create(null, pageIndexes));
   }
 
   @Override
@@ -70,7 +70,7 @@ public class SeamansBookListView extends SelectableListView<String> {
    * The key is shown unchanged as the row title.
    */
   @Override
-  protected String getItemTitle(String key) {
+  protected String toLabel(String key) {
     return key;
   }
 }

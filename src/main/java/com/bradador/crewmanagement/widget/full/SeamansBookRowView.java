@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bradador.crewmanagement.presenter.JsonFormPresenter;
 import com.bradador.crewmanagement.widget.ReviewListSection;
 
-import d.j_2;
+import flow.Flow;
 
 /**
  * Row that goes to the seaman's book list when reloaded.
@@ -17,7 +17,7 @@ public class SeamansBookRowView extends ReviewListSection implements JsonFormPre
 
     @Override
     public void reload() {
-        j_2.a(this).a(SeamansBookListView.key);
+        Flow.get(this).set(SeamansBookListView.key);
     }
 
 }

@@ -56,8 +56,8 @@ public class VisaDetailsView extends DetailsView implements VisaDetailsPresenter
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void initView() {
+    super.initView();
     relationshipView = new BooleanFieldView(getContext());
     countryView = new ChoiceInputFieldView(getContext());
     dateOfExpiryView = new DatePickerField(getContext());
@@ -86,7 +86,7 @@ public class VisaDetailsView extends DetailsView implements VisaDetailsPresenter
   }
 
   @Override
-  public BooleanFieldPresenter.BooleanView getRelationshipView() {
+  public BooleanFieldPresenter.BooleanFieldView getRelationshipView() {
     return relationshipView;
   }
 

@@ -16,11 +16,14 @@ import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.bradador.crewmanagement.widget.full.ProgressView;
 import com.bradador.crewmanagement.widget.quick.QuickConfirmationView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
+import flow.Direction;
+import flow.History;
+import io.reactivex.processors.FlowableProcessor;
 
 /**
  * Form with name and nationality fields. A tap on proceed is emitted through observeSubmit rather
@@ -31,7 +34,7 @@ public class PersonalDataProcessingView extends FormView implements GdprPresente
   private TextInputFieldView nameView;
   private ChoiceInputFieldView nationalityView;
 
-  protected final e.a.j.b_2<Singleton> events = c_2.f();
+  protected final FlowableProcessor<Singleton> events = PublishProcessor.create();
 
   private Button proceedButton;
 
@@ -40,28 +43,28 @@ public class PersonalDataProcessingView extends FormView implements GdprPresente
   }
 
   @Override
-  public e_2<Singleton> observeSubmit() {
+  public Flowable<Singleton> observeSubmit() {
     return events;
   }
 
   @Override
   public void setConsent(boolean consent) {
-    j_2 navigator = j_2.a(this);
+    Flow navigator = Flow.get(this);
     // Rebuild the history: welcome, landing, then the screen for the chosen application type
-    d.m.a_2 builder = d.m.h();
-    builder.a(WelcomeView.KEY);
-    builder.a(LandingView.key);
+    History.Builder builder = History.emptyBuilder();
+    builder.push(WelcomeView.KEY);
+    builder.push(LandingView.key);
     // With consent the progress screen follows landing. Without it, the quick confirmation screen
     // does.
-    builder.a(consent ? ProgressView.KEY : QuickConfirmationView.key);
+    builder.push(consent ? ProgressView.KEY : QuickConfirmationView.key);
     // The history ends with welcome, landing and the target, so this form is not part of the new
     // stack.
-    navigator.a(builder.a(), d.c_2.REPLACE);
+    navigator.setHistory(builder.build(), Direction.REPLACE);
   }
 
   @Override
-  protected void setupViews() {
-    super.setupViews();
+  protected void initView() {
+    super.initView();
     nationalityView = new ChoiceInputFieldView(getContext());
     nameView = new TextInputFieldView(getContext());
     nationalityView.setSectionEnabled(true);
@@ -73,7 +76,7 @@ public class PersonalDataProcessingView extends FormView implements GdprPresente
     proceedButton = findViewById(R.id.proceed);
     // If the layout has no proceed button, no click listener is set and observeSubmit never emits.
     if (proceedButton != null) {
-      proceedButton.setOnClickListener(view -> events.a(Singleton.INSTANCE));
+      proceedButton.setOnClickListener(view -> events.onNext(Singleton.INSTANCE));
     }
   }
 
@@ -93,7 +96,7 @@ public class PersonalDataProcessingView extends FormView implements GdprPresente
   }
 
 
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     /**
      * The key carries only the application-type flag and no other state.
      */

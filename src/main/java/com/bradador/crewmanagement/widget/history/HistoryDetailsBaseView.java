@@ -24,7 +24,7 @@ public abstract class HistoryDetailsBaseView extends FormView implements History
   protected String referenceId;
   protected boolean experienceMatrixNeeded;
 
-  protected List<DocumentPresenter.DocumentView> sections;
+  protected List<DocumentPresenter.ReviewFieldsContract> sections;
 
   private TextView sectionTitleView;
   private TextView referenceIdView;
@@ -35,10 +35,10 @@ public abstract class HistoryDetailsBaseView extends FormView implements History
   }
 
   @Override
-  protected void setupViews() {
+  protected void initView() {
     // setupViews must run before setReferenceId, setSectionTitle or setSubmitDate, because they
     // write to the views looked up here.
-    super.setupViews();
+    super.initView();
     submitDateView = findViewById(R.id.submitDate);
     referenceIdView = findViewById(R.id.referenceId);
 
@@ -51,7 +51,7 @@ public abstract class HistoryDetailsBaseView extends FormView implements History
   }
 
   @Override
-  public List<DocumentPresenter.DocumentView> getViews() {
+  public List<DocumentPresenter.ReviewFieldsContract> getViews() {
     return sections;
   }
 

@@ -19,13 +19,15 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
 import com.bradador.crewmanagement.widget.history.full.FullHistoryDetailsStep1View;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.j.b_2;
+import io.reactivex.processors.FlowableProcessor;
 
 import java.util.Date;
 import java.util.Set;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Lists past submissions in quick and full sections. Row taps are emitted as (isFull, referenceId)
@@ -38,8 +40,8 @@ public class HistoryListView extends FormView implements HistoryListPresenter.Hi
    */
   public static final Key LIST_KEY = Key.create();
 
-  private final b_2<Pair<Boolean, String>> detailsClicks = e.a.j.c_2.f();
-  private final b_2<Singleton> events = e.a.j.c_2.f();
+  private final FlowableProcessor<Pair<Boolean, String>> detailsClicks = PublishProcessor.create();
+  private final FlowableProcessor<Singleton> events = PublishProcessor.create();
 
   protected Dialog progressDialog;
   private final Set<String> addedReferenceIds = new ArraySet<>();
@@ -92,16 +94,16 @@ public class HistoryListView extends FormView implements HistoryListPresenter.Hi
         quickContainer.addView(view);
         // false marks a quick application. showEditResult receives the same flag to pick the
         // details screen.
-        view.setOnClickListener(view1 -> detailsClicks.a(Pair.create(false, referenceId)));
+        view.setOnClickListener(view1 -> detailsClicks.onNext(Pair.create(false, referenceId)));
       } else if ("full_application".equals(applicationType)) {
         fullContainer.addView(view);
-        view.setOnClickListener(view1 -> detailsClicks.a(Pair.create(true, referenceId)));
+        view.setOnClickListener(view1 -> detailsClicks.onNext(Pair.create(true, referenceId)));
       }
     }
   }
 
-  @Override protected void setupViews() {
-    super.setupViews();
+  @Override protected void initView() {
+    super.initView();
     quickSection = findViewById(R.id.section_quick);
     fullSection = findViewById(R.id.section_full);
     quickContainer = findViewById(R.id.quick_item_container);
@@ -127,7 +129,7 @@ public class HistoryListView extends FormView implements HistoryListPresenter.Hi
     }
   }
 
-  @Override public e.a.e_2<Pair<Boolean, String>> observeSelection() {
+  @Override public Flowable<Pair<Boolean, String>> observeSelection() {
     return detailsClicks;
   }
 
@@ -152,15 +154,15 @@ public class HistoryListView extends FormView implements HistoryListPresenter.Hi
   }
 
   @Override public void showEditResult(boolean isFull, String referenceId) {
-    j_2 navigator = j_2.a(this);
+    Flow navigator = Flow.get(this);
     // true opens the first full-details step and false opens the quick details. Both are keyed by
     // the same reference id.
-    navigator.a(isFull
+    navigator.set(isFull
         ? FullHistoryDetailsStep1View.Key.create(referenceId)
         : QuickHistoryDetailsView.Key.create(referenceId));
   }
 
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_HistoryListView_Key();
     }

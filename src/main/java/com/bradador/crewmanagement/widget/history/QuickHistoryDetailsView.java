@@ -11,7 +11,7 @@ import com.bradador.crewmanagement.widget.history.sections.HistoryDetailsSection
 import com.bradador.crewmanagement.widget.history.sections.HistoryEventSectionView;
 import com.bradador.crewmanagement.widget.history.sections.HistoryNoteSectionView;
 
-import d.a_2;
+import flow.ClassKey;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ public class QuickHistoryDetailsView extends HistoryDetailsBaseView {
   }
 
   @Override
-  protected void setupViews() {
-    super.setupViews();
+  protected void initView() {
+    super.initView();
 
     FullHistorySectionView fullHistorySectionView = new FullHistorySectionView(getContext());
     HistoryDetailsSectionView historyDetailsSectionView = new HistoryDetailsSectionView(getContext());
@@ -54,7 +54,7 @@ public class QuickHistoryDetailsView extends HistoryDetailsBaseView {
     container.addView(historyNoteSectionView);
   }
 
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     /**
      * A null referenceId throws NullPointerException when the key is constructed.
      */

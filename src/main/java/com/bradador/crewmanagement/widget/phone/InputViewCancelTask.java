@@ -17,8 +17,8 @@ class InputViewCancelTask implements Runnable{
 		// reports true.
 		inputView.hideProgress();
 		if(inputView.pendingRequest!=null &&
-				(!inputView.pendingRequest.a())) {
-			inputView.pendingRequest.e();
+				(!inputView.pendingRequest.isDisposed())) {
+			inputView.pendingRequest.dispose();
 		}
 		inputView.showMessage3(inputView.getResources()
 				.getString(R.string.message_canncelled_by_user));

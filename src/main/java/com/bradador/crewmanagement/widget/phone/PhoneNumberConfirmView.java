@@ -12,33 +12,33 @@ import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 
-import d.a_2;
+import flow.ClassKey;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Shows a confirmed region and phone number with a remove button. Removal taps are published
  * through observeContinue.
  */
-public class PhoneNumberConfirmView extends BaseContainerView implements PhoneConfirmPresenter.View2 {
+public class PhoneNumberConfirmView extends BaseContainerView implements PhoneConfirmPresenter.View {
     TextView confirmedRegionPhoneView;
     public String regionCode;
     public String phoneNumber;
     public String comeFrom;
-    private final b_2<Singleton> removeClicks = c_2.f();
+    private final FlowableProcessor<Singleton> removeClicks = PublishProcessor.create();
 
     public PhoneNumberConfirmView(Context context) {
         super(context);
         // Runs in the constructor so that confirmedRegionPhoneView exists before the presenter
         // calls the setters.
-        inflateLayout();
+        initView();
     }
 
     @Override
-    protected void inflateLayout() {
-        super.inflateLayout();
+    protected void initView() {
+        super.initView();
         addView(LayoutInflater.from(getContext()).inflate(R.layout.view_phone_number_confirm, this, false));
         setLayoutParams(KeyboardUtils.defaultLayoutParams());
 
@@ -48,7 +48,7 @@ public class PhoneNumberConfirmView extends BaseContainerView implements PhoneCo
 
         View removePhoneButton = containerView.findViewById(R.id.phone_verification_confirmed_remove_phone);
         // Each tap emits one Singleton.INSTANCE, with no throttling here.
-        removePhoneButton.setOnClickListener(listener -> removeClicks.a(Singleton.INSTANCE));
+        removePhoneButton.setOnClickListener(listener -> removeClicks.onNext(Singleton.INSTANCE));
     }
 
     protected void updateDisplay() {
@@ -63,7 +63,7 @@ public class PhoneNumberConfirmView extends BaseContainerView implements PhoneCo
     }
 
     @Override
-    public e_2<Singleton> observeContinue() {
+    public Flowable<Singleton> observeContinue() {
         return removeClicks;
     }
 
@@ -84,7 +84,7 @@ public class PhoneNumberConfirmView extends BaseContainerView implements PhoneCo
         updateDisplay();
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         public abstract String comeFrom();
 
         public abstract String regionCode();

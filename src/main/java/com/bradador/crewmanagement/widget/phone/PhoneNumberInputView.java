@@ -31,31 +31,35 @@ import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.b.b_2;
-import e.a.d.e_2;
-import e.a.d.g_2;
-import e.a.j.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import timber.log.Timber;
 
 /**
  * Phone entry screen. It picks a calling code through ChoiceActivity, takes a number, and requests
  * a verification code before moving on to the verify screen.
  */
-public class PhoneNumberInputView extends BaseContainerView implements PhoneInputPresenter.View2 {
+public class PhoneNumberInputView extends BaseContainerView implements PhoneInputPresenter.View {
     TextInputEditText countryInput;
     EditText phoneInput;
     Button requestVerifyButton;
 
-    b_2 pendingRequest;
+    Disposable pendingRequest;
 
-    private final e.a.j.b_2<Singleton> requestClicks = c_2.f();
-    private final e.a.j.b_2<Singleton> featuredClicks = c_2.f();
+    private final FlowableProcessor<Singleton> requestClicks = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> featuredClicks = PublishProcessor.create();
 
     private List<String> callingCodes;
     private List<String> featuredCallingCodes;
@@ -65,7 +69,7 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
      * update the region.
      */
     String choiceTag = PhoneNumberInputView.class.getSimpleName();
-    private g_2<String, String> regionFormatter = FormatUtils.parenthesisContentExtractor;
+    private Function<String, String> regionFormatter = FormatUtils.parenthesisContentExtractor;
     /**
      * Starts empty. navigateBack3 does nothing until a choice event sets it.
      */
@@ -75,7 +79,7 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
 
     private Runnable retryAction = new InputViewCancelTask(this);
 
-    private final e_2<ChoiceInputFieldView.ChoiceValueEvent> choiceListener = event -> {
+    private final Consumer<ChoiceInputFieldView.ChoiceValueEvent> choiceListener = event -> {
         if (choiceTag != null) {
             if (choiceTag.equals(event.fieldId)) {
                 // selectedRegion keeps the unformatted choice, while the field and regionCode hold
@@ -99,7 +103,7 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
         callingCodes = Arrays.asList(context.getResources().getStringArray(R.array.calling_codes));
         featuredCallingCodes = Arrays.asList(context.getResources().getStringArray(R.array.featured_calling_codes));
         defaultRegionCode = context.getResources().getString(R.string.phone_verification_region_code);
-        inflateLayout();
+        initView();
     }
 
     /**
@@ -129,7 +133,7 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
      * Emits when the region click area is tapped.
      */
     @Override
-    public e.a.e_2<Singleton> observeNext() {
+    public Flowable<Singleton> observeNext() {
         return featuredClicks;
     }
 
@@ -137,13 +141,13 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
      * Emits when the verify-code button is tapped.
      */
     @Override
-    public e.a.e_2<Singleton> observeCancel() {
+    public Flowable<Singleton> observeCancel() {
         return requestClicks;
     }
 
     @Override
-    protected void inflateLayout() {
-        super.inflateLayout();
+    protected void initView() {
+        super.initView();
         addView(LayoutInflater.from(getContext()).inflate(R.layout.view_phone_number_input, this, false));
         setLayoutParams(KeyboardUtils.defaultLayoutParams());
 
@@ -159,7 +163,7 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
             // Taps are dropped while ClickThrottle reports this view's hash code as throttled, so
             // a quick double tap opens only one chooser.
             if (!ClickThrottle.isThrottled(hashCode())) {
-                featuredClicks.a(Singleton.INSTANCE);
+                featuredClicks.onNext(Singleton.INSTANCE);
                 countryInput.requestFocus();
             }
         };
@@ -191,7 +195,7 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
 
         requestVerifyButton = containerView.findViewById(R.id.request_verify_code_button);
         if (requestVerifyButton != null) {
-            requestVerifyButton.setOnClickListener(view -> requestClicks.a(Singleton.INSTANCE));
+            requestVerifyButton.setOnClickListener(view -> requestClicks.onNext(Singleton.INSTANCE));
         }
     }
 
@@ -221,29 +225,29 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
             showProgress(retryAction);
 
             // Cancel a request that is still in flight
-            if (pendingRequest != null && !pendingRequest.a()) {
-                pendingRequest.e();
+            if (pendingRequest != null && !pendingRequest.isDisposed()) {
+                pendingRequest.dispose();
             }
 
             final String MY_TOKEN = "deviceid_1";
             // A new API service is built for each request. On success, goToVerify hides the
             // spinner. On error, the callback hides it and shows a message.
             pendingRequest = NetworkComponent.builder().build().getApiService()
-                            .requestPhoneVerification(new PhoneVerificationRequest(MY_TOKEN, pureRegionCode, numberText))
-                            .a(30L, TimeUnit.SECONDS)
-                            .a(Schedulers.applySchedulers())
-                            .a(response -> {
+                            .requestVerificationCode(new PhoneVerificationRequest(MY_TOKEN, pureRegionCode, numberText))
+                            .timeout(30L, TimeUnit.SECONDS)
+                            .compose(Schedulers.observableDefault())
+                            .subscribe(response -> {
                         goToVerify(pureRegionCode, numberText);
                     }, error -> {
                         hideProgress();
-                        j.a.b_2.b(b.b.a.a.c_2.a(error));
+                        Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
                         showMessage(getContext().getString(R.string.phone_verification_request_error));
                     });
         }
         catch (Exception e) {
             // Unexpected error
             CrashReporter.logError(e);
-            j.a.b_2.b(e);
+            Timber.e(e);
             // Hide dialog and show error message
             hideProgress();
             showMessage(getContext().getString(R.string.phone_verification_request_error));
@@ -255,7 +259,7 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
         hideProgress();
         // comeFrom and phoneNumberFieldKey must already be set through their setters. A null in
         // either makes Key.create throw NullPointerException.
-        j_2.a(this).a(PhoneNumberVerifyView.Key.create(comeFrom, regionCode, phoneNumber, phoneNumberFieldKey));
+        Flow.get(this).set(PhoneNumberVerifyView.Key.create(comeFrom, regionCode, phoneNumber, phoneNumberFieldKey));
     }
 
     @Override
@@ -292,8 +296,8 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
 
         // Uses the same check as before a new request. The field is then nulled so that no old
         // handle outlives the detach.
-        if (pendingRequest != null && !pendingRequest.a()) {
-            pendingRequest.e();
+        if (pendingRequest != null && !pendingRequest.isDisposed()) {
+            pendingRequest.dispose();
             pendingRequest = null;
         }
     }
@@ -323,7 +327,7 @@ public class PhoneNumberInputView extends BaseContainerView implements PhoneInpu
         }
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         public abstract String comeFrom();
 
         public abstract String phoneNumberFieldKey();

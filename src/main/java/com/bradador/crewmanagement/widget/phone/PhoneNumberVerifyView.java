@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.data.model.PhoneNumber;
@@ -28,18 +28,23 @@ import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.bradador.crewmanagement.widget.full.ReviewStep6View;
 import com.google.auto.value.AutoValue;
 
-import d.j_2;
-import d.m;
+import flow.Flow;
+import flow.History;
 
-import e.a.b.b_2;
-import e.a.d.g_2;
-import e.a.e_2;
-import e.a.j.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.akaita.java.rxjava2debug.RxJava2Debug;
+import flow.ClassKey;
+import flow.Direction;
+import io.reactivex.processors.FlowableProcessor;
+import timber.log.Timber;
 
 /**
  * Verification screen: a 300-second resend countdown driven by a one-second timer, a four-digit
@@ -52,7 +57,7 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 	 * breaks restored keys.
 	 */
 	@AutoValue
-	public static abstract class Key extends d.a_2 implements Parcelable {
+	public static abstract class Key extends ClassKey implements Parcelable {
 		public static PhoneNumberVerifyView.Key create(String comeFrom, String regionCode, String phoneNumber, String phoneNumberFieldKey) {
 			return new AutoValue_PhoneNumberVerifyView_Key(comeFrom, regionCode, phoneNumber, phoneNumberFieldKey);
 		}
@@ -72,7 +77,7 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 
 	public String phoneNumber;
 	public String phoneNumberFieldKey;
-	b_2 verifyRequest;
+	Disposable verifyRequest;
 
 	Timer timer;
 	final static int secondsOfType=1000;
@@ -81,11 +86,11 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 	 */
 	private final int initialCountdown = 5 * 60;
 	private int countdownSeconds = initialCountdown;
-	final e.a.j.b_2<Singleton> nextEvents = c_2.f();
+	final FlowableProcessor<Singleton> nextEvents = PublishProcessor.create();
 
-	private final e.a.j.b_2<Singleton> tickEvents = c_2.f();
-	private final e.a.j.b_2<Singleton> resendEvents = c_2.f();
-	private final e.a.j.b_2<String> verifiedPhoneNumbers=c_2.f();
+	private final FlowableProcessor<Singleton> tickEvents = PublishProcessor.create();
+	private final FlowableProcessor<Singleton> resendEvents = PublishProcessor.create();
+	private final FlowableProcessor<String> verifiedPhoneNumbers=PublishProcessor.create();
 
 	TextView instructionView;
 	EditText codeInput;
@@ -107,30 +112,30 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 	/**
 	 * Any earlier request is passed to e() before a new one replaces it.
 	 */
-	private g_2<String, String> extras = FormatUtils.parenthesisContentExtractor;
+	private Function<String, String> extras = FormatUtils.parenthesisContentExtractor;
 	private String inputCode="";
 	public PhoneNumberVerifyView(Context context) {
 		super(context);
-		initViews();
+		initView();
 	}
 
 	@Override
-	public e_2<Singleton> observeSubmit() {
+	public Flowable<Singleton> observeSubmit() {
 		return nextEvents;
 	}
 
 	@Override
-	public e_2<Singleton> observeEdit() {
+	public Flowable<Singleton> observeEdit() {
 		return tickEvents;
 	}
 
 	@Override
-	public e_2<Singleton> observeResend() {
+	public Flowable<Singleton> observeResend() {
 		return resendEvents;
 	}
 
 	@Override
-	public e_2<String> observeCode() {
+	public Flowable<String> observeCode() {
 		return verifiedPhoneNumbers;
 	}
 
@@ -156,24 +161,24 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 
 			showProgress(cancelAction);
 			if (verifyRequest != null) {
-				verifyRequest.e();
+				verifyRequest.dispose();
 			}
-			verifyRequest = NetworkComponent.builder().getApiService().getApiService().resendCode(new PhoneVerificationRequest(
+			verifyRequest = NetworkComponent.builder().build().getApiService().requestVerificationCode(new PhoneVerificationRequest(
 					"deviceid_1",regionCode,phoneNumber
-			)).a(Schedulers.mainThread())
-					.a(r -> {
+			)).compose(Schedulers.observableDefault())
+					.subscribe(r -> {
 						hideProgress();
-						l.a_2 builder = new l.a_2(getContext());
-						builder.b(String.format(getResources()
+						AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+						builder.setTitle(String.format(getResources()
 								.getString(R.string.phone_verification_confirm_resent_alert_title)
 								,regionCode,phoneNumber));
-						builder.a(getResources().getString(R.string.phone_verification_confirm_resent_alert_message));
-						builder.b(R.string.label_ok, null);
-						dialog2 = builder.c();
+						builder.setMessage(getResources().getString(R.string.phone_verification_confirm_resent_alert_message));
+						builder.setPositiveButton(R.string.label_ok, null);
+						dialog2 = builder.show();
 					},e->{
 						// Failures are split into a network message and a generic message for
 						// everything else.
-						j.a.b_2.b(b.b.a.a.c_2.a(e));
+						Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
 						hideProgress();
 						if(IoUtils.isNetworkError(e)){
 							showMessage(getContext().getString(R.string.error_network));
@@ -187,7 +192,7 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 	}
 
 	@Override
-	public void focusCodeInput() {
+	public void resetInput() {
 		// Posted so the focus request and the keyboard call run after the current pass on the UI
 		// thread.
 		codeInput.post(() -> {
@@ -223,8 +228,8 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void initView() {
+		super.initView();
 		addView(LayoutInflater.from(getContext())
 				.inflate(R.layout.view_phone_number_verify, this, false)
 		);
@@ -233,7 +238,7 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 
 		inputCodeContainer = root.findViewById(R.id.input_code_container);
 
-		inputCodeContainer.setOnClickListener(e->this.focusCodeInput());
+		inputCodeContainer.setOnClickListener(e->this.resetInput());
 
 		instructionView=(TextView)root.findViewById(R.id.phone_verification_confirm_instruction);
 		// The layout must hold a VerifyCodeEditText with this id, or this cast throws.
@@ -276,7 +281,7 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 		resendButton=(Button)root.findViewById(R.id.request_resend_code_button);
 		if(resendButton!=null)
 		{
-			resendButton.setOnClickListener(v -> resendEvents.a(Singleton.INSTANCE));
+			resendButton.setOnClickListener(v -> resendEvents.onNext(Singleton.INSTANCE));
 		}
 
 	}
@@ -289,27 +294,27 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 		hideProgress();
 		showProgress2();
 		// 验证码通过
-		verifiedPhoneNumbers.a(PhoneNumber.format(regionCode,phoneNumber));
+		verifiedPhoneNumbers.onNext(PhoneNumber.format(regionCode,phoneNumber));
 	}
 
 
 	@Override
-	public void navigateNext() {
+	public void onPause() {
 
 		// Coming from ReviewStep6View, the flow goes backward without a new key. Otherwise a
 		// PhoneNumberConfirmView key with the same four values is added and the flow goes forward.
 		if(ReviewStep6View.class.getSimpleName().equals(comeFrom)){
-			j_2 navigator = j_2.a(this);
-			m.a_2 history = j_2.a(this).b().g();
-			history.a(2);
-			navigator.a(history.a(), d.c_2.BACKWARD);
+			Flow navigator = Flow.get(this);
+			History.Builder history = Flow.get(this).getHistory().buildUpon();
+			history.pop(2);
+			navigator.setHistory(history.build(), Direction.BACKWARD);
 		}
 		else {
-			j_2 navigator = j_2.a(this);
-			m.a_2 history = j_2.a(this).b().g();
-			history.a(2);
-			history.a(PhoneNumberConfirmView.Key.create(comeFrom, regionCode, phoneNumber, phoneNumberFieldKey));
-			navigator.a(history.a(), d.c_2.FORWARD);
+			Flow navigator = Flow.get(this);
+			History.Builder history = Flow.get(this).getHistory().buildUpon();
+			history.pop(2);
+			history.push(PhoneNumberConfirmView.Key.create(comeFrom, regionCode, phoneNumber, phoneNumberFieldKey));
+			navigator.setHistory(history.build(), Direction.FORWARD);
 
 
 		}
@@ -341,15 +346,15 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 			errorView.setVisibility(View.INVISIBLE);
 			showProgress(cancelAction);
 			if (verifyRequest != null) {
-				verifyRequest.e();
+				verifyRequest.dispose();
 			}
-			verifyRequest = NetworkComponent.builder().getApiService().getApiService().verifyCode(new PhoneVerificationRequest(
+			verifyRequest = NetworkComponent.builder().build().getApiService().checkVerificationCode(new PhoneVerificationRequest(
 					"deviceid_1",regionCode,phoneNumber,codeController.getCode()
-			)).a(Schedulers.mainThread())
-					.a(m -> {
+			)).compose(Schedulers.observableDefault())
+					.subscribe(m -> {
 							onCodeVerified();
 				},e->{
-					j.a.b_2.b(b.b.a.a.c_2.a(e));
+					Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
 					hideProgress();
 					// On failure the input is cleared and every digit shows the error state, so
 					// the user re-enters all four.
@@ -370,7 +375,7 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 	public class TickTask extends TimerTask {
 		@Override
 		public void run() {
-			tickEvents.a(Singleton.INSTANCE);
+			tickEvents.onNext(Singleton.INSTANCE);
 		}
 	}
 
@@ -391,7 +396,7 @@ public class PhoneNumberVerifyView extends BaseContainerView implements PhoneVer
 			timer.cancel();
 		}
 		if (verifyRequest != null) {
-			verifyRequest.e();
+			verifyRequest.dispose();
 			verifyRequest = null;
 		}
 	}

@@ -17,8 +17,8 @@ class VerifyViewCancelTask implements Runnable{
 		// reports true.
 		verifyView.hideProgress();
 		if(verifyView.verifyRequest!=null &&
-				(!verifyView.verifyRequest.a())) {
-			verifyView.verifyRequest.e();
+				(!verifyView.verifyRequest.isDisposed())) {
+			verifyView.verifyRequest.dispose();
 		}
 		verifyView.showMessage3(verifyView.getResources()
 				.getString(R.string.message_canncelled_by_user));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bradador.crewmanagement.widget.QuickConfirmationView2;
 
-import d.a_2;
+import flow.ClassKey;
 
 public class QuickConfirmationView extends QuickConfirmationView2 {
 
@@ -21,7 +21,7 @@ public class QuickConfirmationView extends QuickConfirmationView2 {
     /**
      * Has no properties, so its instances differ only by identity.
      */
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         static Key create() {
             return new AutoValue_QuickConfirmationView_Key();

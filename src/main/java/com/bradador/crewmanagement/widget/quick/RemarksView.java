@@ -8,10 +8,10 @@ import com.bradador.crewmanagement.g.quickapply.RemarksPresenter;
 import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
 import com.bradador.crewmanagement.widget.form.MultiLineTextField;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-public class RemarksView extends StepBaseView implements RemarksPresenter.View2 {
+public class RemarksView extends StepBaseView implements RemarksPresenter.View {
 
     /**
      * A single shared key, created once when the class loads; RemarksView passes ReviewView.key in
@@ -26,9 +26,9 @@ public class RemarksView extends StepBaseView implements RemarksPresenter.View2 
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        // The field is created after super.initViews(), because container must already exist for
+    protected void initView() {
+        super.initView();
+        // The field is created after super.initView(), because container must already exist for
         // addView.
         remarksInput = new MultiLineTextField(getContext());
         // Flags combine with bitwise OR: sentence capitalisation plus multi-line input, including
@@ -40,7 +40,7 @@ public class RemarksView extends StepBaseView implements RemarksPresenter.View2 
                 | InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE);
         // Remarks are capped at 500 characters.
         remarksInput.setMaxLength(true, 500);
-        container.addView(remarksInput);
+        formContainer.addView(remarksInput);
     }
 
     @Override
@@ -61,10 +61,10 @@ public class RemarksView extends StepBaseView implements RemarksPresenter.View2 
     @Override
     public void onNextClicked() {
         // The next step after remarks is the review screen.
-        j_2.a(this).a(ReviewView.key);
+        Flow.get(this).set(ReviewView.key);
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         static Key create() {
             return new AutoValue_RemarksView_Key();

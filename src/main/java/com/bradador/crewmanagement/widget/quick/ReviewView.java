@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.bradador.crewmanagement.R;
@@ -17,14 +17,16 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
 import com.bradador.crewmanagement.widget.gdpr.PersonalDataProcessingView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.j.b_2;
+import io.reactivex.processors.FlowableProcessor;
 
 import java.util.Date;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
-public class ReviewView extends FormView implements ReviewPresenter.View2 {
+public class ReviewView extends FormView implements ReviewPresenter.View {
 
     public static final Key key = Key.create();
 
@@ -32,7 +34,7 @@ public class ReviewView extends FormView implements ReviewPresenter.View2 {
      * The same instance is returned by observeConfirm, so anything the confirm handler pushes here
      * reaches its subscribers.
      */
-    private final b_2<Singleton> actions = e.a.j.c_2.f();
+    private final FlowableProcessor<Singleton> actions = PublishProcessor.create();
 
     private StepIndicatorView stepIndicator;
 
@@ -79,8 +81,8 @@ public class ReviewView extends FormView implements ReviewPresenter.View2 {
      */
     @SuppressLint("CutPasteId")
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // This must be assigned before setupSteps(), which dereferences it.
         stepIndicator = findViewById(R.id.stepIndicator);
         setupSteps();
@@ -147,14 +149,14 @@ public class ReviewView extends FormView implements ReviewPresenter.View2 {
 
         // The submit button's handler is registered here.
         findViewById(R.id.button).setOnClickListener(v -> {
-            final l.a_2 builder = new l.a_2(getContext());
-            builder.b(R.string.review_submit_dialog_title);
-            builder.a(R.string.review_submit_dialog_content);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle(R.string.review_submit_dialog_title);
+            builder.setMessage(R.string.review_submit_dialog_content);
             // Only this handler passes Singleton.INSTANCE to actions; the "no" button has a null
             // listener, so declining emits nothing on observeConfirm.
-            builder.b(R.string.label_yes, (dialog, which) -> actions.a(Singleton.INSTANCE));
-            builder.a(R.string.label_no, null);
-            builder.c();
+            builder.setPositiveButton(R.string.label_yes, (dialog, which) -> actions.onNext(Singleton.INSTANCE));
+            builder.setNegativeButton(R.string.label_no, null);
+            builder.show();
         });
     }
 
@@ -185,10 +187,10 @@ public class ReviewView extends FormView implements ReviewPresenter.View2 {
     @Override
     public void onNextClicked() {
         // The false argument is passed to PersonalDataProcessingView.Key.create.
-        j_2.a(this).a(PersonalDataProcessingView.Key.create(false));
+        Flow.get(this).set(PersonalDataProcessingView.Key.create(false));
     }
 
-    @Override public e.a.e_2<Singleton> observeConfirm() {
+    @Override public Flowable<Singleton> observeConfirm() {
         return actions;
     }
 
@@ -319,7 +321,7 @@ public class ReviewView extends FormView implements ReviewPresenter.View2 {
         }
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         static Key create() {
             return new AutoValue_ReviewView_Key();

@@ -14,8 +14,8 @@ import com.bradador.crewmanagement.widget.form.HeaderField;
 import com.bradador.crewmanagement.widget.form.LabelField;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ import java.util.Date;
  * First step of the quick flow. The field views are created in initViews, and the getters return
  * null before that runs.
  */
-public class Step1View extends StepBaseView implements Step1Presenter.View2 {
+public class Step1View extends StepBaseView implements Step1Presenter.Step1Contract {
 
     public static final Key key = Key.create();
 
@@ -41,8 +41,8 @@ public class Step1View extends StepBaseView implements Step1Presenter.View2 {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         headerView = new HeaderField(getContext());
         rankLabelView = new LabelField(getContext());
         rankView = new ChoiceInputFieldView(getContext());
@@ -52,14 +52,14 @@ public class Step1View extends StepBaseView implements Step1Presenter.View2 {
         officeLocationLabelView = new LabelField(getContext());
         officeLocationView = new ChoiceInputFieldView(getContext());
         // The order of these addView calls is the order the fields are added to container.
-        container.addView(headerView);
-        container.addView(rankLabelView);
-        container.addView(rankView);
-        container.addView(availableDateLabelView);
-        container.addView(availableDateView);
-        container.addView(lowerRankAcceptanceView);
-        container.addView(officeLocationLabelView);
-        container.addView(officeLocationView);
+        formContainer.addView(headerView);
+        formContainer.addView(rankLabelView);
+        formContainer.addView(rankView);
+        formContainer.addView(availableDateLabelView);
+        formContainer.addView(availableDateView);
+        formContainer.addView(lowerRankAcceptanceView);
+        formContainer.addView(officeLocationLabelView);
+        formContainer.addView(officeLocationView);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class Step1View extends StepBaseView implements Step1Presenter.View2 {
     @Override
     public void onNextClicked() {
         // The next step after step 1 is Step2View.
-        j_2.a(this).a(Step2View.key);
+        Flow.get(this).set(Step2View.key);
     }
 
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
 
         static Key create() {
             return new AutoValue_Step1View_Key();

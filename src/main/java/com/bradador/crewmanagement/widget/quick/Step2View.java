@@ -26,8 +26,8 @@ import com.bradador.crewmanagement.widget.form.PhoneFieldView;
 import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 import java.util.Date;
 
@@ -41,7 +41,7 @@ public class Step2View extends StepBaseView implements Step2Presenter.Step2Contr
      * below and any key rebuilt from a parcel are interchangeable.
      */
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_Step2View_Key();
         }
@@ -79,11 +79,11 @@ public class Step2View extends StepBaseView implements Step2Presenter.Step2Contr
     private DatePickerField usVisaCdDateOfExpiryView;
 
     /**
-     * super.initViews() runs first and already calls configureSteps, so none of the fields below
+     * super.initView() runs first and already calls configureSteps, so none of the fields below
      * exist while the step indicator is set up.
      */
-    @Override protected void initViews() {
-        super.initViews();
+    @Override protected void initView() {
+        super.initView();
 
         headerView = new HeaderField(getContext());
         avatarView = new ImageField(getContext());
@@ -147,7 +147,7 @@ public class Step2View extends StepBaseView implements Step2Presenter.Step2Contr
      * Passes on Step3View.key, the next page after this one.
      */
     @Override public void onNextClicked() {
-        j_2.a(this).a(Step3View.key);
+        Flow.get(this).set(Step3View.key);
     }
 
     @Override public UrlFieldPresenter.UrlFieldView getAvatarView() {

@@ -21,8 +21,8 @@ import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.EngineTypeChoiceInputFieldView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
 /**
  * Third page of the quick form. It builds the professional-details fields, exposes them to
@@ -34,7 +34,7 @@ public class Step3View extends StepBaseView implements QuickStep3Presenter.View2
      * including ones restored from a parcel.
      */
     @AutoValue
-    public static abstract class Key extends a_2 implements Parcelable {
+    public static abstract class Key extends ClassKey implements Parcelable {
         static Key create() {
             return new AutoValue_Step3View_Key();
         }
@@ -62,11 +62,11 @@ public class Step3View extends StepBaseView implements QuickStep3Presenter.View2
     private ExperienceField experienceView;
 
     /**
-     * super.initViews() calls configureSteps before any field here is created. An override of
+     * super.initView() calls configureSteps before any field here is created. An override of
      * configureSteps must therefore not touch these fields.
      */
-    @Override protected void initViews() {
-        super.initViews();
+    @Override protected void initView() {
+        super.initView();
 
         headerView = new HeaderField(getContext());
         issuingCountryLabelView = new LabelField(getContext());
@@ -119,7 +119,7 @@ public class Step3View extends StepBaseView implements QuickStep3Presenter.View2
      * RemarksView follows this page; the indicator labels it as step 4.
      */
     @Override public void onNextClicked() {
-        j_2.a(this).a(RemarksView.key);
+        Flow.get(this).set(RemarksView.key);
     }
 
     /**

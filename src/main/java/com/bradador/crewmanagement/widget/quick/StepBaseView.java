@@ -20,10 +20,10 @@ public abstract class StepBaseView extends FormView {
         return R.layout.view_quick_form;
     }
 
-    @Override protected void initViews() {
-        super.initViews();
+    @Override protected void initView() {
+        super.initView();
 
-        // Looked up after super.initViews(), then configureSteps runs, so overrides can rely on
+        // Looked up after super.initView(), then configureSteps runs, so overrides can rely on
         // stepIndicator. The cast throws if the layout's stepIndicator is another view type.
         stepIndicator = (StepIndicatorView) findViewById(R.id.stepIndicator);
 

@@ -20,12 +20,12 @@ public class StepIndicatorView extends BaseContainerView implements Step3Contain
      */
     public StepIndicatorView(Context context) {
         super(context);
-        initViews();
+        initView();
     }
 
     public StepIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initViews();
+        initView();
     }
 
     private TextView step1Label;
@@ -77,8 +77,8 @@ public class StepIndicatorView extends BaseContainerView implements Step3Contain
         }
     }
 
-    @Override protected void initViews() {
-        super.initViews();
+    @Override protected void initView() {
+        super.initView();
 
         // The view is inflated with attachToRoot false and added at the end. Its root becomes one
         // child of this container, and the lookups below run on it before it is attached.

@@ -16,22 +16,22 @@ public class PassportScanMapper {
   public static Passport toPassport(Form form) {
     Passport passport = new Passport();
     // These casts throw ClassCastException if a key holds a value of another type.
-    String nationalityValue = (String) FormUtils.getValue(form, "passport_scan_result_nationality");
-    String numberValue = (String) FormUtils.getValue(form, "passport_scan_result_number");
-    String placeOfIssueValue = (String) FormUtils.getValue(form, "passport_scan_result_place_of_issue");
-    String nationalitySuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_nationality");
-    String numberSuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_number");
-    String placeOfIssueSuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_place_of_issue");
+    String nationalityValue = (String) FormUtils.readFieldValue(form, "passport_scan_result_nationality");
+    String numberValue = (String) FormUtils.readFieldValue(form, "passport_scan_result_number");
+    String placeOfIssueValue = (String) FormUtils.readFieldValue(form, "passport_scan_result_place_of_issue");
+    String nationalitySuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_nationality");
+    String numberSuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_number");
+    String placeOfIssueSuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_place_of_issue");
 
     // A text suggestion wins only when it is non-empty. An empty suggestion falls back to the
     // scanned value instead of blanking the field.
-    if (StringUtils2.isNotEmpty(nationalitySuggest)) {
+    if (StringUtils2.isNotBlank(nationalitySuggest)) {
       passport.setNationality(nationalitySuggest);
     } else {
       passport.setNationality(nationalityValue);
     }
 
-    if (StringUtils2.isNotEmpty(numberSuggest)) {
+    if (StringUtils2.isNotBlank(numberSuggest)) {
       passport.setNumber(numberSuggest);
     } else {
       passport.setNumber(numberValue);
@@ -39,27 +39,27 @@ public class PassportScanMapper {
 
     // Date fields fall back on null alone and are stored as epoch milliseconds. For example, a
     // Date whose getTime() is 1000 is stored as 1000.
-    if (FormUtils.getValue(form, "passport_scan_suggest_date_of_issue") != null) {
-      passport.setDateOfIssue(((Date) FormUtils.getValue(form, "passport_scan_suggest_date_of_issue"))
+    if (FormUtils.readFieldValue(form, "passport_scan_suggest_date_of_issue") != null) {
+      passport.setDateOfIssue(((Date) FormUtils.readFieldValue(form, "passport_scan_suggest_date_of_issue"))
           .getTime());
-    } else if (FormUtils.getValue(form, "passport_scan_result_date_of_issue") != null) {
-      passport.setDateOfIssue(((Date) FormUtils.getValue(form, "passport_scan_result_date_of_issue"))
+    } else if (FormUtils.readFieldValue(form, "passport_scan_result_date_of_issue") != null) {
+      passport.setDateOfIssue(((Date) FormUtils.readFieldValue(form, "passport_scan_result_date_of_issue"))
           .getTime());
     } else {
       passport.setDateOfIssue(null);
     }
 
-    if (StringUtils2.isNotEmpty(placeOfIssueSuggest)) {
+    if (StringUtils2.isNotBlank(placeOfIssueSuggest)) {
       passport.setPlaceOfIssue(placeOfIssueSuggest);
     } else {
       passport.setPlaceOfIssue(placeOfIssueValue);
     }
 
-    if (FormUtils.getValue(form, "passport_scan_suggest_date_of_expiry") != null) {
-      passport.setDateOfExpiry(((Date) FormUtils.getValue(form, "passport_scan_suggest_date_of_expiry"))
+    if (FormUtils.readFieldValue(form, "passport_scan_suggest_date_of_expiry") != null) {
+      passport.setDateOfExpiry(((Date) FormUtils.readFieldValue(form, "passport_scan_suggest_date_of_expiry"))
           .getTime());
-    } else if (FormUtils.getValue(form, "passport_scan_result_date_of_expiry") != null) {
-      passport.setDateOfExpiry(((Date) FormUtils.getValue(form, "passport_scan_result_date_of_expiry"))
+    } else if (FormUtils.readFieldValue(form, "passport_scan_result_date_of_expiry") != null) {
+      passport.setDateOfExpiry(((Date) FormUtils.readFieldValue(form, "passport_scan_result_date_of_expiry"))
           .getTime());
     } else {
       passport.setDateOfExpiry(null);
@@ -73,24 +73,24 @@ public class PassportScanMapper {
    * while dates only need to be non-null. A form with none of these keys set gives false.
    */
   public static boolean hasScanResult(Form form) {
-    String nationalityValue = (String) FormUtils.getValue(form, "passport_scan_result_nationality");
-    String numberValue = (String) FormUtils.getValue(form, "passport_scan_result_number");
+    String nationalityValue = (String) FormUtils.readFieldValue(form, "passport_scan_result_nationality");
+    String numberValue = (String) FormUtils.readFieldValue(form, "passport_scan_result_number");
 
-    String placeOfIssueValue = (String) FormUtils.getValue(form, "passport_scan_result_place_of_issue");
-    String nationalitySuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_nationality");
-    String numberSuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_number");
-    String placeOfIssueSuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_place_of_issue");
+    String placeOfIssueValue = (String) FormUtils.readFieldValue(form, "passport_scan_result_place_of_issue");
+    String nationalitySuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_nationality");
+    String numberSuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_number");
+    String placeOfIssueSuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_place_of_issue");
 
     return (nationalityValue != null && !nationalityValue.isEmpty())
         || (numberValue != null && !numberValue.isEmpty())
-        || (FormUtils.getValue(form, "passport_scan_result_date_of_issue") != null)
+        || (FormUtils.readFieldValue(form, "passport_scan_result_date_of_issue") != null)
         || (placeOfIssueValue != null && !placeOfIssueValue.isEmpty())
-        || (FormUtils.getValue(form, "passport_scan_result_date_of_expiry") != null)
+        || (FormUtils.readFieldValue(form, "passport_scan_result_date_of_expiry") != null)
         || (nationalitySuggest != null && !nationalitySuggest.isEmpty())
         || (numberSuggest != null && !numberSuggest.isEmpty())
-        || (FormUtils.getValue(form, "passport_scan_suggest_date_of_issue") != null)
+        || (FormUtils.readFieldValue(form, "passport_scan_suggest_date_of_issue") != null)
         || (placeOfIssueSuggest != null && !placeOfIssueSuggest.isEmpty())
-        || (FormUtils.getValue(form, "passport_scan_suggest_date_of_expiry") != null);
+        || (FormUtils.readFieldValue(form, "passport_scan_suggest_date_of_expiry") != null);
   }
 
   /**
@@ -98,14 +98,14 @@ public class PassportScanMapper {
    * false.
    */
   public static boolean hasScanSuggestion(Form form) {
-    String nationalitySuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_nationality");
-    String numberSuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_number");
-    String placeOfIssueSuggest = (String) FormUtils.getValue(form, "passport_scan_suggest_place_of_issue");
+    String nationalitySuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_nationality");
+    String numberSuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_number");
+    String placeOfIssueSuggest = (String) FormUtils.readFieldValue(form, "passport_scan_suggest_place_of_issue");
 
     return (nationalitySuggest != null && !nationalitySuggest.isEmpty())
         || (numberSuggest != null && !numberSuggest.isEmpty())
-        || (FormUtils.getValue(form, "passport_scan_suggest_date_of_issue") != null)
+        || (FormUtils.readFieldValue(form, "passport_scan_suggest_date_of_issue") != null)
         || (placeOfIssueSuggest != null && !placeOfIssueSuggest.isEmpty())
-        || (FormUtils.getValue(form, "passport_scan_suggest_date_of_expiry") != null);
+        || (FormUtils.readFieldValue(form, "passport_scan_suggest_date_of_expiry") != null);
   }
 }

@@ -20,19 +20,22 @@ import com.bradador.crewmanagement.passportscan.PassportScanPresenter;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.FormView;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.d.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
-import e.a.q;
-import e.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import flow.Direction;
+import io.reactivex.Flowable;
+import timber.log.Timber;
 
 /**
  * Camera screen. It shows the preview and grabs one frame per shoot tap, saving it as a JPEG. The
@@ -42,7 +45,7 @@ import java.io.IOException;
 public class ScanCaptureView extends FormView implements SurfaceHolder.Callback, Camera.PreviewCallback,
         PassportScanPresenter.View2 {
 
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_ScanCaptureView_Key();
     }
@@ -53,15 +56,15 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
   private SurfaceView surfaceView;
   private Camera camera;
 
-  private final b_2<String> resultSubject = c_2.f();
+  private final FlowableProcessor<String> resultSubject = PublishProcessor.create();
 
   public ScanCaptureView(Context context) {
     super(context);
   }
 
   @Override
-  protected void setupViews() {
-    super.setupViews();
+  protected void initView() {
+    super.initView();
 
     // Overlay width is the screen width minus the space32 margin on each side. For example, 1080
     // px wide with an 84 px margin gives 912.
@@ -93,7 +96,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
 
   @Override
   public void onNextClicked() {
-    j_2.a(this).a(ScanResultView.key, d.c_2.REPLACE);
+    Flow.get(this).replaceHistory(ScanResultView.key, Direction.REPLACE);
   }
 
   @Override
@@ -107,7 +110,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
   public void onPreviewFrame(final byte[] data, final Camera camera) {
     // The frame buffer is read as NV21 at the camera's current preview size, so both must match
     // the frame that was delivered.
-    q.a((t<String>)emitter -> {
+    Single.create((SingleOnSubscribe<String>)emitter -> {
               ByteArrayOutputStream outStream = new ByteArrayOutputStream();
               YuvImage yuvImage = new YuvImage(data, ImageFormat.NV21,
                       camera.getParameters().getPreviewSize().width,
@@ -120,24 +123,24 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
                 File file = File.createTempFile("scan_", ".jpg", getContext().getCacheDir());
                 fos = new FileOutputStream(file.getAbsolutePath());
                 fos.write(outStream.toByteArray());
-                if (!emitter.a()) emitter.b(file.getAbsolutePath());
+                if (!emitter.isDisposed()) emitter.onSuccess(file.getAbsolutePath());
               } catch (IOException e) {
-                if (!emitter.a()) emitter.a(e);
+                if (!emitter.isDisposed()) emitter.onError(e);
               } finally {
                 if(fos != null) {
                   try {
                     fos.close();
                   } catch (IOException e3) {
-                    j.a.b_2.b(e3);
+                    Timber.e(e3);
                   }
                 }
               }
             }
-    ).a(Schedulers.applySchedulers())
-    .a(imagePath -> {
+    ).compose(Schedulers.singleDefault())
+    .subscribe(imagePath -> {
               cropAndSaveImage(imagePath);
             }, err -> {
-              j.a.b_2.b(err);
+              Timber.e(err);
               Toast.makeText(getContext(), R.string.error_unknown, Toast.LENGTH_LONG).show();
             });
   }
@@ -147,7 +150,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
    * then cut out and written to a new cache file, and that path is handed to resultSubject.
    */
   private void cropAndSaveImage(final String imagePath) {
-    q.a((t<String>)emitter -> {
+    Single.create((SingleOnSubscribe<String>)emitter -> {
               Bitmap original = BitmapFactory.decodeFile(imagePath);
               if (original.getWidth() > original.getHeight()) {
                 Matrix matrix = new Matrix();
@@ -171,22 +174,22 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
                 File file = File.createTempFile("crop_", ".jpg", getContext().getCacheDir());
                 fos = new FileOutputStream(file.getAbsolutePath());
                 fos.write(outStream.toByteArray());
-                if (!emitter.a()) emitter.b(file.getAbsolutePath());
+                if (!emitter.isDisposed()) emitter.onSuccess(file.getAbsolutePath());
               } catch (IOException e) {
-                if (!emitter.a()) emitter.a(e);
+                if (!emitter.isDisposed()) emitter.onError(e);
               } finally {
                 if(fos != null) {
                   try {
                     fos.close();
                   } catch (IOException e3) {
-                    j.a.b_2.b(e3);
+                    Timber.e(e3);
                   }
                 }
               }
             }
-    ).a(Schedulers.applySchedulers())
-    .a((e_2<String>) resultSubject::a, err -> {
-      j.a.b_2.b(err);
+    ).compose(Schedulers.singleDefault())
+    .subscribe((Consumer<String>) resultSubject::onNext, err -> {
+      Timber.e(err);
       Toast.makeText(getContext(), R.string.error_unknown, Toast.LENGTH_LONG).show();
     });
   }
@@ -208,7 +211,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
       try {
         camera = Camera.open();
       } catch (RuntimeException re) {
-        showError(getResources().getString(R.string.scan_error_open_camera), () -> goBack());
+        showMessageWithAction(getResources().getString(R.string.scan_error_open_camera), () -> navigateBack());
       }
     }
 
@@ -219,7 +222,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
       try {
         camera.setPreviewDisplay(surfaceView.getHolder());
       } catch (IOException e) {
-        j.a.b_2.b(e);
+        Timber.e(e);
       }
     }
   }
@@ -236,7 +239,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
   }
 
   @Override
-  public e.a.e_2<String> observeImagePath() {
+  public Flowable<String> observeImagePath() {
     return this.resultSubject;
   }
 

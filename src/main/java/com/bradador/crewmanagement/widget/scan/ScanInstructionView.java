@@ -22,7 +22,7 @@ import com.bradador.crewmanagement.form.request.ResourceComponent;
 import com.bradador.crewmanagement.form.request.ResourceGraph;
 import com.bradador.crewmanagement.form.request.ResourceModule;
 import com.bradador.crewmanagement.passportscan.ScanInstructionPresenter;
-import com.bradador.crewmanagement.util.ArrayLookup;
+import com.bradador.crewmanagement.util.ProxyState;
 import com.bradador.crewmanagement.util.EventBus;
 import com.bradador.crewmanagement.util.FormatUtils;
 import com.bradador.crewmanagement.util.Schedulers;
@@ -32,18 +32,21 @@ import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsListener;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.d.e_2;
-import e.a.d.g_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import timber.log.Timber;
 
 /**
  * Screen shown before scanning. Next asks for camera permission. A ScanResultEvent saves the
@@ -51,7 +54,7 @@ import java.util.HashMap;
  */
 public class ScanInstructionView extends FormView implements ScanInstructionPresenter.View2, LifecycleObserver {
 
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_ScanInstructionView_Key();
     }
@@ -62,8 +65,8 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
   /**
    * The no-op default lets onDispose call unregister even if setupViews never ran.
    */
-  private e_2<ScanResultEvent> resultListener = data -> {};
-  protected final b_2<Singleton> actions = c_2.f();
+  private Consumer<ScanResultEvent> resultListener = data -> {};
+  protected final FlowableProcessor<Singleton> actions = PublishProcessor.create();
 
   private View sectionView;
 
@@ -77,7 +80,7 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
     public final String source;
     public final HashMap<String, String> data;
     public ScanResultEvent(String src, HashMap<String, String> values) {
-      j.a.b_2.d("create ScanResultEvent");
+      Timber.d("create ScanResultEvent");
       source = src;
       data = values;
     }
@@ -86,7 +89,7 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
   public static final class OnDataSavedEvent {
     public final String value;
     public OnDataSavedEvent(String string) {
-      j.a.b_2.d("create OnDataSavedEvent");
+      Timber.d("create OnDataSavedEvent");
       value = string;
     }
   }
@@ -96,8 +99,8 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
   }
 
   @Override
-  protected void setupViews() {
-    super.setupViews();
+  protected void initView() {
+    super.initView();
     sectionView = findViewById(R.id.section);
     TextView sectionTitle = (TextView) sectionView.findViewById(R.id.text);
     sectionTitle.setText(R.string.scan_instruction_section);
@@ -105,7 +108,7 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
     View clickScan = findViewById(R.id.scan);
     if(clickScan != null) {
       // Each tap passes Singleton.INSTANCE to actions, which observeContinue() exposes.
-      clickScan.setOnClickListener(v -> actions.a(Singleton.INSTANCE));
+      clickScan.setOnClickListener(v -> actions.onNext(Singleton.INSTANCE));
     }
 
     LifecycleOwner owner = getLifecycleOwner();
@@ -115,15 +118,15 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
       owner.getLifecycle().addObserver(this);
     }
 
-    j.a.b_2.d("init - register onPassportScanCompletedEvent");
+    Timber.d("init - register onPassportScanCompletedEvent");
     // This instance must be the same one later given to unregister in onDispose.
     resultListener = data -> {
-              j.a.b_2.d("Flow set ScanResultView");
-              j.a.b_2.d("Number_FORMATTED = %s", data.data.get("Number_FORMATTED"));
+              Timber.d("Flow set ScanResultView");
+              Timber.d("Number_FORMATTED = %s", data.data.get("Number_FORMATTED"));
 
-              ResourceGraph.Builder graphBuilder = ResourceGraph.builder();
-              graphBuilder.module(new ResourceModule(getContext()));
-              final ResourceComponent component = graphBuilder.build();
+              ResourceComponent.ResourceComponentBuilder graphBuilder = ResourceComponent.builder();
+              graphBuilder.setModule(new ResourceModule(getContext()));
+              final ResourceGraph component = graphBuilder.build();
               ProfileSource profileSource = component.profileSource();
               Form.Builder formBuilder = new Form.Builder();
               // The fixed id and type choose which profile form is fetched and then saved.
@@ -132,8 +135,8 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
 
               profileSource
                       .fetchProfile(formBuilder.build())
-                      .b(profile -> {
-                                Form form = profile.getForm();
+                      .map(profile -> {
+                                Form form = profile.getMember();
 
                                 Date adjustedExpiry = FormatUtils.parseDotDate(data.data.get("DateOfExpiry_FORMATTED"));
                                 // The issue date is taken as ten years before expiry
@@ -144,11 +147,11 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
                                 // target year has no leap day.
                                 cal.add(Calendar.YEAR, -10);
 
-                                SelectField.Builder selectBuilder = SelectField.newBuilder();
+                                SelectField.SelectFieldBuilder selectBuilder = SelectField.newBuilder();
                                 selectBuilder.setId("passport_scan_result_nationality");
                                 // No options are offered; only the value is set.
                                 selectBuilder.setOptions(Collections.emptyList());
-                                selectBuilder.setValue(ArrayLookup.nationalityName(getContext(), data.data.get("Nationality")));
+                                selectBuilder.setValue(ProxyState.scannedPassportNationality(getContext(), data.data.get("Nationality")));
                                 // Fields are added in the same order as the arguments of
                                 // ScanResultView.Key.create.
                                 form.addField(selectBuilder.build());
@@ -158,14 +161,14 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
                                 textBuilder.setValue(data.data.get("Number_FORMATTED"));
                                 form.addField(textBuilder.build());
 
-                                DateField.Builder dateBuilder = DateField.newBuilder();
+                                DateField.DateFieldBuilder dateBuilder = DateField.newBuilder();
                                 dateBuilder.setId("passport_scan_result_date_of_issue");
                                 dateBuilder.setValue(cal.getTime());
                                 form.addField(dateBuilder.build());
 
                                 textBuilder = TextField.newBuilder();
                                 textBuilder.setId("passport_scan_result_place_of_issue");
-                                textBuilder.setValue(ArrayLookup.countryName(getContext(), data.data.get("IssuingStateCode")));
+                                textBuilder.setValue(ProxyState.passportCountryName(getContext(), data.data.get("IssuingStateCode")));
                                 form.addField(textBuilder.build());
 
                                 dateBuilder = DateField.newBuilder();
@@ -176,10 +179,10 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
                                 return form;
                               }
                       )
-                      .a(Schedulers.applySchedulers())
-                      .a((g_2<Form, e.a.u>) form -> component.formSource().save(form))
-                      .a(Schedulers.applySchedulers())
-                      .a(_f -> {
+                      .compose(Schedulers.singleDefault())
+                      .flatMap((Function<Form, SingleSource<Singleton>>) form -> component.formSource().fetchForm(form))
+                      .compose(Schedulers.singleDefault())
+                      .subscribe(_f -> {
                                 // Recomputes the same values as the form step instead of reading
                                 // them back. Both places must change together, including the
                                 // ten-year rule.
@@ -189,16 +192,16 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
                                 cal.add(Calendar.YEAR, -10);
 
                                 ScanResultView.Key key = ScanResultView.Key.create(
-                                        ArrayLookup.nationalityName(getContext(), data.data.get("Nationality")),
+                                        ProxyState.scannedPassportNationality(getContext(), data.data.get("Nationality")),
                                         data.data.get("Number_FORMATTED"),
                                         cal.getTime(),
-                                        ArrayLookup.countryName(getContext(), data.data.get("IssuingStateCode")),
+                                        ProxyState.passportCountryName(getContext(), data.data.get("IssuingStateCode")),
                                         FormatUtils.parseDotDate(data.data.get("DateOfExpiry_FORMATTED"))
                                 );
-                                j_2.a(this).a(key);
+                                Flow.get(this).set(key);
                                 EventBus.getInstance().post(new OnDataSavedEvent("MrzScannerActivity"));
                               },
-                              err -> {j.a.b_2.b(err);}
+                              err -> {Timber.e(err);}
                       );
     };
     // Must be removed with this same listener instance, which onDispose does.
@@ -242,7 +245,7 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
   }
 
   @Override
-  public e.a.e_2<Singleton> observeContinue() {
+  public Flowable<Singleton> observeContinue() {
     return this.actions;
   }
 
@@ -252,7 +255,7 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void onDispose() {
-    j.a.b_2.d("onDispose - unregister onPassportScanCompletedEvent");
+    Timber.d("onDispose - unregister onPassportScanCompletedEvent");
     EventBus.getInstance().unregister(ScanResultEvent.class, resultListener);
     LifecycleOwner owner = getLifecycleOwner();
     if(owner != null) {

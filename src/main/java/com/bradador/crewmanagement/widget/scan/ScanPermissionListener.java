@@ -7,7 +7,7 @@ import com.bradador.crewmanagement.ocr.MrzScannerActivity;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener;
 
-import d.j_2;
+import flow.Flow;
 
 /**
  * Acts only when every requested permission is granted. Any denial leaves the current screen
@@ -32,7 +32,7 @@ class ScanPermissionListener extends BaseMultiplePermissionsListener {
       if (instructionView.active) {
         activity.startActivity(new MrzScannerActivity.IntentBuilder(context).build());
       } else {
-        j_2.a(context).a(ScanCaptureView.key);
+        Flow.get(context).set(ScanCaptureView.key);
       }
     }
   }

@@ -12,23 +12,24 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.FormView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
-import d.j_2;
+import flow.ClassKey;
+import flow.Flow;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Date;
+import flow.Direction;
 
 /**
  * Read-only summary of a passport scan. Clicks reach the presenter as streams of
  * Singleton.INSTANCE, and the presenter pushes the field values back through the setters.
  */
 public class ScanResultView extends FormView implements ScanResultPresenter.ScanResultScreen {
-  protected final b_2<Singleton> suggestCorrectionSubject = c_2.f();
-  protected final b_2<Singleton> deleteSubject = c_2.f();
-  protected final b_2<Singleton> scanAgainSubject = c_2.f();
+  protected final FlowableProcessor<Singleton> suggestCorrectionSubject = PublishProcessor.create();
+  protected final FlowableProcessor<Singleton> deleteSubject = PublishProcessor.create();
+  protected final FlowableProcessor<Singleton> scanAgainSubject = PublishProcessor.create();
   /**
    * All five fields of this shared key are null.
    */
@@ -54,22 +55,22 @@ public class ScanResultView extends FormView implements ScanResultPresenter.Scan
 
   @Override
   public void openNext() {
-    j_2.a(this).a(ScanSuggestCorrectionView.key);
+    Flow.get(this).set(ScanSuggestCorrectionView.key);
   }
 
   @Override
-  public e_2<Singleton> getCloseClicks() {
+  public Flowable<Singleton> getCloseClicks() {
     return scanAgainSubject;
   }
 
   @Override
-  public e_2<Singleton> getRetryClicks() {
+  public Flowable<Singleton> getRetryClicks() {
     return deleteSubject;
   }
 
   @Override
-  protected void bindViews() {
-    super.bindViews();
+  protected void initView() {
+    super.initView();
     // Each field row is an included layout that reuses the same inner ids, so value and title must
     // be looked up inside the row rather than from the root.
     nationalityValue = findViewById(R.id.field_nationality).findViewById(R.id.value);
@@ -96,26 +97,26 @@ public class ScanResultView extends FormView implements ScanResultPresenter.Scan
 
     // The suggest-correction row is dereferenced without a check, so the layout must contain it.
     // Delete and scan-again are null-checked, so the layout may leave them out.
-    suggestCorrectionActionView.setOnClickListener(view -> suggestCorrectionSubject.a(Singleton.INSTANCE));
+    suggestCorrectionActionView.setOnClickListener(view -> suggestCorrectionSubject.onNext(Singleton.INSTANCE));
 
     View deleteView = findViewById(R.id.delete);
     if (deleteView != null) {
-      deleteView.setOnClickListener(view -> deleteSubject.a(Singleton.INSTANCE));
+      deleteView.setOnClickListener(view -> deleteSubject.onNext(Singleton.INSTANCE));
     }
 
     View scanAgainView = findViewById(R.id.scan_again);
     if (scanAgainView != null) {
-      scanAgainView.setOnClickListener(view -> scanAgainSubject.a(Singleton.INSTANCE));
+      scanAgainView.setOnClickListener(view -> scanAgainSubject.onNext(Singleton.INSTANCE));
     }
   }
 
   @Override
   public void showRetry() {
-    j_2.a(this).c();
+    Flow.get(this).goBack();
   }
 
   @Override
-  public e_2<Singleton> getNextClicks() {
+  public Flowable<Singleton> getNextClicks() {
     return suggestCorrectionSubject;
   }
 
@@ -126,8 +127,8 @@ public class ScanResultView extends FormView implements ScanResultPresenter.Scan
 
   @Override
   public void closeScreen() {
-    j_2.a(this)
-        .a(ScanInstructionView.key, d.c_2.FORWARD);
+    Flow.get(this)
+        .replaceHistory(ScanInstructionView.key, Direction.FORWARD);
   }
 
   @Override
@@ -140,12 +141,12 @@ public class ScanResultView extends FormView implements ScanResultPresenter.Scan
   @Override
   public void setDateOfExpiry(Date value) {
     // A null date shows "--" instead of an empty field.
-    dateOfExpiryValue.setText(value == null ? "--" : FormatUtils.formatDate(value));
+    dateOfExpiryValue.setText(value == null ? "--" : FormatUtils.formatDayMonthYear(value));
   }
 
   @Override
   public void setDateOfIssue(Date value) {
-    dateOfIssueValue.setText(value == null ? "--" : FormatUtils.formatDate(value));
+    dateOfIssueValue.setText(value == null ? "--" : FormatUtils.formatDayMonthYear(value));
   }
 
   @Override
@@ -170,7 +171,7 @@ public class ScanResultView extends FormView implements ScanResultPresenter.Scan
    * by AutoValue.
    */
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create(String nationality,
         String passportNumber,
         Date dateOfIssue,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.widget.Button;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.passportscan.ScanSuggestCorrectionPresenter;
@@ -17,11 +17,11 @@ import com.bradador.crewmanagement.widget.form.TextInputFieldView;
 import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.google.auto.value.AutoValue;
 
-import d.a_2;
+import flow.ClassKey;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Date;
 
@@ -31,7 +31,7 @@ import java.util.Date;
  */
 public class ScanSuggestCorrectionView extends FormView implements ScanSuggestCorrectionPresenter.ScanSuggestCorrectionScreen {
 
-  protected final b_2<Singleton> clearPageSubject = c_2.f();
+  protected final FlowableProcessor<Singleton> clearPageSubject = PublishProcessor.create();
 
   /**
    * This key has no properties, so every instance of it compares equal.
@@ -55,13 +55,13 @@ public class ScanSuggestCorrectionView extends FormView implements ScanSuggestCo
   }
 
   @Override
-  public e_2<Singleton> getSubmitEvents() {
+  public Flowable<Singleton> getSubmitEvents() {
     return clearPageSubject;
   }
 
   @Override
-  protected void bindViews() {
-    super.bindViews();
+  protected void initView() {
+    super.initView();
 
     nationalityView = new ChoiceInputFieldView(getContext());
     passportNumberView = new TextInputFieldView(getContext());
@@ -91,21 +91,21 @@ public class ScanSuggestCorrectionView extends FormView implements ScanSuggestCo
       clearButton.setText(R.string.action_clear_page);
       // Asks for confirmation before clearing the page
       clearButton.setOnClickListener(view1 -> {
-        l.a_2 builder = new l.a_2(getContext());
-        builder.b(R.string.action_clear_page_dialog_title);
-        builder.a(R.string.action_clear_page_dialog_content);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.action_clear_page_dialog_title);
+        builder.setMessage(R.string.action_clear_page_dialog_content);
         // Only a confirmed Yes emits on clearPageSubject. Choosing No or dismissing the dialog
         // emits nothing.
-        builder.b(R.string.label_yes, (dialog, which) -> clearPageSubject.a(Singleton.INSTANCE));
-        builder.a(R.string.label_no, null);
-        builder.c();
+        builder.setPositiveButton(R.string.label_yes, (dialog, which) -> clearPageSubject.onNext(Singleton.INSTANCE));
+        builder.setNegativeButton(R.string.label_no, null);
+        builder.show();
       });
     }
   }
 
   @Override
   public void onNextClicked() {
-    submitForm();
+    navigateBack();
   }
 
   @Override
@@ -139,7 +139,7 @@ public class ScanSuggestCorrectionView extends FormView implements ScanSuggestCo
   }
 
   @AutoValue
-  public static abstract class Key extends a_2 implements Parcelable {
+  public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
       return new AutoValue_ScanSuggestCorrectionView_Key();
     }

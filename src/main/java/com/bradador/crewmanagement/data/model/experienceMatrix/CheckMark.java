@@ -5,11 +5,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_experienceMatrix_CheckMarkRealmProxyInterface;
 
 /**
  * Class for handling checkmark data, retrieved from API.
  */
-public class CheckMark extends RealmObject {
+public class CheckMark extends RealmObject implements com_bradador_crewmanagement_data_model_experienceMatrix_CheckMarkRealmProxyInterface {
 
     @Expose
     @SerializedName("title")
@@ -41,7 +42,7 @@ public class CheckMark extends RealmObject {
 
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
     }
 
 
@@ -51,4 +52,34 @@ public class CheckMark extends RealmObject {
      */
     public static final String[] CHECK_MARK_ENGINEER_ARRAY = {"C/E", "2/E", "3/E", "4/E", "E/O"};
     public static final String[] CHECK_MARK_OFFICIER_ARRAY = {"M", "CO", "2O", "3O", "Cdt"};
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public boolean realmGet$value() {
+        return this.value;
+    }
+
+    @Override
+    public void realmSet$value(boolean value) {
+        this.value = value;
+    }
 }

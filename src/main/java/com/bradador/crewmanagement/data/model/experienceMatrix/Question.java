@@ -6,11 +6,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRealmProxyInterface;
 
 /**
  * Class for handling question data, retrieved from API.
  */
-public class Question extends RealmObject {
+public class Question extends RealmObject implements com_bradador_crewmanagement_data_model_experienceMatrix_QuestionRealmProxyInterface {
 
     @Expose
     @SerializedName("title")
@@ -65,6 +66,46 @@ public class Question extends RealmObject {
      */
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
+    }
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public RealmList<CheckMark> realmGet$checkMarks() {
+        return this.checkMarks;
+    }
+
+    @Override
+    public void realmSet$checkMarks(RealmList<CheckMark> value) {
+        this.checkMarks = value;
+    }
+
+    @Override
+    public String realmGet$remarks() {
+        return this.remarks;
+    }
+
+    @Override
+    public void realmSet$remarks(String value) {
+        this.remarks = value;
     }
 }

@@ -6,11 +6,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_bradador_crewmanagement_data_model_experienceMatrix_SectionRealmProxyInterface;
 
 /**
  * Class for handling Matrix section related data
  */
-public class Section extends RealmObject {
+public class Section extends RealmObject implements com_bradador_crewmanagement_data_model_experienceMatrix_SectionRealmProxyInterface {
 
     @Expose
     @SerializedName(value = "title")
@@ -52,6 +53,36 @@ public class Section extends RealmObject {
      */
     @Override
     public boolean equals(Object o) {
-        return EntityEquality.areEqual(this, o);
+        return EntityEquality.equalsByExposedFields(this, o);
+    }
+
+    @Override
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public RealmList<Question> realmGet$questions() {
+        return this.questions;
+    }
+
+    @Override
+    public void realmSet$questions(RealmList<Question> value) {
+        this.questions = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
     }
 }

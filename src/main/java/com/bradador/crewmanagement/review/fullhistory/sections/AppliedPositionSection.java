@@ -32,29 +32,29 @@ public class AppliedPositionSection extends DocumentPresenter<DocumentPresenter.
 		}
 
 		// The section's own form wins over the passed-in form when present.
-		return FormUtils.buildQuickPositionSection(context, getForm() != null ? getForm() : form);
+		return FormUtils.buildQuickPositionSection(context, getModel() != null ? getModel() : form);
 	}
 
 	@Override
 	public void bindModel() {
 		super.bindModel();
-		if (getView() != null && getForm() != null) {
+		if (getView() != null && getModel() != null) {
 
 			getView().setTitle(getView().getContext().getString(R.string.full_review_applied_position_details));
 
 			getView().showHint("appliedPosition_rank",
-							   FormUtils.getFieldValue(getForm(), "appliedPosition_rank"));
+							   FormUtils.readFieldValue(getModel(), "appliedPosition_rank"));
 			// The stored available-from value is shown as a day-month-year date.
 			getView().showHint("appliedPosition_availableFrom",
-							   FormatUtils.formatDayMonthYear(FormUtils.getFieldValue(getForm(), "appliedPosition_availableFrom")));
+							   FormatUtils.formatDayMonthYear(FormUtils.readFieldValue(getModel(), "appliedPosition_availableFrom")));
 			// Only Boolean.TRUE shows yes. Both false and a missing value show no.
 			getView().showHint("appliedPosition_lowerRank",
 							   getView().getContext().getString(
-									   Boolean.TRUE.equals(FormUtils.getFieldValue(getForm(), "appliedPosition_lowerRank")) ?
+									   Boolean.TRUE.equals(FormUtils.readFieldValue(getModel(), "appliedPosition_lowerRank")) ?
 											   R.string.label_yes :
 											   R.string.label_no));
 			getView().showHint("quickApplication_nearestOffice",
-							   FormUtils.getFieldValue(getForm(), "quickApplication_nearestOffice"));
+							   FormUtils.readFieldValue(getModel(), "quickApplication_nearestOffice"));
 		}
 	}
 }

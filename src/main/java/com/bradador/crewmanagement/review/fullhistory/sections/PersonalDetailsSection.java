@@ -20,15 +20,15 @@ public class PersonalDetailsSection extends DocumentPresenter<DocumentPresenter.
 	@Override
 	protected Form buildModel(Context context, Form form) {
 		// The section's own form is preferred. The passed form is only a fallback.
-		return FormUtils.buildQuickContactSection(context, getForm() != null ? getForm() : form);
+		return FormUtils.buildQuickContactSection(context, getModel() != null ? getModel() : form);
 	}
 
 	@Override
 	public void bindModel() {
 		super.bindModel();
-		if (getView() != null && getForm() != null) {
+		if (getView() != null && getModel() != null) {
 			// Without a loaded application, the name row gets a null image URI.
-			Uri imageUri = application == null ? null : application.getProfileImageUri();
+			Uri imageUri = form == null ? null : form.getProfileImageUri();
 			getView().showFile("personalDetails_firstName",
 							   getView().getContext().getString(R.string.full_review_personal_details_name),
 							   imageUri);
@@ -54,31 +54,31 @@ public class PersonalDetailsSection extends DocumentPresenter<DocumentPresenter.
 			// First, middle and last names are combined into the single name row.
 			getView().showHint("personalDetails_firstName",
 							   FormatUtils.joinNonEmpty(
-									   FormUtils.getFieldValue(getForm(), "personalDetails_firstName"),
-									   FormUtils.getFieldValue(getForm(), "personalDetails_middleName"),
-									   FormUtils.getFieldValue(getForm(), "personalDetails_lastName")));
+									   FormUtils.readFieldValue(getModel(), "personalDetails_firstName"),
+									   FormUtils.readFieldValue(getModel(), "personalDetails_middleName"),
+									   FormUtils.readFieldValue(getModel(), "personalDetails_lastName")));
 			getView().showHint("personalDetails_nationality",
-							   FormUtils.getFieldValue(getForm(), "personalDetails_nationality"));
+							   FormUtils.readFieldValue(getModel(), "personalDetails_nationality"));
 			// The stored value must be a Date or null, or the cast throws ClassCastException.
 			getView().showHint("personalDetails_dateOfBirth",
-							   FormatUtils.formatDayMonthYear((Date) FormUtils.getFieldValue(getForm(), "personalDetails_dateOfBirth")));
+							   FormatUtils.formatDayMonthYear((Date) FormUtils.readFieldValue(getModel(), "personalDetails_dateOfBirth")));
 			getView().showHint("contactInformation_phoneHome_quickapply",
-							   PhoneNumber.formatList(FormUtils.getFieldValue(getForm(), "contactInformation_phoneHome_quickapply")));
+							   PhoneNumber.formatList(FormUtils.readFieldValue(getModel(), "contactInformation_phoneHome_quickapply")));
 			getView().showHint("contactInformation_email",
-							   FormUtils.getFieldValue(getForm(), "contactInformation_email"));
+							   FormUtils.readFieldValue(getModel(), "contactInformation_email"));
 
 			// the mobile number is stored either as a plain string or as a list of numbers
-			if (FormUtils.getFieldValue(getForm(), "contactInformation_phoneMobile_quickapply") != null) {
+			if (FormUtils.readFieldValue(getModel(), "contactInformation_phoneMobile_quickapply") != null) {
 				// A value whose class is simply named String is shown as-is. Any other type goes
 				// through PhoneNumber.formatList.
-				if (FormUtils.getFieldValue(getForm(),
+				if (FormUtils.readFieldValue(getModel(),
 				                            "contactInformation_phoneMobile_quickapply").getClass().getSimpleName().contentEquals("String")) {
 					getView().showHint("contactInformation_phoneMobile_quickapply",
-					                   FormUtils.getFieldValue(getForm(), "contactInformation_phoneMobile_quickapply"));
+					                   FormUtils.readFieldValue(getModel(), "contactInformation_phoneMobile_quickapply"));
 
 				} else {
 					getView().showHint("contactInformation_phoneMobile_quickapply",
-					                   PhoneNumber.formatList(FormUtils.getFieldValue(getForm(), "contactInformation_phoneMobile_quickapply")));
+					                   PhoneNumber.formatList(FormUtils.readFieldValue(getModel(), "contactInformation_phoneMobile_quickapply")));
 				}
 
 			} else {
@@ -86,8 +86,8 @@ public class PersonalDetailsSection extends DocumentPresenter<DocumentPresenter.
 				getView().showHint("contactInformation_phoneMobile_quickapply", "--");
 			}
 
-			Boolean usCDholder = FormUtils.getFieldValue(getForm(), "passport_US_Visa_CD");
-			Date usVisaExpiryDate = FormUtils.getFieldValue(getForm(), "passport_US_Visa_CD_date_of_expiry");
+			Boolean usCDholder = FormUtils.readFieldValue(getModel(), "passport_US_Visa_CD");
+			Date usVisaExpiryDate = FormUtils.readFieldValue(getModel(), "passport_US_Visa_CD_date_of_expiry");
 			// The expiry toggle is on only when the CD flag is Boolean.TRUE. Null and false both
 			// turn it off.
 			getView().showToggle("passport_US_Visa_CD_date_of_expiry",

@@ -49,39 +49,39 @@ public class ProfessionalExperienceSection extends DocumentPresenter<DocumentPre
 		}
 
 		// The section's own form is used when present, otherwise the passed form.
-		return FormUtils.buildQuickExperienceSection(context, getForm() != null ? getForm() : form);
+		return FormUtils.buildQuickExperienceSection(context, getModel() != null ? getModel() : form);
 	}
 
 	@Override
 	public void bindModel() {
 		super.bindModel();
-		if (getView() != null && getForm() != null) {
+		if (getView() != null && getModel() != null) {
 
 			getView().setTitle(getView().getContext().getString(R.string.review_professional_experience));
 
 			getView().showHint("certificatesCompetency_Country",
-			                   FormUtils.getFieldValue(getForm(), "certificatesCompetency_Country"));
+			                   FormUtils.readFieldValue(getModel(), "certificatesCompetency_Country"));
 			getView().showHint("quickApplication_INDOSNumber",
-			                   FormUtils.getFieldValue(getForm(), "quickApplication_INDOSNumber"));
+			                   FormUtils.readFieldValue(getModel(), "quickApplication_INDOSNumber"));
 
 			getView().showHint("seaServiceExperience_vesselType",
-			                   FormUtils.getFieldValue(getForm(), "seaServiceExperience_vesselType"));
+			                   FormUtils.readFieldValue(getModel(), "seaServiceExperience_vesselType"));
 			getView().showHint("seaServiceExperience_engineType",
-			                   FormUtils.getFieldValue(getForm(), "seaServiceExperience_engineType"));
+			                   FormUtils.readFieldValue(getModel(), "seaServiceExperience_engineType"));
 			getView().showHint("seaServiceExperience_companyName",
-			                   FormUtils.getFieldValue(getForm(), "seaServiceExperience_companyName"));
+			                   FormUtils.readFieldValue(getModel(), "seaServiceExperience_companyName"));
 			// The numeric horsepower is turned into text by floatToString before display.
-			String brakePowerFormatted = FormUtils.floatToString(FormUtils.getFieldValue(getForm(), "seaServiceExperience_brakeHorsepower"));
+			String brakePowerFormatted = FormUtils.floatToString(FormUtils.readFieldValue(getModel(), "seaServiceExperience_brakeHorsepower"));
 
 			getView().showHint("seaServiceExperience_brakeHorsepower",
 			                   brakePowerFormatted);
 			// The stored value must be a Float or null, or the cast throws ClassCastException.
 			getView().showHint("quickApplication_YearsOfExperience", FormatUtils.formatExperience(getView().getContext(),
-			                                                                                      (Float) FormUtils.getFieldValue(getForm(),
+			                                                                                      (Float) FormUtils.readFieldValue(getModel(),
 			                                                                                                                      "quickApplication_YearsOfExperience")));
 
-			String vesselSize = FormUtils.floatToString(FormUtils.getFieldValue(getForm(), "seaServiceExperience_vesselSize"));
-			Boolean isDwt = FormUtils.getFieldValue(getForm(), "seaServiceExperience_dwt");
+			String vesselSize = FormUtils.floatToString(FormUtils.readFieldValue(getModel(), "seaServiceExperience_vesselSize"));
+			Boolean isDwt = FormUtils.readFieldValue(getModel(), "seaServiceExperience_dwt");
 			// A missing DWT flag counts as false, so the size is labelled with the GRT unit.
 			isDwt = isDwt == null ? false : isDwt;
 			if (vesselSize != null) {

@@ -21,18 +21,18 @@ public class RemarksSection extends DocumentPresenter<DocumentPresenter.ReviewFi
 			getView().removeField(1);
 		}
 
-		return FormUtils.buildQuickRemarksSection(context, getForm() != null ? getForm() : form);
+		return FormUtils.buildQuickRemarksSection(context, getModel() != null ? getModel() : form);
 	}
 
 	@Override
 	public void bindModel() {
 		super.bindModel();
-		if (getView() != null && getForm() != null) {
+		if (getView() != null && getModel() != null) {
 			getView().setTitle(getView().getContext().getString(R.string.review_remarks));
 
 			// The raw remarks value is shown unformatted.
 			getView().showHint("quickApplication_Remarks",
-							   FormUtils.getFieldValue(getForm(), "quickApplication_Remarks"));
+							   FormUtils.readFieldValue(getModel(), "quickApplication_Remarks"));
 		}
 	}
 }

@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.form2.SelectField;
 import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter;
 import com.bradador.crewmanagement.util.EventBus;
@@ -19,7 +21,10 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 import com.lapism.searchview.SearchView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
@@ -45,15 +50,15 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
     private TextView titleView;
     private SearchView searchView;
     private IndexFastScrollRecyclerView recyclerView;
-    private final e.a.j.b_2<Maybe<String>> valueEvents = e.a.j.c_2.f();
-    private final e.a.j.b_2<Singleton> selectEvents = e.a.j.c_2.f();
-    private final e.a.j.b_2<Boolean> readyEvents = e.a.j.c_2.f();
-    private final e.a.j.b_2<Singleton> destroyEvents = e.a.j.c_2.f();
+    private final FlowableProcessor<Maybe<String>> valueEvents = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> selectEvents = PublishProcessor.create();
+    private final FlowableProcessor<Boolean> readyEvents = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> destroyEvents = PublishProcessor.create();
     /**
      * Every subscription made by this screen is collected here so that onDestroy can dispose of
      * all of them at once.
      */
-    private final List<e.a.b.b_2> disposables = Collections.synchronizedList(new ArrayList());
+    private final List<Disposable> disposables = Collections.synchronizedList(new ArrayList());
     private final ChoiceFieldPresenter<ChoiceFieldPresenter.ChoiceFieldView> presenter = new ChoiceFieldPresenter();
     private ChoiceListAdapter adapter;
 
@@ -77,7 +82,7 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
         this.recyclerView = (IndexFastScrollRecyclerView)this.findViewById(R.id.recyclerView);
         this.searchView.setOnQueryTextListener(new ChoiceSearchListener(this));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.recyclerView.a(new l(this, 1));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     }
 
     /**
@@ -89,7 +94,7 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
     public void setValue(String string2) {
         this.defaultChoice = string2;
         this.adapter = new ChoiceListAdapter(this.choices, this.featuredChoices, this.defaultChoice, this.sectionEnabled, this.indexerPosition);
-        this.disposables.add(this.adapter.getItemClicks().b(string -> {
+        this.disposables.add(this.adapter.getItemClicks().subscribe(string -> {
             // Hands the picked value back to the field view that opened this screen
             EventBus.getInstance().post(new ChoiceInputFieldView.ChoiceValueEvent(string, this.fieldId));
             // RESULT_OK (-1) carries the picked value. It replaces the RESULT_CANCELED (0) set in
@@ -100,13 +105,12 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
         this.recyclerView.setAdapter(this.adapter);
     }
 
-    @Override
-    public e.a.e_2<Singleton> selectEvents() {
+    public Flowable<Singleton> selectEvents() {
         return this.selectEvents;
     }
 
     @Override
-    public e.a.e_2<Maybe<String>> observeValueChanges() {
+    public Flowable<Maybe<String>> observeValueChanges() {
         return this.valueEvents;
     }
 
@@ -154,14 +158,14 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
             selectFieldBuilder.setFeaturedOptions(list);
         }
         this.presenter.setModel(selectFieldBuilder.build());
-        // Keep readyEvents.a(true) below both of these registrations.
-        this.disposables.add(this.getReadyEvents().b(ready -> {
-            this.presenter.attachView(this);
+        // Keep readyEvents.onNext(true) below both of these registrations.
+        this.disposables.add(this.getReadyEvents().subscribe(ready -> {
+            this.presenter.attach(this);
         }));
-        this.disposables.add(this.getDestroyEvents().b(event -> {
-            this.presenter.detachView();
+        this.disposables.add(this.getDestroyEvents().subscribe(event -> {
+            this.presenter.onDetach();
         }));
-        this.readyEvents.a(true);
+        this.readyEvents.onNext(true);
         // The index bar is shown only when SECTION_ENABLED is true. When the extra is absent it
         // defaults to false.
         this.recyclerView.setIndexBarVisibility(this.sectionEnabled);
@@ -172,8 +176,8 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
         super.onDestroy();
         // The destroy signal goes out before the subscriptions are disposed, so the destroy
         // handler can still detach the presenter.
-        this.destroyEvents.a(Singleton.INSTANCE);
-        Schedulers.dispose(this.disposables);
+        this.destroyEvents.onNext(Singleton.INSTANCE);
+        Schedulers.disposeAll(this.disposables);
     }
 
     /**
@@ -233,11 +237,11 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
         this.titleView.setText(charSequence);
     }
 
-    public e_2<Boolean> getReadyEvents() {
+    public Flowable<Boolean> getReadyEvents() {
         return this.readyEvents;
     }
 
-    public e_2<Singleton> getDestroyEvents() {
+    public Flowable<Singleton> getDestroyEvents() {
         return this.destroyEvents;
     }
 
@@ -263,7 +267,7 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
      * Error, id and placeholder calls have no effect on this screen.
      */
     @Override
-    public void hideError() {
+    public void showError() {
     }
 
     @Override
@@ -276,6 +280,59 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
 
     @Override
     public void setPlaceholder(String string2) {
+    }
+
+    /**
+     * The screen is attached once, when it is ready in onCreate; it sends no later attach events.
+     */
+    @Override
+    public Flowable<Singleton> getAttachEvents() {
+        return Flowable.never();
+    }
+
+    /**
+     * The choices come with the launch intent, so there is nothing to wait for.
+     */
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showMessageWithAction(message, null);
+    }
+
+    @Override
+    public void showMessageWithAction(String message, Runnable action) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(R.string.error_title);
+        dialog.setMessage(message);
+        dialog.setPositiveButton(R.string.label_ok, (d, w) -> {
+            if (action != null) {
+                action.run();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Leaving the screen without a pick reports RESULT_CANCELED, set in onCreate.
+     */
+    @Override
+    public void navigateBack() {
+        finish();
+    }
+
+    /**
+     * An activity is the outermost view; nothing contains it.
+     */
+    @Override
+    public BasePresenter.MvpView getContainer() {
+        return null;
     }
 
     /**

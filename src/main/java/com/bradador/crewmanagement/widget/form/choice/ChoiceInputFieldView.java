@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
@@ -19,12 +19,14 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.a.d.e_2;
-import e.a.d.g_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import timber.log.Timber;
 
 /**
  * Read-only form field that opens ChoiceActivity when tapped. The pick comes back as a
@@ -32,7 +34,7 @@ import java.util.List;
  */
 public class ChoiceInputFieldView extends BaseContainerView
 implements FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView,
-i_2 {
+LifecycleObserver {
     private String fieldId;
     private String title;
     private String value;
@@ -42,16 +44,16 @@ i_2 {
     private EditText editText;
     private boolean sectionEnabled;
     private int indexerPosition;
-    private g_2<String, String> displayTransformer;
+    private Function<String, String> displayTransformer;
     // Picks up the value chosen in ChoiceActivity when it belongs to this field
-    private final e_2<ChoiceValueEvent> valueListener = choiceValueEvent -> {
+    private final Consumer<ChoiceValueEvent> valueListener = choiceValueEvent -> {
         if (this.fieldId != null && this.fieldId.equals(choiceValueEvent.fieldId)) {
             this.setValue(choiceValueEvent.value);
-            this.valueEvents.a(Maybe.of(choiceValueEvent.value));
+            this.valueEvents.onNext(Maybe.of(choiceValueEvent.value));
         }
     };
-    private final b_2<Maybe<String>> valueEvents = c_2.f();
-    private final b_2<Singleton> clickEvents = c_2.f();
+    private final FlowableProcessor<Maybe<String>> valueEvents = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> clickEvents = PublishProcessor.create();
 
     public ChoiceInputFieldView(Context context) {
         super(context);
@@ -59,7 +61,7 @@ i_2 {
     }
 
     private void clearError() {
-        this.hideError();
+        this.showError();
     }
 
     @Override
@@ -71,7 +73,7 @@ i_2 {
         this.editText = (EditText)view.findViewById(R.id.editText);
         view.findViewById(R.id.click_area).setOnClickListener(view2 -> {
             this.editText.requestFocus();
-            this.clickEvents.a(Singleton.INSTANCE);
+            this.clickEvents.onNext(Singleton.INSTANCE);
         });
         // On API 21 and later, focusing the field keeps the soft keyboard hidden. Older versions
         // lack this call.
@@ -82,17 +84,17 @@ i_2 {
     }
 
     @Override
-    public e.a.e_2<Singleton> observeChoiceSelections() {
+    public Flowable<Singleton> observeChoiceSelections() {
         return this.clickEvents;
     }
 
     @Override
-    public e.a.e_2<Maybe<String>> observeValueChanges() {
+    public Flowable<Maybe<String>> observeValueChanges() {
         return this.valueEvents;
     }
 
     @Override
-    public void hideError() {
+    public void showError() {
         this.inputLayout.setError(null);
         this.inputLayout.setErrorEnabled(false);
     }
@@ -102,7 +104,7 @@ i_2 {
      * the picker preselects it. The request code is 0.
      */
     @Override
-    public void showChoices() {
+    public void showChoicesEmptyError() {
         Activity activity = this.getActivity();
         if (activity != null) {
             ChoiceActivity.ChoiceLaunchBuilder choiceLaunchBuilder = new ChoiceActivity.ChoiceLaunchBuilder(this.getContext());
@@ -120,16 +122,16 @@ i_2 {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ClickThrottle.register(this.hashCode());
+        ClickThrottle.isThrottled(this.hashCode());
         // The field listens only while attached, and onDetachedFromWindow unsubscribes. A field
         // that is detached when the picker posts its event misses that value.
-        EventBus.getInstance().subscribe(ChoiceValueEvent.class, this.valueListener);
+        EventBus.getInstance().register(ChoiceValueEvent.class, this.valueListener);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.getInstance().unsubscribe(ChoiceValueEvent.class, this.valueListener);
+        EventBus.getInstance().unregister(ChoiceValueEvent.class, this.valueListener);
     }
 
     @Override
@@ -137,7 +139,7 @@ i_2 {
         this.choices = list;
     }
 
-    public void setDisplayTransformer(g_2<String, String> g_2) {
+    public void setDisplayTransformer(Function<String, String> g_2) {
         this.displayTransformer = g_2;
     }
 
@@ -199,7 +201,7 @@ i_2 {
             }
             catch (Exception exception) {
                 CrashReporter.logError(exception);
-                j.a.b_2.b(exception);
+                Timber.e(exception);
             }
         }
         this.clearError();

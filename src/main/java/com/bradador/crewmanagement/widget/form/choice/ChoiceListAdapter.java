@@ -1,6 +1,6 @@
 package com.bradador.crewmanagement.widget.form.choice;
 
-import a.d.d_2;
+import androidx.collection.ArraySet;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradador.crewmanagement.R;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
     private final List<String>      filteredAllItems;
     private final List<String>      filteredTopItems;
     private final int               selectedIndex;
-    private final b_2<String>       itemClicks     = c_2.f();
+    private final FlowableProcessor<String>       itemClicks     = PublishProcessor.create();
     private final int               sectionCharIndex;
     private final List<Integer>     sectionStarts  = new ArrayList();
     private final boolean           showSectionHeaders;
@@ -71,7 +71,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
         return this.filteredAllItems.size() + (this.hasTopItems ? this.filteredTopItems.size() : 0);
     }
 
-    public e_2<String> getItemClicks() {
+    public Flowable<String> getItemClicks() {
         return this.itemClicks;
     }
 
@@ -95,7 +95,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
         // example, ["alpha", "Apple", "beta"] at index 0 gives starts 0 and 2. Every item must be
         // longer than sectionCharIndex.
         this.sectionStarts.clear();
-        Set<String> sections = new d_2<>();
+        Set<String> sections = new ArraySet<>();
 
         for (int index = 0; index < this.filteredAllItems.size(); ++index) {
             String section = String.valueOf(this.filteredAllItems.get(index).charAt(this.sectionCharIndex)).toUpperCase(Locale.US);
@@ -177,7 +177,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
                 // The listener captures this row's text and is replaced on every bind, so recycled
                 // holders never fire an old value.
                 holder.contentView.setOnClickListener(view -> {
-                    this.itemClicks.a(text);
+                    this.itemClicks.onNext(text);
                 });
             } else {
                 holder.indexView.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
                 holder.contentView.setText(text);
                 holder.contentView.setSelected(this.selectedIndex == position);
                 holder.contentView.setOnClickListener(view -> {
-                    this.itemClicks.a(text);
+                    this.itemClicks.onNext(text);
                 });
             }
 

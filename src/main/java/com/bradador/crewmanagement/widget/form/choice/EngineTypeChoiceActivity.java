@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.form2.MultiChoiceField;
 import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter2;
 import com.bradador.crewmanagement.util.EventBus;
@@ -20,7 +22,10 @@ import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.util.Singleton;
 import com.lapism.searchview.SearchView;
 
-import e.a.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +37,7 @@ import java.util.List;
  * no index bar. It reports a pick as a SelectionEvent and as the "SELECTED_CHOICE" result.
  */
 public class EngineTypeChoiceActivity extends AppCompatActivity
-implements ChoiceFieldPresenter2.ChoiceFieldView2 {
+implements ChoiceFieldPresenter2.ChoiceFieldView {
     private String fieldId;
     private String name;
     private List<String> choices;
@@ -41,12 +46,12 @@ implements ChoiceFieldPresenter2.ChoiceFieldView2 {
     private TextView titleView;
     private SearchView searchView;
     private RecyclerView recyclerView;
-    private final e.a.j.b_2<Maybe<String>> valueEvents = e.a.j.c_2.f();
-    private final e.a.j.b_2<Singleton> clickEvents = e.a.j.c_2.f();
-    private final e.a.j.b_2<Singleton> selectEvents = e.a.j.c_2.f();
-    private final e.a.j.b_2<Boolean> readyEvents = e.a.j.c_2.f();
-    private final e.a.j.b_2<Singleton> destroyEvents = e.a.j.c_2.f();
-    private final List<e.a.b.b_2> disposables = Collections.synchronizedList(new ArrayList());
+    private final FlowableProcessor<Maybe<String>> valueEvents = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> clickEvents = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> selectEvents = PublishProcessor.create();
+    private final FlowableProcessor<Boolean> readyEvents = PublishProcessor.create();
+    private final FlowableProcessor<Singleton> destroyEvents = PublishProcessor.create();
+    private final List<Disposable> disposables = Collections.synchronizedList(new ArrayList());
     private final ChoiceFieldPresenter2 presenter = new ChoiceFieldPresenter2();
     private EngineTypeListAdapter adapter;
 
@@ -62,7 +67,7 @@ implements ChoiceFieldPresenter2.ChoiceFieldView2 {
         this.recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView);
         this.searchView.setOnQueryTextListener(new EngineTypeSearchListener(this));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.recyclerView.a(new l(this, 1));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     }
 
     /**
@@ -73,7 +78,7 @@ implements ChoiceFieldPresenter2.ChoiceFieldView2 {
     public void setValue(String string2) {
         this.defaultChoice = string2;
         this.adapter = new EngineTypeListAdapter(this, this.choices, this.featuredChoices, this.defaultChoice);
-        this.disposables.add(this.adapter.getItemClicks().b(string -> {
+        this.disposables.add(this.adapter.getItemClicks().subscribe(string -> {
             // Hands the picked value back to the field view that opened this screen
             EventBus.getInstance().post(new EngineTypeChoiceInputFieldView.SelectionEvent(string, this.fieldId));
             // RESULT_OK (-1) replaces the RESULT_CANCELED (0) set in onCreate.
@@ -83,18 +88,17 @@ implements ChoiceFieldPresenter2.ChoiceFieldView2 {
         this.recyclerView.setAdapter(this.adapter);
     }
 
-    @Override
-    public e_2<Singleton> selectEvents() {
+    public Flowable<Singleton> selectEvents() {
         return this.selectEvents;
     }
 
     @Override
-    public e_2<Singleton> observeChoiceSelections() {
+    public Flowable<Singleton> validationEvents() {
         return this.clickEvents;
     }
 
     @Override
-    public e_2<Maybe<String>> observeValueChanges() {
+    public Flowable<Maybe<String>> observeValueChanges() {
         return this.valueEvents;
     }
 
@@ -146,22 +150,22 @@ implements ChoiceFieldPresenter2.ChoiceFieldView2 {
         builder.setDefaultValue(this.defaultChoice);
         builder.setChoices(this.choices);
         this.presenter.setModel(builder.build());
-        // Keep readyEvents.a(true) below both of these registrations.
-        this.disposables.add(this.getReadyEvents().b(ready -> {
-            this.presenter.attachView(this);
+        // Keep readyEvents.onNext(true) below both of these registrations.
+        this.disposables.add(this.getReadyEvents().subscribe(ready -> {
+            this.presenter.attach(this);
         }));
-        this.disposables.add(this.getDestroyEvents().b(event -> {
-            this.presenter.detachView();
+        this.disposables.add(this.getDestroyEvents().subscribe(event -> {
+            this.presenter.onDetach();
         }));
-        this.readyEvents.a(Boolean.valueOf(true));
+        this.readyEvents.onNext(Boolean.valueOf(true));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Destroy is signalled before disposal, so the presenter is still detached.
-        this.destroyEvents.a(Singleton.INSTANCE);
-        Schedulers.dispose(this.disposables);
+        this.destroyEvents.onNext(Singleton.INSTANCE);
+        Schedulers.disposeAll(this.disposables);
     }
 
     /**
@@ -202,11 +206,11 @@ implements ChoiceFieldPresenter2.ChoiceFieldView2 {
         this.titleView.setText(charSequence);
     }
 
-    public e_2<Boolean> getReadyEvents() {
+    public Flowable<Boolean> getReadyEvents() {
         return this.readyEvents;
     }
 
-    public e_2<Singleton> getDestroyEvents() {
+    public Flowable<Singleton> getDestroyEvents() {
         return this.destroyEvents;
     }
 
@@ -226,11 +230,11 @@ implements ChoiceFieldPresenter2.ChoiceFieldView2 {
     }
 
     @Override
-    public void hideError() {
+    public void showError() {
     }
 
     @Override
-    public void showChoices() {
+    public void clearError() {
     }
 
     @Override
@@ -243,6 +247,59 @@ implements ChoiceFieldPresenter2.ChoiceFieldView2 {
 
     @Override
     public void setPlaceholder(String string2) {
+    }
+
+    /**
+     * The screen is attached once, when it is ready in onCreate; it sends no later attach events.
+     */
+    @Override
+    public Flowable<Singleton> getAttachEvents() {
+        return Flowable.never();
+    }
+
+    /**
+     * The choices come with the launch intent, so there is nothing to wait for.
+     */
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showMessageWithAction(message, null);
+    }
+
+    @Override
+    public void showMessageWithAction(String message, Runnable action) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(R.string.error_title);
+        dialog.setMessage(message);
+        dialog.setPositiveButton(R.string.label_ok, (d, w) -> {
+            if (action != null) {
+                action.run();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Leaving the screen without a pick reports RESULT_CANCELED, set in onCreate.
+     */
+    @Override
+    public void navigateBack() {
+        finish();
+    }
+
+    /**
+     * An activity is the outermost view; nothing contains it.
+     */
+    @Override
+    public BasePresenter.MvpView getContainer() {
+        return null;
     }
 
     /**

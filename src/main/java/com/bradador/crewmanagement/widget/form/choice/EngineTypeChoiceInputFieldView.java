@@ -21,11 +21,12 @@ import com.bradador.crewmanagement.util.Singleton;
 import com.bradador.crewmanagement.widget.BaseContainerView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.a.d.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Form field that shows a chosen engine type and opens a picker screen instead of taking typed
@@ -43,17 +44,17 @@ public class EngineTypeChoiceInputFieldView extends BaseContainerView implements
      * Several fields can listen at once, so only events whose id equals this field's id are
      * applied. A field whose id is still null ignores every event.
      */
-    private final e_2<SelectionEvent>     selectionListener = selectionEvent -> {
+    private final Consumer<SelectionEvent>     selectionListener = selectionEvent -> {
                                                               if (fieldId != null && fieldId.equals(selectionEvent.id)) {
                                                                   // The value is stored and shown before it goes to
                                                                   // resultSubject, so getValue already returns it at
                                                                   // that point.
                                                                   setValue(selectionEvent.value);
-                                                                  this.resultSubject.a(Maybe.of(selectionEvent.value));
+                                                                  this.resultSubject.onNext(Maybe.of(selectionEvent.value));
                                                               }
                                                           };
-    private final b_2<Maybe<String>> resultSubject     = c_2.f();
-    private final b_2<Singleton>     focusSubject      = c_2.f();
+    private final FlowableProcessor<Maybe<String>> resultSubject     = PublishProcessor.create();
+    private final FlowableProcessor<Singleton>     focusSubject      = PublishProcessor.create();
 
     public EngineTypeChoiceInputFieldView(Context context) {
         super(context);
@@ -71,7 +72,7 @@ public class EngineTypeChoiceInputFieldView extends BaseContainerView implements
         // enabled and visible.
         OnFocusChangeListener focusChangeListener = (v, hasFocus) -> {
             if (hasFocus && isEnabled() && getVisibility() == VISIBLE) {
-                focusSubject.a(Singleton.INSTANCE);
+                focusSubject.onNext(Singleton.INSTANCE);
             }
         };
         // Clicking a field that already has focus causes no new focus change, so clicks call the
@@ -97,12 +98,12 @@ public class EngineTypeChoiceInputFieldView extends BaseContainerView implements
     }
 
     @Override
-    public e.a.e_2<Singleton> validationEvents() {
+    public Flowable<Singleton> validationEvents() {
         return focusSubject;
     }
 
     @Override
-    public e.a.e_2<Maybe<String>> observeValueChanges() {
+    public Flowable<Maybe<String>> observeValueChanges() {
         return resultSubject;
     }
 
@@ -115,7 +116,7 @@ public class EngineTypeChoiceInputFieldView extends BaseContainerView implements
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ClickThrottle.register(hashCode());
+        ClickThrottle.isThrottled(hashCode());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bradador.crewmanagement.widget.form.choice;
 
-import a.d.d_2;
+import androidx.collection.ArraySet;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.form.OtherEngineTypeActivity;
 
-import e.a.e_2;
-import e.a.j.b_2;
-import e.a.j.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
     private final List<String>  topItems;
     private final List<String>  filteredItems;
     private int                 selectedIndex;
-    private final b_2<String>   itemClicks    = c_2.f();
+    private final FlowableProcessor<String>   itemClicks    = PublishProcessor.create();
     private final List<Integer> sectionStarts = new ArrayList();
     private String              customValue;
     private final Activity      activity;
@@ -66,7 +66,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
         return this.filteredItems.size() + this.topItems.size();
     }
 
-    public e_2<String> getItemClicks() {
+    public Flowable<String> getItemClicks() {
         return this.itemClicks;
     }
 
@@ -85,7 +85,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
         // Starts are adapter positions, shifted past the top rows. With two top items, the first
         // filtered item starts at 2. Every item needs at least one character.
         this.sectionStarts.clear();
-        Set<String> sections = new d_2<>();
+        Set<String> sections = new ArraySet<>();
 
         for (int index = 0; index < this.filteredItems.size(); ++index) {
             String section = String.valueOf(this.filteredItems.get(index).charAt(0)).toUpperCase(Locale.US);
@@ -127,7 +127,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
         this.customValue = selectedValue;
         this.selectedIndex = 1;
         this.notifyDataSetChanged();
-        this.itemClicks.a(this.customValue);
+        this.itemClicks.onNext(this.customValue);
     }
 
     @Override
@@ -143,7 +143,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
             String topText = this.topItems.get(position);
             holder.textView.setText(topText);
             holder.itemView.setOnClickListener(view -> {
-                this.itemClicks.a(topText);
+                this.itemClicks.onNext(topText);
             });
         } else if (position == 1) {
             holder.arrowView.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
             String firstText = this.filteredItems.get(0);
             holder.textView.setText(firstText);
             holder.itemView.setOnClickListener(view -> {
-                this.itemClicks.a(firstText);
+                this.itemClicks.onNext(firstText);
             });
         } else {
             holder.arrowView.setVisibility(View.INVISIBLE);
@@ -175,7 +175,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
             String text = this.filteredItems.get(position - this.topItems.size());
             holder.textView.setText(text);
             holder.itemView.setOnClickListener(view -> {
-                this.itemClicks.a(text);
+                this.itemClicks.onNext(text);
             });
         }
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradador.crewmanagement.R;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
- * Row views sit inside R.id.content. When that view is missing, a message goes to b_2.b and
+ * Row views sit inside R.id.content. When that view is missing, a message goes to Timber.w and
  * textView, checkMark and arrowView stay null.
  */
 class EngineTypeViewHolder extends RecyclerView.ViewHolder {
@@ -30,7 +30,7 @@ class EngineTypeViewHolder extends RecyclerView.ViewHolder {
             this.checkMark = content.findViewById(R.id.checkMark);
             this.arrowView = content.findViewById(R.id.arrow);
         } else {
-            b_2.b("R.id.content not found");
+            Timber.w("R.id.content not found");
             this.textView = null;
             this.checkMark = null;
             this.arrowView = null;

@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.history.HistoryDetailsBaseView;
 
-import d.j_2;
+import flow.Flow;
 
 import java.util.ArrayList;
+import flow.ClassKey;
 
 public class FullHistoryDetailsStep1View extends HistoryDetailsBaseView {
 
-    public abstract static class Key extends d.a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
         /**
          * The userId argument becomes the key's referenceId. A null value throws
          * NullPointerException in the generated constructor.
@@ -30,8 +31,8 @@ public class FullHistoryDetailsStep1View extends HistoryDetailsBaseView {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         FullReviewSectionView crewSection = new FullReviewSectionView(getContext());
         // sections is replaced rather than appended to, so it holds only this one section after
         // setup.
@@ -45,6 +46,6 @@ public class FullHistoryDetailsStep1View extends HistoryDetailsBaseView {
     @Override
     public void onNextClicked() {
         // The next key reuses this view's referenceId, so each step works on the same record.
-        j_2.a(this).a(FullHistoryDetailsStep2View.Key.create(referenceId));
+        Flow.get(this).set(FullHistoryDetailsStep2View.Key.create(referenceId));
     }
 }

@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.history.HistoryDetailsBaseView;
 
-import d.j_2;
+import flow.Flow;
 
 import java.util.ArrayList;
+import flow.ClassKey;
 
 public class FullHistoryDetailsStep2View extends HistoryDetailsBaseView {
 
-    public abstract static class Key extends d.a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
         public static Key create(String userId) {
             return new AutoValue_FullHistoryDetailsStep2View_Key(userId);
 
@@ -26,8 +27,8 @@ public class FullHistoryDetailsStep2View extends HistoryDetailsBaseView {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         FullReviewSectionView initialSection = new FullReviewSectionView(getContext());
         FullReviewSectionView detailsSection = new FullReviewSectionView(getContext());
         FullReviewSectionView trainingSection = new FullReviewSectionView(getContext());
@@ -61,6 +62,6 @@ public class FullHistoryDetailsStep2View extends HistoryDetailsBaseView {
     @Override
     public void onNextClicked() {
         // The Step3 key is built from the same referenceId as this step.
-        j_2.a(this).a(FullHistoryDetailsStep3View.Key.create(referenceId));
+        Flow.get(this).set(FullHistoryDetailsStep3View.Key.create(referenceId));
     }
 }

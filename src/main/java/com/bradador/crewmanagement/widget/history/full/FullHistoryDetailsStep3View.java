@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.history.HistoryDetailsBaseView;
 
-import d.j_2;
+import flow.Flow;
 
 import java.util.ArrayList;
+import flow.ClassKey;
 
 public class FullHistoryDetailsStep3View extends HistoryDetailsBaseView {
 
-    public abstract static class Key extends d.a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
         public static Key create(String userId) {
             return new AutoValue_FullHistoryDetailsStep3View_Key(userId);
 
@@ -27,8 +28,8 @@ public class FullHistoryDetailsStep3View extends HistoryDetailsBaseView {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         FullReviewSectionView issuesSection = new FullReviewSectionView(getContext());
         FullReviewSectionView2 authoritiesSection = new FullReviewSectionView2(getContext());
         FullReviewSectionView2 documentsSection = new FullReviewSectionView2(getContext());
@@ -57,6 +58,6 @@ public class FullHistoryDetailsStep3View extends HistoryDetailsBaseView {
     @Override
     public void onNextClicked() {
         // The Step4 key is built from the same referenceId as this step.
-        j_2.a(this).a(FullHistoryDetailsStep4View.Key.create(referenceId));
+        Flow.get(this).set(FullHistoryDetailsStep4View.Key.create(referenceId));
     }
 }

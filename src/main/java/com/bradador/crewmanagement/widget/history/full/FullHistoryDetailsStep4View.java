@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.history.HistoryDetailsBaseView;
 
-import d.j_2;
+import flow.Flow;
 
 import java.util.ArrayList;
+import flow.ClassKey;
 
 public class FullHistoryDetailsStep4View extends HistoryDetailsBaseView {
 
-    public abstract static class Key extends d.a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
         public static Key create(String userId) {
             return new AutoValue_FullHistoryDetailsStep4View_Key(userId);
 
@@ -27,8 +28,8 @@ public class FullHistoryDetailsStep4View extends HistoryDetailsBaseView {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         FullReviewSectionView2 appliedSection = new FullReviewSectionView2(getContext());
         FullReviewSectionView experienceSection = new FullReviewSectionView(getContext());
 
@@ -51,9 +52,9 @@ public class FullHistoryDetailsStep4View extends HistoryDetailsBaseView {
         // experienceMatrixNeeded decides the route. When true, the Step5 key is used. When false,
         // Step5 is skipped and the Step6 key is used directly.
         if(experienceMatrixNeeded) {
-            j_2.a(this).a(FullHistoryDetailsStep5View.Key.create(referenceId));
+            Flow.get(this).set(FullHistoryDetailsStep5View.Key.create(referenceId));
         } else {
-            j_2.a(this).a(FullHistoryDetailsStep6View.Key.create(referenceId));
+            Flow.get(this).set(FullHistoryDetailsStep6View.Key.create(referenceId));
         }
 
     }

@@ -12,14 +12,15 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.widget.history.HistoryDetailsBaseView;
 
-import d.j_2;
+import flow.Flow;
 
 import java.util.ArrayList;
+import flow.ClassKey;
 
 public class FullHistoryDetailsStep5View extends HistoryDetailsBaseView {
     private RecyclerView recyclerView;
 
-    public abstract static class Key extends d.a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
         public static Key create(String userId) {
             return new AutoValue_FullHistoryDetailsStep5View_Key(userId);
 
@@ -34,8 +35,8 @@ public class FullHistoryDetailsStep5View extends HistoryDetailsBaseView {
 
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         // sections stays empty here, because this step's content is shown in the RecyclerView
         // rather than in section views.
         sections = new ArrayList<>();
@@ -55,7 +56,7 @@ public class FullHistoryDetailsStep5View extends HistoryDetailsBaseView {
     public void onNextClicked() {
         // The Step6 key is built from the same referenceId, matching the route Step4 takes when
         // the matrix is not needed.
-        j_2.a(this).a(FullHistoryDetailsStep6View.Key.create(referenceId));
+        Flow.get(this).set(FullHistoryDetailsStep6View.Key.create(referenceId));
     }
 
 

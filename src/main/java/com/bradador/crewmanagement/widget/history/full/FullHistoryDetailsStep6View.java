@@ -7,15 +7,16 @@ import android.view.ViewGroup;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.widget.history.HistoryDetailsBaseView;
 
-import d.c_2;
-import d.j_2;
-import d.m;
+import flow.Direction;
+import flow.Flow;
+import flow.History;
 
 import java.util.ArrayList;
+import flow.ClassKey;
 
 public class FullHistoryDetailsStep6View extends HistoryDetailsBaseView {
 
-    public abstract static class Key extends d.a_2 implements Parcelable {
+    public abstract static class Key extends ClassKey implements Parcelable {
         public static Key create(String userId) {
             return new AutoValue_FullHistoryDetailsStep6View_Key(userId);
 
@@ -29,8 +30,8 @@ public class FullHistoryDetailsStep6View extends HistoryDetailsBaseView {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         FullReviewSectionView experienceFilterSection = new FullReviewSectionView(getContext());
         FullReviewSectionView historySection = new FullReviewSectionView(getContext());
         sections = new ArrayList<>();
@@ -53,11 +54,11 @@ public class FullHistoryDetailsStep6View extends HistoryDetailsBaseView {
     @Override
     public void openStep(int step) {
         // Navigate backwards to the given step
-        j_2 navigator = j_2.a(this);
-        // step is applied to the backstack before backstack.a() is passed to navigator together
-        // with c_2.BACKWARD.
-        m.a_2 backstack = j_2.a(this).b().g();
-        backstack.a(step);
-        navigator.a(backstack.a(), c_2.BACKWARD);
+        Flow navigator = Flow.get(this);
+        // step is applied to the backstack before backstack.build() is passed to navigator together
+        // with Direction.BACKWARD.
+        History.Builder backstack = Flow.get(this).getHistory().buildUpon();
+        backstack.pop(step);
+        navigator.setHistory(backstack.build(), Direction.BACKWARD);
     }
 }

@@ -27,12 +27,12 @@ public class FullReviewSectionView2 extends ReviewListSection implements JsonFor
     protected void showErrorField(String stepErrorKey) {
         // Error keys get no separate styling here. They take the same showField path as pending
         // keys.
-        super.showField(stepErrorKey);
+        super.showValueField(stepErrorKey);
     }
 
     @Override
     protected void showPendingField(String stepPendingKey) {
-        super.showField(stepPendingKey);
+        super.showValueField(stepPendingKey);
     }
 
     @Override

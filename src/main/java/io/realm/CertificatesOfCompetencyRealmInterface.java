@@ -1,9 +1,0 @@
-package io.realm;
-
-public interface CertificatesOfCompetencyRealmInterface {
-    /**
-     * The field is named placeOfIssues, with a trailing s, and its accessors use that exact name.
-     */
-    public String realmGet$placeOfIssues();
-    public void realmSet$placeOfIssues(String value);
-}

@@ -1,0 +1,57 @@
+package io.realm;
+
+import com.bradador.crewmanagement.data.model.Document;
+import com.bradador.crewmanagement.data.model.DocumentSubmittedWrapper;
+
+public interface com_bradador_crewmanagement_data_model_PassportRealmProxyInterface {
+    public String realmGet$nationality();
+    public void realmSet$nationality(String value);
+    public String realmGet$number();
+    public void realmSet$number(String value);
+    public Long realmGet$dateOfIssue();
+    public void realmSet$dateOfIssue(Long value);
+    public String realmGet$placeOfIssue();
+    public void realmSet$placeOfIssue(String value);
+    public Long realmGet$dateOfExpiry();
+    public void realmSet$dateOfExpiry(Long value);
+    public Boolean realmGet$isEcnr();
+    public void realmSet$isEcnr(Boolean value);
+    public Boolean realmGet$isUsVisa();
+    public void realmSet$isUsVisa(Boolean value);
+    public RealmList<Document> realmGet$usVisaDocuments();
+    public void realmSet$usVisaDocuments(RealmList<Document> value);
+    public Long realmGet$usVisaDateOfExpiry();
+    public void realmSet$usVisaDateOfExpiry(Long value);
+    public Boolean realmGet$isAuVisa();
+    public void realmSet$isAuVisa(Boolean value);
+    public Long realmGet$auVisaDateOfExpiry();
+    public void realmSet$auVisaDateOfExpiry(Long value);
+    public RealmList<Document> realmGet$auVisaDocuments();
+    public void realmSet$auVisaDocuments(RealmList<Document> value);
+    public String realmGet$scanResultNationality();
+    public void realmSet$scanResultNationality(String value);
+    public String realmGet$scanResultNumber();
+    public void realmSet$scanResultNumber(String value);
+    public Long realmGet$scanResultDateOfIssue();
+    public void realmSet$scanResultDateOfIssue(Long value);
+    public String realmGet$scanResultPlaceOfIssue();
+    public void realmSet$scanResultPlaceOfIssue(String value);
+    public Long realmGet$scanResultDateOfExpiry();
+    public void realmSet$scanResultDateOfExpiry(Long value);
+    public String realmGet$scanSuggestNationality();
+    public void realmSet$scanSuggestNationality(String value);
+    public String realmGet$scanSuggestNumber();
+    public void realmSet$scanSuggestNumber(String value);
+    public Long realmGet$scanSuggestDateOfIssue();
+    public void realmSet$scanSuggestDateOfIssue(Long value);
+    public String realmGet$scanSuggestPlaceOfIssue();
+    public void realmSet$scanSuggestPlaceOfIssue(String value);
+    public Long realmGet$scanSuggestDateOfExpiry();
+    public void realmSet$scanSuggestDateOfExpiry(Long value);
+    public DocumentSubmittedWrapper realmGet$usVisaDocumentSubmittedWrapper();
+    public void realmSet$usVisaDocumentSubmittedWrapper(DocumentSubmittedWrapper value);
+    public DocumentSubmittedWrapper realmGet$ausVisaDocumentSubmittedWrapper();
+    public void realmSet$ausVisaDocumentSubmittedWrapper(DocumentSubmittedWrapper value);
+    public String realmGet$formId();
+    public void realmSet$formId(String value);
+}

@@ -1,0 +1,57 @@
+package io.realm;
+
+import com.bradador.crewmanagement.data.model.Document;
+import com.bradador.crewmanagement.data.model.DocumentSubmittedWrapper;
+
+public interface com_bradador_crewmanagement_data_model_PersonalDetailsRealmProxyInterface {
+    public String realmGet$profilePictureUrl();
+    public void realmSet$profilePictureUrl(String value);
+    public Document realmGet$profilePicture();
+    public void realmSet$profilePicture(Document value);
+    public String realmGet$firstName();
+    public void realmSet$firstName(String value);
+    public String realmGet$middleName();
+    public void realmSet$middleName(String value);
+    public String realmGet$lastName();
+    public void realmSet$lastName(String value);
+    public String realmGet$nationality();
+    public void realmSet$nationality(String value);
+    public Long realmGet$dateOfBirth();
+    public void realmSet$dateOfBirth(Long value);
+    public String realmGet$placeOfBirth();
+    public void realmSet$placeOfBirth(String value);
+    public Integer realmGet$height();
+    public void realmSet$height(Integer value);
+    public Integer realmGet$weight();
+    public void realmSet$weight(Integer value);
+    public String realmGet$bloodGroup();
+    public void realmSet$bloodGroup(String value);
+    public String realmGet$boilerSuitSize();
+    public void realmSet$boilerSuitSize(String value);
+    public Integer realmGet$shoeSize();
+    public void realmSet$shoeSize(Integer value);
+    public Boolean realmGet$isSmoker();
+    public void realmSet$isSmoker(Boolean value);
+    public Boolean realmGet$isVegetarian();
+    public void realmSet$isVegetarian(Boolean value);
+    public Boolean realmGet$hasUnionMembership();
+    public void realmSet$hasUnionMembership(Boolean value);
+    public String realmGet$indosNumber();
+    public void realmSet$indosNumber(String value);
+    public Long realmGet$yfvDateOfIssue();
+    public void realmSet$yfvDateOfIssue(Long value);
+    public Long realmGet$yfvDateOfExpiry();
+    public void realmSet$yfvDateOfExpiry(Long value);
+    public String realmGet$yfvNumber();
+    public void realmSet$yfvNumber(String value);
+    public RealmList<Document> realmGet$yfvDocuments();
+    public void realmSet$yfvDocuments(RealmList<Document> value);
+    public DocumentSubmittedWrapper realmGet$documentSubmittedWrapper();
+    public void realmSet$documentSubmittedWrapper(DocumentSubmittedWrapper value);
+    public String realmGet$gdprName();
+    public void realmSet$gdprName(String value);
+    public String realmGet$gdprNationality();
+    public void realmSet$gdprNationality(String value);
+    public String realmGet$formId();
+    public void realmSet$formId(String value);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AWS Cognito Identity Provider model exception NotAuthorizedException (AWS Android SDK, not
+// served here), thrown by the in-memory user pool of this stand-in.
+package com.amazonaws.services.cognitoidentityprovider.model;
+
+import com.amazonaws.AmazonServiceException;
+
+public class NotAuthorizedException extends AmazonServiceException {
+
+    public NotAuthorizedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AWS Cognito Identity Provider model exception UsernameExistsException (AWS Android SDK, not
+// served here), thrown by the in-memory user pool of this stand-in.
+package com.amazonaws.services.cognitoidentityprovider.model;
+
+import com.amazonaws.AmazonServiceException;
+
+public class UsernameExistsException extends AmazonServiceException {
+
+    public UsernameExistsException(String message) {
+        super(message);
+    }
+}
