@@ -21,12 +21,14 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * A picked image and a picked document reach the EventBus as local paths through
@@ -35,6 +37,12 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPickerTest {
+
+    @Before
+    public void pauseFrames() {
+        // The welcome screen's sea animation repeats forever: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void pickedImageIsPostedAsProfilePhotoPath() throws Exception {

@@ -11,17 +11,24 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.bradador.crewmanagement.stubserver.LocalCrewServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 /**
  * The app's start in its host here, Robolectric (run by the README's start command, not by the test
- * suite). Robolectric creates MainApplication from the manifest; this launcher asks the package
+ * suite). It starts the local replacement server and points the app's base-URL settings at it.
+ * Robolectric creates MainApplication from the manifest; this launcher asks the package
  * manager for the launcher activity, as Android's home screen would, starts it, then writes a
  * screenshot of the first screen and prints its visible texts.
  */
@@ -29,14 +36,24 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalCrewServer server = LocalCrewServer.start(0);
+        System.setProperty("crew.api.url", server.apiUrl());
+        System.setProperty("crew.mrz.url", server.mrzUrl());
+        System.out.println("Local crew server: " + server.apiUrl());
+    }
+
     @Test
     public void start() throws Exception {
+        // The welcome screen's sea animation repeats forever: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(Duration.ofMillis(500).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -66,7 +66,7 @@ public class MrzScannerActivity extends AppCompatActivity {
 
     private Engine engine;
     private boolean focusing;
-    AlertDialog errorDialog;
+    private AlertDialog errorDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -44,6 +44,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Static helpers that build each section of the full and quick application as a Form, and convert
  * between stored documents, experience matrices and form values. Field ids are the lookup keys
@@ -1351,7 +1353,7 @@ public final class FormUtils {
     if (value instanceof Float) {
       return String.valueOf(Math.round((float) value));
     } else {
-      timber.log.Timber.w("value is not Float or Null, please take a look why you get this value");
+      Timber.w("value is not Float or Null, please take a look why you get this value");
     }
 
     return null;
@@ -1477,7 +1479,7 @@ public final class FormUtils {
       fieldBuilder.setTitle(previousField.getTitle());
       fieldBuilder.setValue(previousField.getValue());
     } else {
-      timber.log.Timber.w("create DocumentInputField : " + key + " not found");
+      Timber.w("create DocumentInputField : " + key + " not found");
     }
 
     return fieldBuilder.build();
@@ -1498,7 +1500,7 @@ public final class FormUtils {
       fieldBuilder.setValue(previousField.getValue());
     }
     else {
-      timber.log.Timber.w("create MultiValueInputField : " + key + " not found");
+      Timber.w("create MultiValueInputField : " + key + " not found");
     }
     return fieldBuilder.build();
   }
@@ -1642,7 +1644,7 @@ public final class FormUtils {
     if (previousValue == null) {
       return null;
     }
-    timber.log.Timber.d("getValue key = %s", fieldId);
+    Timber.d("getValue key = %s", fieldId);
     ValueField field = (ValueField) previousValue.getField(fieldId);
 
     try {
@@ -1653,7 +1655,7 @@ public final class FormUtils {
       }
     }
     catch (Exception e) {
-      timber.log.Timber.e(e, "getValue failed for Key = %s", fieldId);
+      Timber.e(e, "getValue failed for Key = %s", fieldId);
       // Any exception from getValue is rethrown as is after the log call.
       throw e;
     }

@@ -15,22 +15,21 @@ import com.bradador.crewmanagement.util.Singleton;
 
 import io.reactivex.Single;
 
-import io.realm.Realm;
-import io.realm.RealmQuery;
-
 import java.io.File;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import timber.log.Timber;
 
 /**
  * Runs before an application is sent: every document of the form that exists only on the phone
  * (its remote path is not an http(s) URL, e.g. the profile picture picked in the quick
- * application) is uploaded through DocumentUploader, its remote path is written to the stored
- * documents, and the form is saved again so its fields carry the remote paths.
+ * application) is uploaded through DocumentUploader, the uploaded document is stored, and the
+ * form is saved again with its fields pointing at the remote paths.
  */
 public final class UploadWorkManager {
 
@@ -93,61 +92,67 @@ public final class UploadWorkManager {
     private Single<Singleton> uploadLocalDocuments() {
         final ApplicationFormMapper mapper = new ApplicationFormMapper(context);
         return mapper.fetchProfile(new Form.Builder().setFormId(formId).build())
-                .map(bundle -> findLocalDocuments(bundle.getMember()))
-                .flatMap(pending -> pending.isEmpty()
-                        ? Single.just(Singleton.INSTANCE)
-                        : DocumentRepository.create(context)
-                                .map(repository -> uploadDocuments(repository, pending))
-                                .flatMap(uploaded -> writeRemotePathsIntoForm(mapper)));
+                .flatMap(bundle -> {
+                    final Form form = bundle.getMember();
+                    final Set<String> localPaths = findLocalDocuments(form);
+                    if (localPaths.isEmpty()) {
+                        return Single.just(Singleton.INSTANCE);
+                    }
+                    return DocumentRepository.create(context)
+                            .map(repository -> uploadDocuments(repository, localPaths))
+                            .flatMap(remotePaths -> mapper.fetchForm(withRemotePaths(form, remotePaths)));
+                });
     }
 
     /**
      * The form's document fields hold a document's local path as value and its remote path as
-     * default. Returns local path to remote path for the documents not uploaded yet.
+     * default. Returns the local paths of the documents not uploaded yet.
      */
-    private static Map<String, String> findLocalDocuments(Form form) {
-        Map<String, String> pending = new LinkedHashMap<>();
+    private static Set<String> findLocalDocuments(Form form) {
+        Set<String> localPaths = new LinkedHashSet<>();
         for (Field2 field : form) {
             if (field instanceof StringField) {
                 String localPath = ((StringField) field).getValue();
-                String remotePath = ((StringField) field).getDefaultValue();
                 if (localPath != null && !localPath.isEmpty() && !isRemote(localPath)
-                        && !isRemote(remotePath) && !pending.containsKey(localPath)) {
-                    pending.put(localPath, remotePath);
+                        && !isRemote(((StringField) field).getDefaultValue())) {
+                    localPaths.add(localPath);
                 }
             }
         }
-        return pending;
+        return localPaths;
     }
 
     /**
-     * Uploads each local path once and stores the remote path on every document row of the form
-     * that still has the old one.
+     * Uploads each local path once and stores the uploaded document (with its remote path) for
+     * the form. Returns local path to remote path.
      */
-    private Singleton uploadDocuments(DocumentRepository repository, Map<String, String> pending)
+    private Map<String, String> uploadDocuments(DocumentRepository repository, Set<String> localPaths)
             throws FileException {
-        Realm realm = repository.getRealm();
-        for (Map.Entry<String, String> entry : pending.entrySet()) {
-            Document uploaded = upload(entry.getKey());
-            realm.beginTransaction();
-            Document row;
-            while ((row = findRow(realm, entry.getKey(), entry.getValue())) != null) {
-                row.setRemotePath(uploaded.getRemotePath());
-                row.setFileSize(uploaded.getFileSize());
-            }
-            realm.commitTransaction();
+        Map<String, String> remotePaths = new HashMap<>();
+        for (String localPath : localPaths) {
+            Document uploaded = upload(localPath);
+            repository.saveObject(uploaded).blockingGet();
+            remotePaths.put(localPath, uploaded.getRemotePath());
         }
-        return Singleton.INSTANCE;
+        return remotePaths;
     }
 
-    private Document findRow(Realm realm, String localPath, String remotePath) {
-        RealmQuery<Document> query = realm.where(Document.class)
-                .equalTo("formId", formId)
-                .and()
-                .equalTo("localPath", localPath)
-                .and();
-        return (remotePath == null ? query.isNull("remotePath") : query.equalTo("remotePath", remotePath))
-                .findFirst();
+    /**
+     * Points each uploaded document field at its remote path; saving the form then finds the
+     * uploaded document by that path and writes it into the form's field.
+     */
+    private static Form withRemotePaths(Form form, Map<String, String> remotePaths) {
+        List<Field2> uploaded = new ArrayList<>();
+        for (Field2 field : form) {
+            if (field instanceof StringField && remotePaths.containsKey(((StringField) field).getValue())) {
+                String remotePath = remotePaths.get(((StringField) field).getValue());
+                uploaded.add(((StringField) field).withValueAndDefault(remotePath, remotePath));
+            }
+        }
+        for (Field2 field : uploaded) {
+            form.addField(field);
+        }
+        return form;
     }
 
     private Document upload(String localPath) throws FileException {
@@ -169,15 +174,6 @@ public final class UploadWorkManager {
         } catch (Exception e) {
             throw new FileException("upload of " + localPath + " failed", e);
         }
-    }
-
-    /**
-     * Reads the form and saves it again: the save looks each document up by its local path, so
-     * the form's document fields (and the profile picture URL) take the new remote paths.
-     */
-    private Single<Singleton> writeRemotePathsIntoForm(ApplicationFormMapper mapper) {
-        return mapper.fetchProfile(new Form.Builder().setFormId(formId).build())
-                .flatMap(bundle -> mapper.fetchForm(bundle.getMember()));
     }
 
     private static boolean isRemote(String path) {

@@ -1,6 +1,7 @@
 package com.bradador.crewmanagement.ocr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +52,20 @@ public class MrzScannerActivityTest {
                 ClassParameter.from(String.class, apk.getAbsolutePath()));
     }
 
+    @Before
+    public void resetLicenceChecks() {
+        ShadowLicense.checks = 0;
+    }
+
+    @Test
+    public void withoutLicenceFileShowsErrorBeforeAnyCheck() {
+        Robolectric.buildActivity(MrzScannerActivity.class).setup();
+
+        assertEquals(0, ShadowLicense.checks);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(MrzScannerActivity.ERROR_LICENSE, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
     @Test
     public void refusedLicenceShowsErrorAndClosesScanner() throws Exception {
         addLicenseFilePlaceholder();
@@ -58,12 +75,13 @@ public class MrzScannerActivityTest {
 
         assertEquals(1, ShadowLicense.checks);
         assertNull(com.mitavik.mobile.ocr4.Engine.getInstance());
-        assertTrue(shadowOf(camera).isPreviewing() || !shadowOf(camera).isReleased());
+        assertFalse(shadowOf(camera).isReleased());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(MrzScannerActivity.ERROR_LICENSE, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
         dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertTrue(shadowOf(camera).isReleased());

@@ -7,7 +7,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the natives of the OCR engine's DataArray (libmitavik-rtr-sdk is a device library
- * and isn't built here): a buffer is "allocated" and the chunks are dropped.
+ * and isn't built here): the native buffer is "allocated"; the other natives of the instrumented
+ * SDK do nothing.
  */
 @Implements(DataArray.class)
 public class ShadowDataArray {
@@ -15,9 +16,5 @@ public class ShadowDataArray {
     @Implementation
     protected boolean create(int length) {
         return true;
-    }
-
-    @Implementation
-    protected void pushChunk(byte[] data, int length) {
     }
 }

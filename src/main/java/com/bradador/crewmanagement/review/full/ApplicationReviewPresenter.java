@@ -149,7 +149,7 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
             addDisposable(
                     new ApplicationFormMapper(getView().getContext())
                             .findFormByReferenceId("abcd-full")
-                            .compose(Schedulers.singleIo())
+                            .compose(Schedulers.singleDefault())
                             .subscribe((f) -> {
                                         // When the loaded form has no personal details, no
                                         // document list is shown.
@@ -166,7 +166,7 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
             addDisposable(
                     new ApplicationFormMapper(getView().getContext())
                             .findFormById(documentType)
-                            .compose(Schedulers.singleIo())
+                            .compose(Schedulers.singleDefault())
                             .subscribe((f) -> {
                                         if (f.getPersonalDetails() != null) {
                                             List<Document> yfv = f.getPersonalDetails().getYfvDocuments();
