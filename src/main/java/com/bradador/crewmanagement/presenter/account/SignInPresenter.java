@@ -113,7 +113,7 @@ public class SignInPresenter extends AuthPresenter<SignInPresenter.SignInScreen>
                         case -6: screen.showMessage(screen.getContext().getString(R.string.error_reset_limit_exceeded)); break;
                         case -10: screen.showMessage(screen.getContext().getString(R.string.error_network)); break;
                         // Progress is already hidden here, so the device login runs without it.
-                        case 0: fetchApplicationForm(screen.getEmail()); break;
+                        case 0: fetchApplicationForm(screen.getEmail().toLowerCase(Locale.ROOT)); break;
                         default: screen.showMessage(screen.getContext().getString(R.string.error_unknown)); break;
                     }
                 }));

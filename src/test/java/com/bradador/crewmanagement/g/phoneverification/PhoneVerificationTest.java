@@ -1,0 +1,125 @@
+package com.bradador.crewmanagement.g.phoneverification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.bradador.crewmanagement.MainActivity;
+import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.form.BaseRealmRepository;
+import com.bradador.crewmanagement.form.request.ResourceComponent;
+import com.bradador.crewmanagement.form.request.ResourceModule;
+import com.bradador.crewmanagement.form2.Form;
+import com.bradador.crewmanagement.stubserver.LocalCrewServer;
+import com.bradador.crewmanagement.util.FormUtils;
+import com.bradador.crewmanagement.util.EventBus;
+import com.bradador.crewmanagement.widget.form.PhoneFieldView;
+import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
+import com.bradador.crewmanagement.widget.phone.PhoneNumberConfirmView;
+import com.bradador.crewmanagement.widget.phone.PhoneNumberInputView;
+import com.bradador.crewmanagement.widget.phone.PhoneNumberVerifyView;
+
+import flow.Flow;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J8: a tap on the mobile field opens number input; the requested SMS code (local server outbox)
+ * is typed on the verify screen, a wrong one first; the verified number reaches the field and the
+ * stored form, and "remove" on the confirm screen clears both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneVerificationTest {
+    private LocalCrewServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalCrewServer.start(0);
+        System.setProperty("crew.api.url", server.apiUrl());
+        System.setProperty("crew.mrz.url", server.mrzUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("crew.api.url");
+        System.clearProperty("crew.mrz.url");
+    }
+
+    @Test
+    public void mobileNumberIsVerifiedBySmsCode() {
+        ShadowChoreographer.setPaused(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        View content = activity.findViewById(R.id.content);
+        Flow flow = Flow.get(content);
+        // The quick step 2 mobile field, empty: a tap opens number input.
+        PhoneFieldView field = new PhoneFieldView(activity);
+        activity.addContentView(field, new ViewGroup.LayoutParams(-1, -2));
+        field.setPhoneId("contactInformation_phoneMobile_quickapply");
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertTrue(flow.getHistory().top() instanceof PhoneNumberInputView.Key);
+
+        EventBus.getInstance().post(new ChoiceInputFieldView.ChoiceValueEvent("India (+91)", "PhoneNumberInputView"));
+        ((EditText) content.findViewById(R.id.section_featured_phone).findViewById(R.id.editText)).setText("9876543210");
+        content.findViewById(R.id.request_verify_code_button).performClick();
+        waitFor(() -> flow.getHistory().top() instanceof PhoneNumberVerifyView.Key);
+        String sms = server.outbox().get(0);
+        assertTrue(sms, sms.startsWith("+919876543210: "));
+        String code = sms.substring(sms.length() - 4);
+
+        EditText codeInput = content.findViewById(R.id.inputbox);
+        View error = content.findViewById(R.id.errorMessage);
+        codeInput.setText(code.equals("0000") ? "1111" : "0000");
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("", codeInput.getText().toString());
+        assertTrue(flow.getHistory().top() instanceof PhoneNumberVerifyView.Key);
+
+        codeInput.setText(code);
+        waitFor(() -> flow.getHistory().top() instanceof PhoneNumberConfirmView.Key);
+        assertEquals("(+91) 9876543210", field.getValue());
+        assertEquals(2, flow.getHistory().size());
+        assertEquals("(+91) 9876543210", storedMobile(activity));
+
+        // "Remove" on the confirm screen clears the field and the stored number, then goes back.
+        content.findViewById(R.id.phone_verification_confirmed_remove_phone).performClick();
+        waitFor(() -> flow.getHistory().size() == 1);
+        assertTrue(TextUtils.isEmpty(field.getValue()));
+        assertTrue(TextUtils.isEmpty(storedMobile(activity)));
+    }
+
+    private static String storedMobile(Context context) {
+        Form form = ResourceComponent.builder().setModule(new ResourceModule(context)).build().profileSource()
+            .fetchProfile(new Form.Builder().setFormId("abcd-full").setType("full_application").build())
+            .subscribeOn(BaseRealmRepository.ioScheduler).blockingGet().getMember();
+        return FormUtils.readFieldValue(form, "contactInformation_phoneMobile_quickapply");
+    }
+
+    // Frames (and the first pass that attaches the screens) come only as the clock moves.
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

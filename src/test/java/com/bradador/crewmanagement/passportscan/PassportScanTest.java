@@ -1,0 +1,140 @@
+package com.bradador.crewmanagement.passportscan;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bradador.crewmanagement.MainActivity;
+import com.bradador.crewmanagement.R;
+import com.bradador.crewmanagement.stubserver.LocalCrewServer;
+import com.bradador.crewmanagement.util.FormatUtils;
+import com.bradador.crewmanagement.widget.WelcomeView;
+import com.bradador.crewmanagement.widget.scan.ScanCaptureView;
+import com.bradador.crewmanagement.widget.scan.ScanResultView;
+
+import flow.Flow;
+
+import io.reactivex.processors.FlowableProcessor;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.Charset;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Path A of the passport scan: the capture screen's photo is uploaded to the local server's
+ * storage, its MRZ is read by getMrzPosition, and the result screen shows the values saved into
+ * the full application. The local server reads the MRZ as text, which a camera frame under
+ * Robolectric cannot carry, so the test hands the capture screen a still photo whose JPEG comment
+ * holds the ICAO specimen's MRZ (nationality NOR, which no check digit covers), as its crop step would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PassportScanTest {
+    private static final String MRZ = "P<NORERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\n"
+            + "L898902C36NOR7408122F1204159ZE184226B<<<<<10\n";
+    private LocalCrewServer server;
+    private MainActivity activity;
+    private ViewGroup content;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalCrewServer.start(0);
+        System.setProperty("crew.api.url", server.apiUrl());
+        System.setProperty("crew.mrz.url", server.mrzUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("crew.api.url");
+        System.clearProperty("crew.mrz.url");
+    }
+
+    @Test
+    public void scannedPhotoEndsOnTheResultWithTheMrzData() throws Exception {
+        shoot(MRZ);
+        frames(() -> Flow.get(content).getHistory().top() instanceof ScanResultView.Key);
+
+        assertEquals(ScanResultView.key, Flow.get(content).getHistory().top());
+        View result = content.getChildAt(content.getChildCount() - 1);
+        assertEquals("Norwegian", value(result, R.id.field_nationality));
+        assertEquals("L898902C3", value(result, R.id.field_passport_number));
+        assertEquals(FormatUtils.formatDayMonthYear(FormatUtils.parseIsoDate("2012-04-15")),
+                value(result, R.id.field_date_of_expiry));
+    }
+
+    @Test
+    public void unreadablePhotoIsReportedAndOkGoesBack() throws Exception {
+        shoot(MRZ.replace("1204159", "1204158")); // a wrong expiry check digit: the server finds no MRZ
+        frames(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.error_unknown),
+                ((TextView) message.findViewById(android.R.id.message)).getText().toString());
+        message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frames(() -> !(Flow.get(content).getHistory().top() instanceof ScanCaptureView.Key));
+        assertEquals(WelcomeView.KEY, Flow.get(content).getHistory().top());
+    }
+
+    /** Opens the capture screen and hands it a still photo, as its crop step would. */
+    @SuppressWarnings("unchecked")
+    private void shoot(String mrz) throws Exception {
+        // The welcome screen's sea animation repeats forever: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        content = activity.findViewById(R.id.content);
+        Flow.get(content).set(ScanCaptureView.key);
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        ScanCaptureView capture = (ScanCaptureView) content.getChildAt(content.getChildCount() - 1);
+        Field photos = ScanCaptureView.class.getDeclaredField("resultSubject");
+        photos.setAccessible(true);
+        ((FlowableProcessor<String>) photos.get(capture)).onNext(photoWith(mrz, activity.getCacheDir()));
+    }
+
+    /** Runs frames (main-thread results wait for the next frame here) until done or 10 s. */
+    private static void frames(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    private static String value(View screen, int row) {
+        return ((TextView) screen.findViewById(row).findViewById(R.id.value)).getText().toString();
+    }
+
+    /** A JPEG (as the capture screen saves it) with the MRZ text in a comment segment after SOI. */
+    private static String photoWith(String mrz, File dir) throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(88, 62, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 85, jpeg);
+        byte[] image = jpeg.toByteArray();
+        byte[] comment = mrz.getBytes(Charset.forName("US-ASCII"));
+        File photo = File.createTempFile("crop_", ".jpg", dir);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(image, 0, 2);
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xFE, 0, (byte) (comment.length + 2)});
+            out.write(comment);
+            out.write(image, 2, image.length - 2);
+        }
+        return photo.getPath();
+    }
+}
