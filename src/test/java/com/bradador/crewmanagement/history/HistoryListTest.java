@@ -13,10 +13,10 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.auth.SessionRepository;
 import com.bradador.crewmanagement.network.ApiService;
 import com.bradador.crewmanagement.network.NetworkComponent;
-import com.bradador.crewmanagement.stubserver.LocalCrewServer;
 import com.bradador.crewmanagement.widget.history.HistoryListView;
 import com.bradador.crewmanagement.widget.history.QuickHistoryDetailsView;
 import com.bradador.crewmanagement.widget.history.full.FullHistoryDetailsStep1View;
+import com.bradador.crewmanagement.network.LocalServerRule;
 
 import flow.Flow;
 
@@ -26,8 +26,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,21 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryListTest {
-    private LocalCrewServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
-        System.setProperty("crew.mrz.url", server.mrzUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
-        System.clearProperty("crew.mrz.url");
-    }
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
 
     @Test
     public void sentApplicationsAreListedAndOpen() {

@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +35,13 @@ import retrofit2.HttpException;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocalCrewServerTest {
-    private LocalCrewServer server;
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
     private NetworkGraph network;
 
     @Before
     public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
-        System.setProperty("crew.mrz.url", server.mrzUrl());
         network = NetworkComponent.builder().build();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
-        System.clearProperty("crew.mrz.url");
     }
 
     @Test
@@ -74,7 +65,7 @@ public class LocalCrewServerTest {
     public void onlyTheSmsCodeSentVerifiesTheNumber() {
         ApiService api = network.getApiService();
         api.requestVerificationCode(new PhoneVerificationRequest("deviceid_1", "44", "7700900123")).blockingFirst();
-        String sms = server.outbox().get(0);
+        String sms = local.server().outbox().get(0);
         String code = sms.substring(sms.length() - 4);
         try {
             api.checkVerificationCode(new PhoneVerificationRequest("deviceid_1", "44", "7700900123",

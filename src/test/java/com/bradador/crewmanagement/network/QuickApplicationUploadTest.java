@@ -9,7 +9,6 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.auth.SessionRepository;
 import com.bradador.crewmanagement.gdpr.GdprPresenter;
 import com.bradador.crewmanagement.network.dto.DeviceLoginRequest;
-import com.bradador.crewmanagement.stubserver.LocalCrewServer;
 import com.bradador.crewmanagement.widget.gdpr.PersonalDataProcessingView;
 
 import java.io.File;
@@ -17,8 +16,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,21 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QuickApplicationUploadTest {
-    private LocalCrewServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
-        System.setProperty("crew.mrz.url", server.mrzUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
-        System.clearProperty("crew.mrz.url");
-    }
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
 
     @Test
     public void quickApplicationIsSentAndListed() throws Exception {

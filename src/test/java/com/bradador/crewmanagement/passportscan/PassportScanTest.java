@@ -12,11 +12,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bradador.crewmanagement.MainActivity;
 import com.bradador.crewmanagement.R;
-import com.bradador.crewmanagement.stubserver.LocalCrewServer;
 import com.bradador.crewmanagement.util.FormatUtils;
 import com.bradador.crewmanagement.widget.WelcomeView;
 import com.bradador.crewmanagement.widget.scan.ScanCaptureView;
 import com.bradador.crewmanagement.widget.scan.ScanResultView;
+import com.bradador.crewmanagement.network.LocalServerRule;
 
 import flow.Flow;
 
@@ -30,8 +30,7 @@ import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,28 +50,19 @@ import org.robolectric.shadows.ShadowLooper;
 public class PassportScanTest {
     private static final String MRZ = "P<NORERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\n"
             + "L898902C36NOR7408122F1204159ZE184226B<<<<<10\n";
-    private LocalCrewServer server;
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
     private MainActivity activity;
     private ViewGroup content;
-
-    @Before
-    public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
-        System.setProperty("crew.mrz.url", server.mrzUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
-        System.clearProperty("crew.mrz.url");
-    }
 
     @Test
     public void scannedPhotoEndsOnTheResultWithTheMrzData() throws Exception {
         shoot(MRZ);
-        frames(() -> Flow.get(content).getHistory().top() instanceof ScanResultView.Key);
+        // The result screen shows "--" until it has read the saved passport back.
+        frames(() -> {
+            View shown = content.getChildAt(content.getChildCount() - 1);
+            return shown instanceof ScanResultView && !"--".equals(value(shown, R.id.field_nationality));
+        });
 
         assertEquals(ScanResultView.key, Flow.get(content).getHistory().top());
         View result = content.getChildAt(content.getChildCount() - 1);

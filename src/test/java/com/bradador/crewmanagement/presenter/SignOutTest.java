@@ -22,7 +22,7 @@ import com.bradador.crewmanagement.form.BaseRealmRepository;
 import com.bradador.crewmanagement.network.CognitoManager;
 import com.bradador.crewmanagement.network.NetworkComponent;
 import com.bradador.crewmanagement.network.dto.DeviceLoginRequest;
-import com.bradador.crewmanagement.stubserver.LocalCrewServer;
+import com.bradador.crewmanagement.network.LocalServerRule;
 
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
@@ -32,8 +32,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,22 +50,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
     private static final String PASSWORD = "Seafarer#2019";
-    private LocalCrewServer server;
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
     private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
-        System.setProperty("crew.mrz.url", server.mrzUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
-        System.clearProperty("crew.mrz.url");
-    }
 
     @Test
     public void logoutUploadsTheDraftAndSignsOut() throws Exception {
@@ -86,7 +72,7 @@ public class SignOutTest {
     @Test
     public void failedDraftUploadOffersLogoutWithoutDraft() throws Exception {
         signedInWithLocalForm("j5.offline@crew.test", "Cleo");
-        server.stop();
+        local.server().stop();
 
         Dialog logoutDialog = ShadowDialog.getLatestDialog();
         confirmLatestDialog();

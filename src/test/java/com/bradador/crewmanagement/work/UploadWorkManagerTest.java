@@ -10,13 +10,13 @@ import android.content.Context;
 import com.bradador.crewmanagement.data.model.ApplicationForm;
 import com.bradador.crewmanagement.form.ApplicationFormRepository;
 import com.bradador.crewmanagement.network.DocumentUploader;
-import com.bradador.crewmanagement.stubserver.LocalCrewServer;
+import com.bradador.crewmanagement.network.LocalServerRule;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +30,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UploadWorkManagerTest {
-    private LocalCrewServer server;
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
     }
 
     private void attachLocalPicture(String formId) throws Exception {
@@ -68,7 +61,7 @@ public class UploadWorkManagerTest {
     @Test
     public void failedUploadIsAFileException() throws Exception {
         attachLocalPicture("upload-test-2");
-        server.stop();
+        local.server().stop();
 
         try {
             UploadWorkManager.Companion.getInstance(context, "upload-test-2").blockingGet();

@@ -15,7 +15,6 @@ import com.bradador.crewmanagement.form.BaseRealmRepository;
 import com.bradador.crewmanagement.form.request.ResourceComponent;
 import com.bradador.crewmanagement.form.request.ResourceModule;
 import com.bradador.crewmanagement.form2.Form;
-import com.bradador.crewmanagement.stubserver.LocalCrewServer;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.EventBus;
 import com.bradador.crewmanagement.widget.form.PhoneFieldView;
@@ -23,14 +22,14 @@ import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberConfirmView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberInputView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberVerifyView;
+import com.bradador.crewmanagement.network.LocalServerRule;
 
 import flow.Flow;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,21 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationTest {
-    private LocalCrewServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
-        System.setProperty("crew.mrz.url", server.mrzUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
-        System.clearProperty("crew.mrz.url");
-    }
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
 
     @Test
     public void mobileNumberIsVerifiedBySmsCode() {
@@ -79,7 +65,7 @@ public class PhoneVerificationTest {
         ((EditText) content.findViewById(R.id.section_featured_phone).findViewById(R.id.editText)).setText("9876543210");
         content.findViewById(R.id.request_verify_code_button).performClick();
         waitFor(() -> flow.getHistory().top() instanceof PhoneNumberVerifyView.Key);
-        String sms = server.outbox().get(0);
+        String sms = local.server().outbox().get(0);
         assertTrue(sms, sms.startsWith("+919876543210: "));
         String code = sms.substring(sms.length() - 4);
 

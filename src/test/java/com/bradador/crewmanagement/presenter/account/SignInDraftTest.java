@@ -18,10 +18,10 @@ import com.bradador.crewmanagement.form.ApplicationFormRepository;
 import com.bradador.crewmanagement.form.BaseRealmRepository;
 import com.bradador.crewmanagement.network.CognitoManager;
 import com.bradador.crewmanagement.network.NetworkComponent;
-import com.bradador.crewmanagement.stubserver.LocalCrewServer;
 import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.widget.WelcomeView;
 import com.bradador.crewmanagement.widget.auth.SignInView;
+import com.bradador.crewmanagement.network.LocalServerRule;
 
 import flow.Flow;
 
@@ -32,8 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,21 +51,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class SignInDraftTest {
     private static final String EMAIL = "j3.sailor@crew.test";
     private static final String PASSWORD = "Seafarer#2019";
-    private LocalCrewServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
-        System.setProperty("crew.mrz.url", server.mrzUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
-        System.clearProperty("crew.mrz.url");
-    }
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
 
     @Test
     public void signInStoresSessionRestoresDraftAndReturnsToWelcome() throws Exception {

@@ -21,10 +21,10 @@ import com.bradador.crewmanagement.network.DocumentUploader;
 import com.bradador.crewmanagement.network.NetworkComponent;
 import com.bradador.crewmanagement.network.dto.DeviceLoginRequest;
 import com.bradador.crewmanagement.network.dto.DeviceRegistrationRequest;
-import com.bradador.crewmanagement.stubserver.LocalCrewServer;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.widget.full.FullConfirmationView;
 import com.bradador.crewmanagement.widget.full.ReviewStep6View;
+import com.bradador.crewmanagement.network.LocalServerRule;
 
 import flow.Flow;
 
@@ -37,8 +37,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,14 +54,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FullApplicationSubmitTest {
     private static final String EMAIL = "reviewer@crew.test";
-    private LocalCrewServer server;
+    @Rule
+    public final LocalServerRule local = new LocalServerRule();
     private MainActivity activity;
     private ViewGroup content;
 
     @Before
     public void setUp() throws Exception {
-        server = LocalCrewServer.start(0);
-        System.setProperty("crew.api.url", server.apiUrl());
         // The welcome screen's sea animation repeats forever: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -84,12 +83,6 @@ public class FullApplicationSubmitTest {
                 photo.getPath(), "personalDetails_profilePicture", photo).blockingGet();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("crew.api.url");
-    }
-
     @Test
     public void submittedApplicationIsConfirmedAndListedForTheUser() throws Exception {
         submitFromReviewStep6();
@@ -107,12 +100,12 @@ public class FullApplicationSubmitTest {
         Object sent = api.getApplication(new DeviceRegistrationRequest("review-device", user, id)).blockingFirst()
                 .getResult().get("personalInformation");
         assertTrue(sent.toString(), sent.toString().contains("personalDetails_profilePictureURL="
-                + server.apiUrl().replace("/prod/", "/storage/uploads/")));
+                + local.server().apiUrl().replace("/prod/", "/storage/uploads/")));
     }
 
     @Test
     public void failedPictureUploadIsReportedOnTheReviewStep() throws Exception {
-        server.stop();
+        local.server().stop();
         AlertDialog confirm = submitFromReviewStep6();
         // The next AlertDialog after the confirmation (the progress dialog is not one) is the message.
         frames(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
