@@ -9,7 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 
 /**
  * Hides the soft keyboard, finds the Activity behind a view, and makes the layout params that
- * screens and lists set on themselves (they fill their parent in both directions).
+ * screens and lists set on themselves (they fill their parent in both directions) and the one
+ * every container view starts with (baseLayoutParams).
  */
 public final class KeyboardUtils {
 
@@ -63,8 +64,12 @@ public final class KeyboardUtils {
         return matchParent();
     }
 
+    /**
+     * Every container view's own default, the form fields' among them: full width, as high as its
+     * content. Screens set one of the filling params above over it.
+     */
     public static ViewGroup.LayoutParams baseLayoutParams() {
-        return matchParent();
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public static ViewGroup.LayoutParams layoutParams() {

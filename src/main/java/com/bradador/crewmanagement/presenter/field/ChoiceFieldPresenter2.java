@@ -57,9 +57,9 @@ public class ChoiceFieldPresenter2
         }));
     addDisposable(view.validationEvents()
         .subscribe(it -> {
-          // ClickThrottle is keyed by this view's hash code. When a validation event is not
-          // allowed, the error shown on the view is cleared.
-          if (ClickThrottle.isThrottled(view.hashCode())) {
+          // ClickThrottle is keyed by this view's hash code. A validation event it lets through
+          // opens the choice list (clearError); a throttled one does nothing here.
+          if (!ClickThrottle.isThrottled(view.hashCode())) {
             view.clearError();
           }
         }));

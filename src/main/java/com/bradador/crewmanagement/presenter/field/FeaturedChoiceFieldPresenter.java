@@ -34,9 +34,9 @@ public class FeaturedChoiceFieldPresenter<V extends FeaturedChoiceFieldPresenter
     public void attach(V view) {
         super.attach(view);
         addDisposable(view.observeChoiceSelections().subscribe(next -> {
-            // The throttle is keyed by the view's hashCode. A selection it refuses shows the empty
-            // choices error; an allowed one does nothing here.
-            if (ClickThrottle.isThrottled(view.hashCode())) {
+            // The throttle is keyed by the view's hashCode. A tap it lets through opens the choice
+            // list (showChoicesEmptyError); a throttled one does nothing here.
+            if (!ClickThrottle.isThrottled(view.hashCode())) {
                 view.showChoicesEmptyError();
             }
         }));

@@ -121,9 +121,9 @@ public class PersonalDetailsPresenter extends FormPresenter<PersonalDetailsPrese
                                                 .flatMap((Function<Document, SingleSource<Singleton>>) document -> submitService.fetchForm(getModel()))
                                                 .compose(Schedulers.singleDefault())
                                                 .subscribe(result -> {
-                                                            // Progress is shown only once the chain has produced
-                                                            // a result.
-                                                            view.showProgress();
+                                                            // Once the chain has produced a result, the screen
+                                                            // closes, as every other section does.
+                                                            view.onNextClicked();
                                                         },
                                                         error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error)));
                                     }

@@ -15,7 +15,7 @@ import com.bradador.crewmanagement.presenter.FormPresenter;
 import com.bradador.crewmanagement.presenter.ModelPresenter;
 import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.ListFieldPresenter;
-import com.bradador.crewmanagement.presenter.field.PhoneFieldPresenter;
+import com.bradador.crewmanagement.presenter.field.CompositeFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TitledFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
 import com.bradador.crewmanagement.widget.full.ReferenceView;
@@ -34,14 +34,14 @@ public class ReferencePresenter extends FormPresenter<ReferencePresenter.View2> 
     private final TextFieldPresenter<TextFieldPresenter.TextFieldView> personName1 = new TextFieldPresenter<>();
     private final TextFieldPresenter<TextFieldPresenter.TextFieldView> address1 = new TextFieldPresenter<>();
     private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> country1 = new FeaturedChoiceFieldPresenter<>();
-    private final PhoneFieldPresenter phone1 = new PhoneFieldPresenter();
+    private final CompositeFieldPresenter phone1 = new CompositeFieldPresenter();
 
     private final TitledFieldPresenter<DisplayField, TitledFieldPresenter.TitledFieldView> referenceSection2 = new TitledFieldPresenter<>();
     private final TextFieldPresenter<TextFieldPresenter.TextFieldView> companyName2 = new TextFieldPresenter<>();
     private final TextFieldPresenter<TextFieldPresenter.TextFieldView> personName2 = new TextFieldPresenter<>();
     private final TextFieldPresenter<TextFieldPresenter.TextFieldView> address2 = new TextFieldPresenter<>();
     private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> country2 = new FeaturedChoiceFieldPresenter<>();
-    private final PhoneFieldPresenter phone2 = new PhoneFieldPresenter();
+    private final CompositeFieldPresenter phone2 = new CompositeFieldPresenter();
 
     public ReferencePresenter(Context context) {
         super(context);
