@@ -15,10 +15,12 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.util.FormatUtils;
 import com.bradador.crewmanagement.widget.WelcomeView;
 import com.bradador.crewmanagement.widget.scan.ScanCaptureView;
+import com.bradador.crewmanagement.widget.scan.ScanInstructionView;
 import com.bradador.crewmanagement.widget.scan.ScanResultView;
 import com.bradador.crewmanagement.network.LocalServerRule;
 
 import flow.Flow;
+import flow.History;
 
 import io.reactivex.processors.FlowableProcessor;
 
@@ -27,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -64,12 +67,19 @@ public class PassportScanTest {
             return shown instanceof ScanResultView && !"--".equals(value(shown, R.id.field_nationality));
         });
 
-        assertEquals(ScanResultView.key, Flow.get(content).getHistory().top());
+        // The result replaced the capture screen: back leaves it for the instruction screen.
+        History history = Flow.get(content).getHistory();
+        assertEquals(Arrays.asList(ScanResultView.key, ScanInstructionView.key, WelcomeView.KEY),
+                Arrays.asList(history.peek(0), history.peek(1), history.peek(2)));
+        assertEquals(3, history.size());
         View result = content.getChildAt(content.getChildCount() - 1);
         assertEquals("Norwegian", value(result, R.id.field_nationality));
         assertEquals("L898902C3", value(result, R.id.field_passport_number));
         assertEquals(FormatUtils.formatDayMonthYear(FormatUtils.parseIsoDate("2012-04-15")),
                 value(result, R.id.field_date_of_expiry));
+        Flow.get(content).goBack();
+        frames(() -> !(Flow.get(content).getHistory().top() instanceof ScanResultView.Key));
+        assertEquals(ScanInstructionView.key, Flow.get(content).getHistory().top());
     }
 
     @Test
@@ -82,16 +92,17 @@ public class PassportScanTest {
                 ((TextView) message.findViewById(android.R.id.message)).getText().toString());
         message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames(() -> !(Flow.get(content).getHistory().top() instanceof ScanCaptureView.Key));
-        assertEquals(WelcomeView.KEY, Flow.get(content).getHistory().top());
+        assertEquals(ScanInstructionView.key, Flow.get(content).getHistory().top());
     }
 
-    /** Opens the capture screen and hands it a still photo, as its crop step would. */
+    /** Opens the capture screen from the instruction screen and hands it a still photo, as its crop step would. */
     @SuppressWarnings("unchecked")
     private void shoot(String mrz) throws Exception {
         // The welcome screen's sea animation repeats forever: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         content = activity.findViewById(R.id.content);
+        Flow.get(content).set(ScanInstructionView.key);
         Flow.get(content).set(ScanCaptureView.key);
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         ScanCaptureView capture = (ScanCaptureView) content.getChildAt(content.getChildCount() - 1);

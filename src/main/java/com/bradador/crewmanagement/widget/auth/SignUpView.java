@@ -118,7 +118,7 @@ public class SignUpView extends FormView implements SignUpScreen {
 
     @Override
     public void navigateToSignIn() {
-        Flow.get(this).replaceHistory(SignInView.KEY, Direction.FORWARD);
+        Flow.get(this).replaceTop(SignInView.KEY, Direction.FORWARD);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
 
   @Override
   public void onNextClicked() {
-    Flow.get(this).replaceHistory(ScanResultView.key, Direction.REPLACE);
+    Flow.get(this).replaceTop(ScanResultView.key, Direction.REPLACE);
   }
 
   @Override

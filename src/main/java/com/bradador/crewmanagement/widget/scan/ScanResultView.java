@@ -128,7 +128,7 @@ public class ScanResultView extends FormView implements ScanResultPresenter.Scan
   @Override
   public void closeScreen() {
     Flow.get(this)
-        .replaceHistory(ScanInstructionView.key, Direction.FORWARD);
+        .replaceTop(ScanInstructionView.key, Direction.FORWARD);
   }
 
   @Override
