@@ -8,6 +8,8 @@ import com.bradador.crewmanagement.util.CrashReporter;
 import com.bradador.crewmanagement.util.TestEnvironment;
 import com.akaita.java.rxjava2debug.RxJava2Debug;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 
 public final class MainApplication extends BaseApplication {
@@ -29,10 +31,16 @@ public final class MainApplication extends BaseApplication {
 
     private void init() {
         // Layouts use Fresco's SimpleDraweeView, which needs Fresco started before inflation.
-        // Robolectric gives SoLoader no native library folder; Fresco's Java side runs without it.
+        // Robolectric gives SoLoader no native library folder, and Fresco's native memory and
+        // decoders can't load there: Fresco runs on its Java memory chunks and decoders instead.
         if (TestEnvironment.isRobolectricPresent()) {
             SoLoader.setInTestMode();
+            Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                    .experiment().setNativeCodeDisabled(true)
+                    .build());
+        } else {
+            Fresco.initialize(this);
         }
-        Fresco.initialize(this);
     }
 }

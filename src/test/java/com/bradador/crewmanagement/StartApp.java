@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,9 @@ public class StartApp {
     public void start() throws Exception {
         // The welcome screen's sea animation repeats forever: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true);
+        // A device always has an ANDROID_ID (a signed-out application is sent under it); the host has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "start-device");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
