@@ -16,6 +16,7 @@ import timber.log.Timber;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
 
 public class CognitoAuthService implements AuthService {
 
@@ -61,9 +62,9 @@ public class CognitoAuthService implements AuthService {
     return Single.create((SingleOnSubscribe<Integer>) emitter -> {
       try {
         CognitoUserPool userPool = getUserPool();
-        // The username is trimmed before hashing here. signUp, signIn and forgotPassword hash it
-        // untrimmed.
-        CognitoUser user = userPool.getUser(md5Hex(username.trim()));
+        // The username is trimmed and lower-cased before hashing here, as sign-up and sign-in
+        // name the user, whatever case the screen's key carries.
+        CognitoUser user = userPool.getUser(md5Hex(username.trim().toLowerCase(Locale.US)));
         if (user == null) {
           // user does not exist
           if (!emitter.isDisposed()) {
@@ -152,8 +153,9 @@ public class CognitoAuthService implements AuthService {
     return Single.create((SingleOnSubscribe<Integer>) emitter -> {
       try {
         CognitoUserPool userPool = getUserPool();
-        // A null user maps to -5, the same code as an internal error.
-        CognitoUser user = userPool.getUser(md5Hex(username));
+        // A null user maps to -5, the same code as an internal error. The address is trimmed and
+        // lower-cased, as sign-up and sign-in name the user.
+        CognitoUser user = userPool.getUser(md5Hex(username.trim().toLowerCase(Locale.US)));
         if (user == null) {
           // user does not exist
           if (!emitter.isDisposed()) {

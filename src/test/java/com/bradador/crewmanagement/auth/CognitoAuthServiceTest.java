@@ -59,10 +59,11 @@ public class CognitoAuthServiceTest {
         assertEquals(0, result(service.signIn("carl@crew.test", PASSWORD, context)));
     }
 
+    /** Sign-up names the user by the trimmed, lower-cased e-mail; the screens pass it on as typed. */
     @Test
     public void resendGivesSuccessUntilConfirmedAndFailsForUnknownUser() throws Exception {
         assertEquals(0, result(service.signUp("dora@crew.test", PASSWORD)));
-        assertEquals(1, result(service.resendConfirmationCode("dora@crew.test")));
+        assertEquals(1, result(service.resendConfirmationCode(" Dora@Crew.test ")));
 
         confirmEmail("dora@crew.test");
         assertEquals(-11, result(service.resendConfirmationCode("dora@crew.test")));
@@ -75,7 +76,7 @@ public class CognitoAuthServiceTest {
         assertEquals(-4, result(service.forgotPassword("emil@crew.test")));
 
         confirmEmail("emil@crew.test");
-        assertEquals(0, result(service.forgotPassword("emil@crew.test")));
+        assertEquals(0, result(service.forgotPassword("Emil@Crew.test")));
         assertEquals(-4, result(service.forgotPassword("nobody@crew.test")));
     }
 
