@@ -53,7 +53,11 @@ public class QuickApplicationUploadTest {
         presenter.setArguments(PersonalDataProcessingView.Key.create(false));
         presenter.attach(screen);
         presenter.onResume();
-        ShadowLooper.idleMainLooper();
+        // The form is read on the store's thread; a submit before it is bound is ignored.
+        for (int i = 0; i < 200 && presenter.getModel() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
 
         screen.getNameView().setValue("Ann Sailor");
         screen.getNationalityView().setValue("Norway");

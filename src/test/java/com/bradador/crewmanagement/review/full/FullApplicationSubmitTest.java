@@ -86,7 +86,9 @@ public class FullApplicationSubmitTest {
     @Test
     public void submittedApplicationIsConfirmedAndListedForTheUser() throws Exception {
         submitFromReviewStep6();
-        frames(() -> Flow.get(content).getHistory().top() instanceof FullConfirmationView.Key);
+        // The confirmation shows the reference id once it has read the saved application back.
+        frames(() -> Flow.get(content).getHistory().top() instanceof FullConfirmationView.Key
+                && ((TextView) activity.findViewById(R.id.referenceId)).length() > 0);
 
         assertEquals(FullConfirmationView.KEY, Flow.get(content).getHistory().top());
         com.bradador.crewmanagement.network.ApiService api = NetworkComponent.builder().build().getApiService();
