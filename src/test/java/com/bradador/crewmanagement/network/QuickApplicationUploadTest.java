@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.provider.Settings;
 
+import com.bradador.crewmanagement.Frames;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.auth.SessionRepository;
 import com.bradador.crewmanagement.gdpr.GdprPresenter;
@@ -54,10 +55,7 @@ public class QuickApplicationUploadTest {
         presenter.attach(screen);
         presenter.onResume();
         // The form is read on the store's thread; a submit before it is bound is ignored.
-        for (int i = 0; i < 200 && presenter.getModel() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Frames.until(() -> presenter.getModel() != null);
 
         screen.getNameView().setValue("Ann Sailor");
         screen.getNationalityView().setValue("Norway");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bradador.crewmanagement.Frames;
 import com.bradador.crewmanagement.MainActivity;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.util.FormatUtils;
@@ -31,7 +32,6 @@ import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,7 +62,7 @@ public class PassportScanTest {
     public void scannedPhotoEndsOnTheResultWithTheMrzData() throws Exception {
         shoot(MRZ);
         // The result screen shows "--" until it has read the saved passport back.
-        frames(() -> {
+        Frames.until(() -> {
             View shown = content.getChildAt(content.getChildCount() - 1);
             return shown instanceof ScanResultView && !"--".equals(value(shown, R.id.field_nationality));
         });
@@ -78,20 +78,20 @@ public class PassportScanTest {
         assertEquals(FormatUtils.formatDayMonthYear(FormatUtils.parseIsoDate("2012-04-15")),
                 value(result, R.id.field_date_of_expiry));
         Flow.get(content).goBack();
-        frames(() -> !(Flow.get(content).getHistory().top() instanceof ScanResultView.Key));
+        Frames.until(() -> !(Flow.get(content).getHistory().top() instanceof ScanResultView.Key));
         assertEquals(ScanInstructionView.key, Flow.get(content).getHistory().top());
     }
 
     @Test
     public void unreadablePhotoIsReportedAndOkGoesBack() throws Exception {
         shoot(MRZ.replace("1204159", "1204158")); // a wrong expiry check digit: the server finds no MRZ
-        frames(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.error_unknown),
                 ((TextView) message.findViewById(android.R.id.message)).getText().toString());
         message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        frames(() -> !(Flow.get(content).getHistory().top() instanceof ScanCaptureView.Key));
+        Frames.until(() -> !(Flow.get(content).getHistory().top() instanceof ScanCaptureView.Key));
         assertEquals(ScanInstructionView.key, Flow.get(content).getHistory().top());
     }
 
@@ -111,13 +111,6 @@ public class PassportScanTest {
         ((FlowableProcessor<String>) photos.get(capture)).onNext(photoWith(mrz, activity.getCacheDir()));
     }
 
-    /** Runs frames (main-thread results wait for the next frame here) until done or 10 s. */
-    private static void frames(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 
     private static String value(View screen, int row) {
         return ((TextView) screen.findViewById(row).findViewById(R.id.value)).getText().toString();

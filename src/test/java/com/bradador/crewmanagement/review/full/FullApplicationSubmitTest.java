@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bradador.crewmanagement.Frames;
 import com.bradador.crewmanagement.MainActivity;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.auth.CognitoAuthService;
@@ -34,8 +35,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-in user submits the full application from the last review step (ReviewStep6Presenter):
@@ -70,7 +68,7 @@ public class FullApplicationSubmitTest {
         auth.signUp(EMAIL, "Seafarer#2019").blockingGet();
         CognitoManager.getInstance().getUserPool().adminConfirmSignUp(CognitoAuthService.md5Hex(EMAIL));
         TestObserver<Integer> signIn = auth.signIn(EMAIL, "Seafarer#2019", activity).test();
-        frames(() -> signIn.valueCount() > 0);
+        Frames.until(() -> signIn.valueCount() > 0);
         signIn.assertValue(0);
         // The stored full application (the store outlives one test): a permanent mobile, so submit
         // is offered, and a profile picture so far only on the phone.
@@ -87,7 +85,7 @@ public class FullApplicationSubmitTest {
     public void submittedApplicationIsConfirmedAndListedForTheUser() throws Exception {
         submitFromReviewStep6();
         // The confirmation shows the reference id once it has read the saved application back.
-        frames(() -> Flow.get(content).getHistory().top() instanceof FullConfirmationView.Key
+        Frames.until(() -> Flow.get(content).getHistory().top() instanceof FullConfirmationView.Key
                 && ((TextView) activity.findViewById(R.id.referenceId)).length() > 0);
 
         assertEquals(FullConfirmationView.KEY, Flow.get(content).getHistory().top());
@@ -110,7 +108,7 @@ public class FullApplicationSubmitTest {
         local.server().stop();
         AlertDialog confirm = submitFromReviewStep6();
         // The next AlertDialog after the confirmation (the progress dialog is not one) is the message.
-        frames(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Frames.until(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.full_personal_details_upload_picture_error), message.getText().toString());
@@ -120,18 +118,11 @@ public class FullApplicationSubmitTest {
     /** Opens the last review step, taps submit and answers yes; returns the answered dialog. */
     private AlertDialog submitFromReviewStep6() throws InterruptedException {
         Flow.get(content).set(ReviewStep6View.key);
-        frames(() -> activity.findViewById(R.id.submit) != null && activity.findViewById(R.id.submit).isShown());
+        Frames.until(() -> activity.findViewById(R.id.submit) != null && activity.findViewById(R.id.submit).isShown());
         activity.findViewById(R.id.submit).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return confirm;
     }
 
-    /** Runs frames (main-thread results wait for the next frame here) until done or 10 s. */
-    private static void frames(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bradador.crewmanagement.Frames;
 import com.bradador.crewmanagement.MainActivity;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form.ApplicationFormRepository;
@@ -27,7 +28,6 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,22 +136,15 @@ public class FullFormSectionsTest {
     private <T> T open(Object key) throws InterruptedException {
         Flow.get(content).set(ProgressView.KEY);
         Flow.get(content).set(key);
-        frames(() -> Flow.get(content).getHistory().top() == key
+        Frames.until(() -> Flow.get(content).getHistory().top() == key
                 && content.getChildAt(content.getChildCount() - 1).findViewById(R.id.form).isShown());
         return (T) content.getChildAt(content.getChildCount() - 1);
     }
 
     private void saveAndWaitForProgress() throws InterruptedException {
         activity.findViewById(R.id.action_right).performClick();
-        frames(() -> Flow.get(content).getHistory().top() == ProgressView.KEY);
+        Frames.until(() -> Flow.get(content).getHistory().top() == ProgressView.KEY);
         assertEquals(ProgressView.KEY, Flow.get(content).getHistory().top());
     }
 
-    /** Runs frames (main-thread results wait for the next frame here) until done or 10 s. */
-    private static void frames(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }
