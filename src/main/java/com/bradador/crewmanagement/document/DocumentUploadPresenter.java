@@ -215,7 +215,7 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
             .flatMap((Function<DocumentRepository, SingleSource<Singleton>>) database -> Single.fromCallable(() -> {
                 // The database delete is started separately from the form save, so the local
                 // record can be removed even when the save fails.
-                database.deleteDocuments("abcd-full", document.getLocalPath());
+                database.deleteDocuments("abcd-full", document.getRemotePath());
                 return Singleton.INSTANCE;
             }))
             .compose(Schedulers.singleIo())
