@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +54,8 @@ public class DocumentDeleteTest {
     public void deletedDocumentLeavesRowFormAndLocalRecord() throws Exception {
         // The welcome screen's sea animation repeats forever: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.get();
         ViewGroup content = activity.findViewById(R.id.content);
         ApplicationFormRepository forms = ApplicationFormRepository.open(activity).blockingGet();
         forms.deleteFormAndDocuments("abcd-full").blockingGet();
@@ -93,6 +95,8 @@ public class DocumentDeleteTest {
                 .getEducation().getDocumentsEducation();
         assertFalse(stored.stream().anyMatch(document -> pdf.getPath().equals(document.getLocalPath())));
         assertNull(DocumentRepository.create(activity).blockingGet().findDocument("abcd-full", pdf.getPath()));
+        // The closed section takes no more picked paths from the app-wide EventBus.
+        app.destroy();
     }
 
     private static View top(ViewGroup content) {
