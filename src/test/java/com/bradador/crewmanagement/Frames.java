@@ -1,5 +1,7 @@
 package com.bradador.crewmanagement;
 
+import static org.junit.Assert.assertTrue;
+
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -17,5 +19,18 @@ public final class Frames {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
+    }
+
+    /** Runs frames of 16 ms, a display's pace, until the condition holds; fails after that many. */
+    public static void waitFor(int frames, BooleanSupplier condition) {
+        for (int i = 0; i < frames && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }

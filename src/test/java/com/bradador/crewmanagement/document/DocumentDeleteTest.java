@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +63,7 @@ public class DocumentDeleteTest {
         form.setId("abcd-full");
         form.setField("education_degreeSchool", "Maritime Academy");
         forms.saveObject(form).blockingGet();
+        DocumentRepository documents = DocumentRepository.of(forms.getRealm());
 
         Flow.get(content).set(ProgressView.KEY);
         Flow.get(content).set(DocumentListView.KEY);
@@ -81,20 +81,19 @@ public class DocumentDeleteTest {
         ViewGroup rows = top(content).findViewById(R.id.item_container);
         Frames.until(() -> rows.getChildCount() == 1
                 && rows.getChildAt(0).findViewById(R.id.progress).getVisibility() == View.GONE);
-        assertNotNull(DocumentRepository.create(activity).blockingGet().findDocument("abcd-full", pdf.getPath()));
+        assertNotNull(documents.findDocument("abcd-full", pdf.getPath()));
 
         rows.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.action_delete).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Frames.until(() -> rows.getChildCount() == 0
-                && DocumentRepository.create(activity).blockingGet().findDocument("abcd-full", pdf.getPath()) == null);
+                && documents.findDocument("abcd-full", pdf.getPath()) == null);
 
         assertEquals(0, rows.getChildCount());
         List<Document> stored = forms.getFormById("abcd-full").blockingGet().get()
                 .getEducation().getDocumentsEducation();
         assertFalse(stored.stream().anyMatch(document -> pdf.getPath().equals(document.getLocalPath())));
-        assertNull(DocumentRepository.create(activity).blockingGet().findDocument("abcd-full", pdf.getPath()));
+        assertNull(documents.findDocument("abcd-full", pdf.getPath()));
         // The closed section takes no more picked paths from the app-wide EventBus.
         app.destroy();
     }

@@ -1,13 +1,13 @@
 package com.bradador.crewmanagement.history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bradador.crewmanagement.Frames;
 import com.bradador.crewmanagement.MainActivity;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.auth.SessionRepository;
@@ -24,7 +24,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,7 +57,7 @@ public class HistoryListTest {
         Flow flow = Flow.get(content);
         flow.set(HistoryListView.LIST_KEY);
         ViewGroup quickRows = content.findViewById(R.id.quick_item_container);
-        waitFor(() -> quickRows.getChildCount() > 0);
+        Frames.waitFor(300, () -> quickRows.getChildCount() > 0);
         assertEquals(1, quickRows.getChildCount());
         assertEquals(View.VISIBLE, content.findViewById(R.id.section_quick).getVisibility());
         assertEquals(View.VISIBLE, content.findViewById(R.id.section_full).getVisibility());
@@ -67,17 +66,17 @@ public class HistoryListTest {
         assertEquals(id, ((TextView) quickRows.getChildAt(0).findViewById(R.id.text2)).getText().toString());
 
         quickRows.getChildAt(0).performClick();
-        waitFor(() -> flow.getHistory().top() instanceof QuickHistoryDetailsView.Key);
+        Frames.waitFor(300, () -> flow.getHistory().top() instanceof QuickHistoryDetailsView.Key);
         assertEquals(id, ((QuickHistoryDetailsView.Key) flow.getHistory().top()).getReferenceId());
-        waitFor(() -> showsText(content, "Annika"));
+        Frames.waitFor(300, () -> showsText(content, "Annika"));
 
         // A full row opens the first of the full-details pages.
         flow.goBack();
-        waitFor(() -> flow.getHistory().top() instanceof HistoryListView.Key);
+        Frames.waitFor(300, () -> flow.getHistory().top() instanceof HistoryListView.Key);
         fullRows.getChildAt(0).performClick();
-        waitFor(() -> flow.getHistory().top() instanceof FullHistoryDetailsStep1View.Key);
+        Frames.waitFor(300, () -> flow.getHistory().top() instanceof FullHistoryDetailsStep1View.Key);
         assertEquals(fullId, ((FullHistoryDetailsStep1View.Key) flow.getHistory().top()).getReferenceId());
-        waitFor(() -> showsText(content, "Master"));
+        Frames.waitFor(300, () -> showsText(content, "Master"));
     }
 
     private static String send(String type, String section, String field, String value) {
@@ -105,16 +104,4 @@ public class HistoryListTest {
         return false;
     }
 
-    // Frames (and the first pass that attaches the screens) come only as the clock moves.
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

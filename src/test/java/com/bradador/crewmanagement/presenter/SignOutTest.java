@@ -3,13 +3,13 @@ package com.bradador.crewmanagement.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bradador.crewmanagement.Frames;
 import com.bradador.crewmanagement.MainActivity;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.auth.CognitoAuthService;
@@ -30,7 +30,6 @@ import io.reactivex.observers.TestObserver;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,7 +59,7 @@ public class SignOutTest {
         signedInWithLocalForm(email, "Ben");
 
         confirmLatestDialog();
-        waitFor(() -> activity.findViewById(R.id.signUp).isShown());
+        Frames.waitFor(1500, () -> activity.findViewById(R.id.signUp).isShown());
 
         List<Map<String, Object>> drafts = NetworkComponent.builder().build().getApiService()
             .getDraftApplication(new DeviceLoginRequest("any-device", CognitoAuthService.md5Hex(email))).blockingFirst().getResults();
@@ -76,9 +75,9 @@ public class SignOutTest {
 
         Dialog logoutDialog = ShadowDialog.getLatestDialog();
         confirmLatestDialog();
-        waitFor(() -> ShadowDialog.getLatestDialog() != logoutDialog && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Frames.waitFor(1500, () -> ShadowDialog.getLatestDialog() != logoutDialog && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         confirmLatestDialog();
-        waitFor(() -> activity.findViewById(R.id.signUp).isShown());
+        Frames.waitFor(1500, () -> activity.findViewById(R.id.signUp).isShown());
         assertSignedOut();
     }
 
@@ -87,7 +86,7 @@ public class SignOutTest {
         new CognitoAuthService().signUp(email, PASSWORD).blockingGet();
         CognitoManager.getInstance().getUserPool().adminConfirmSignUp(CognitoAuthService.md5Hex(email));
         TestObserver<Integer> signIn = new CognitoAuthService().signIn(email, PASSWORD, RuntimeEnvironment.getApplication()).test();
-        waitFor(() -> signIn.valueCount() == 1);
+        Frames.waitFor(1500, () -> signIn.valueCount() == 1);
         assertEquals(Integer.valueOf(0), signIn.values().get(0));
 
         ApplicationForm form = new ApplicationForm();
@@ -103,14 +102,14 @@ public class SignOutTest {
 
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.findViewById(R.id.logout).isShown());
+        Frames.waitFor(1500, () -> activity.findViewById(R.id.logout).isShown());
         activity.findViewById(R.id.logout).performClick();
     }
 
     private void assertSignedOut() throws Exception {
         assertFalse(activity.findViewById(R.id.logout).isShown());
         // The view turns signed-out at once; the session is cleared at the end of the sign-out chain.
-        waitFor(() -> !run(SessionRepository.open(activity).flatMap(SessionRepository::loadSession)).isPresent());
+        Frames.waitFor(1500, () -> !run(SessionRepository.open(activity).flatMap(SessionRepository::loadSession)).isPresent());
         assertFalse(run(ApplicationFormRepository.open(activity).flatMap(r -> r.getFormById("abcd-full"))).isPresent());
         assertNull(CognitoManager.getInstance().getUserPool().getCurrentUser().getUserId());
     }
@@ -118,14 +117,6 @@ public class SignOutTest {
     private static void confirmLatestDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T> T run(Single<T> single) {

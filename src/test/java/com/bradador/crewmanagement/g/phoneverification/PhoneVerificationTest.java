@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.bradador.crewmanagement.Frames;
 import com.bradador.crewmanagement.MainActivity;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form.BaseRealmRepository;
@@ -27,7 +28,6 @@ import com.bradador.crewmanagement.network.LocalServerRule;
 import flow.Flow;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class PhoneVerificationTest {
         EventBus.getInstance().post(new ChoiceInputFieldView.ChoiceValueEvent("India (+91)", "PhoneNumberInputView"));
         ((EditText) content.findViewById(R.id.section_featured_phone).findViewById(R.id.editText)).setText("9876543210");
         content.findViewById(R.id.request_verify_code_button).performClick();
-        waitFor(() -> flow.getHistory().top() instanceof PhoneNumberVerifyView.Key);
+        Frames.waitFor(300, () -> flow.getHistory().top() instanceof PhoneNumberVerifyView.Key);
         String sms = local.server().outbox().get(0);
         assertTrue(sms, sms.startsWith("+919876543210: "));
         String code = sms.substring(sms.length() - 4);
@@ -72,19 +72,19 @@ public class PhoneVerificationTest {
         EditText codeInput = content.findViewById(R.id.inputbox);
         View error = content.findViewById(R.id.errorMessage);
         codeInput.setText(code.equals("0000") ? "1111" : "0000");
-        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        Frames.waitFor(300, () -> error.getVisibility() == View.VISIBLE);
         assertEquals("", codeInput.getText().toString());
         assertTrue(flow.getHistory().top() instanceof PhoneNumberVerifyView.Key);
 
         codeInput.setText(code);
-        waitFor(() -> flow.getHistory().top() instanceof PhoneNumberConfirmView.Key);
+        Frames.waitFor(300, () -> flow.getHistory().top() instanceof PhoneNumberConfirmView.Key);
         assertEquals("(+91) 9876543210", field.getValue());
         assertEquals(2, flow.getHistory().size());
         assertEquals("(+91) 9876543210", storedMobile(activity));
 
         // "Remove" on the confirm screen clears the field and the stored number, then goes back.
         content.findViewById(R.id.phone_verification_confirmed_remove_phone).performClick();
-        waitFor(() -> flow.getHistory().size() == 1);
+        Frames.waitFor(300, () -> flow.getHistory().size() == 1);
         assertTrue(TextUtils.isEmpty(field.getValue()));
         assertTrue(TextUtils.isEmpty(storedMobile(activity)));
     }
@@ -96,16 +96,4 @@ public class PhoneVerificationTest {
         return FormUtils.readFieldValue(form, "contactInformation_phoneMobile_quickapply");
     }
 
-    // Frames (and the first pass that attaches the screens) come only as the clock moves.
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }
