@@ -357,12 +357,12 @@ public class FlowContainer {
      * @param inclusive - whether or not to remove the target view as well.
      */
     private void trimViewsAbove(int removeFrom, View targetView, boolean inclusive) {
-        // removeFrom counts from the top. While the top is not targetView and more than removeFrom
-        // children remain, the view at removeFrom is paused, removed and detached. For example,
+        // removeFrom counts from the top. While the view at removeFrom is not targetView and more than
+        // removeFrom children remain, the view at removeFrom is paused, removed and detached. For example,
         // with 4 children and removeFrom 1, views under the top go one by one.
         if (targetView != getTopView()) {
             ViewGroup container = getContainer();
-            while (getTopView() != targetView && container.getChildCount() > removeFrom) {
+            while (getViewAt(removeFrom) != targetView && container.getChildCount() > removeFrom) {
                 View view = getViewAt(removeFrom);
                 pauseView(view);
                 container.removeView(view);
@@ -436,7 +436,7 @@ public class FlowContainer {
                     new ViewRecord(incomingState.getKey(), presenter, newView));
             // A recreated view is inserted under the outgoing top so that removing the top reveals
             // it.
-            container.addView(newView,container.getChildCount() - 2);
+            container.addView(newView,container.getChildCount() - 1);
         }
         if (AnimatorUtils.areAnimationsEnabled()) {
             // The outgoing view animates out and is removed on end. With no animator or with
