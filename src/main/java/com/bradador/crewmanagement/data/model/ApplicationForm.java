@@ -115,6 +115,11 @@ public class ApplicationForm extends RealmObject implements ModelMarker, com_bra
 		return EntityEquality.equalsByExposedFields(this, o);
 	}
 
+	@Override public int hashCode() {
+		String type = getType();
+		return type != null ? type.hashCode() : 0;
+	}
+
 	public AppliedPosition getAppliedPosition() {
 		return appliedPosition;
 	}
