@@ -12,6 +12,7 @@ import io.realm.com_bradador_crewmanagement_data_model_ContactInformationRealmPr
 import io.realm.internal.RealmObjectProxy;
 import timber.log.Timber;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -133,6 +134,26 @@ public class ContactInformation extends RealmObject implements ModelMarker, Fill
     public boolean equals(Object obj) {
 
         return EntityEquality.equalsByExposedFields(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+
+        return Arrays.hashCode(new Object[]{
+                this.realmGet$streetPermanentFirst(), this.realmGet$streetPermanentSecond(),
+                this.realmGet$streetLocalFirst(), this.realmGet$streetLocalSecond(),
+                this.realmGet$cityPermanent(), this.realmGet$cityLocal(),
+                this.realmGet$postcodePermanent(), this.realmGet$postcodeLocal(),
+                this.realmGet$statePermanent(), this.realmGet$stateLocal(),
+                this.realmGet$countryPermanent(), this.realmGet$countryLocal(),
+                this.realmGet$regionCodePhoneHomePermanent(), this.realmGet$phoneHomePermanent(),
+                this.realmGet$regionCodePhoneHomeLocal(), this.realmGet$phoneHomeLocal(),
+                this.realmGet$regionCodePhoneMobilePermanent(), this.realmGet$phoneMobilePermanent(),
+                this.realmGet$regionCodePhoneMobileLocal(), this.realmGet$phoneMobileLocal(),
+                this.realmGet$email(),
+                this.realmGet$regionCodePhoneHomeQuickApply(), this.realmGet$phoneHomeQuickApply(),
+                this.realmGet$regionCodePhoneMobileQuickApply(), this.realmGet$phoneMobileQuickApply()
+        });
     }
 
     /**
