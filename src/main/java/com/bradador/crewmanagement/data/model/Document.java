@@ -35,9 +35,9 @@ public class Document extends RealmObject implements com_bradador_crewmanagement
         }
 
         Document that = (Document) obj;
-        // Equal when formId matches and either the local or the remote path matches. Two paths
-        // that are both null also count as a match.
-        return Objects.equals(this.formId, that.formId) && (Objects.equals(this.localPath, that.localPath) || Objects.equals(this.remotePath, that.remotePath));
+        // Equal when formId matches and either the local or the remote path matches. A path
+        // that is null never counts as a match.
+        return Objects.equals(this.formId, that.formId) && ((this.localPath != null && this.localPath.equals(that.localPath)) || (this.remotePath != null && this.remotePath.equals(that.remotePath)));
     }
 
     public String getCreateDate() {
@@ -64,8 +64,7 @@ public class Document extends RealmObject implements com_bradador_crewmanagement
     public int hashCode() {
         int hash = 7;
         hash = 31 * hash + (null == formId ? 0 : formId.hashCode());
-        // The local path is hashed when present; otherwise the remote path is used.
-        hash = 31 * hash + (null == localPath ? (null == remotePath ? 0 : remotePath.hashCode()) : localPath.hashCode());
+        // Only formId is hashed, since equal documents may match on either path.
         return hash;
     }
 
