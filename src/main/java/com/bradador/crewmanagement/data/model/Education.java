@@ -122,7 +122,7 @@ public class Education extends RealmObject
 
     /**
      * A half counts only when at least one of its answer fields is non-null and it has documents,
-     * so the result is 0, 1 or 2. For the education half this means a non-null, non-empty list.
+     * so the result is 0, 1 or 2. For each half this means a non-null, non-empty list.
      */
     @Override
     public int getDocumentsCount() {
@@ -139,7 +139,8 @@ public class Education extends RealmObject
                 || realmGet$dateFromTraining() != null
                 || realmGet$dateToTraining() != null
                 || realmGet$resultGradeTraining() != null)
-                && realmGet$documentsTraining() != null)
+                && realmGet$documentsTraining() != null
+                && !realmGet$documentsTraining().isEmpty())
             count++;
         return count;
     }
