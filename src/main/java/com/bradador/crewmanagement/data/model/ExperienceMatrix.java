@@ -105,13 +105,15 @@ public class ExperienceMatrix extends RealmObject
      */
     @Override
     public boolean isFilled() {
-        Iterator it = realmGet$items().iterator();
-        while (it.hasNext()) {
-            if (((ExperienceMatrix) it.next()).isFilled()) {
-                return true;
+        if (realmGet$items() != null) {
+            Iterator it = realmGet$items().iterator();
+            while (it.hasNext()) {
+                if (((ExperienceMatrix) it.next()).isFilled()) {
+                    return true;
+                }
             }
         }
-        return realmGet$values().size() > 0;
+        return realmGet$values() != null && realmGet$values().size() > 0;
     }
 
     /**
