@@ -22,6 +22,11 @@ public class FullVersion extends RealmObject implements ModelMarker, com_bradado
         return EntityEquality.equalsByExposedFields(this, obj);
     }
 
+    @Override
+    public int hashCode() {
+        return remarks == null ? 0 : remarks.hashCode();
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T getField(String key) {
         // Exact key match with no suffix stripping. Any other key returns null.
