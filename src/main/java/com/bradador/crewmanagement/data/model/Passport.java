@@ -227,7 +227,7 @@ public class Passport extends RealmObject implements DocumentCountable, Fillable
             case "passport_Australian_Maritime_Crew_Visa_date_of_expiry": setAuVisaDateOfExpiry(value != null ? ((Date) value).getTime() : null); break;
             case "passport_scan_result_nationality": scanResultNationality = (String) value; break;
             case "passport_scan_result_number": scanResultNumber = (String) value; break;
-            case "passport_scan_result_date_of_issue": scanResultDateOfIssue = value != null ? ((Date) value).getTime() : null; break;
+            case "passport_scan_result_date_of_issue": scanResultDateOfIssue = FormatUtils.truncateToSecond(value != null ? ((Date) value).getTime() : null); break;
             case "passport_scan_result_place_of_issue": scanResultPlaceOfIssue = (String) value; break;
             case "passport_scan_result_date_of_expiry": setScanResultDateOfExpiry(value != null ? ((Date) value).getTime() : null); break;
             case "passport_scan_suggest_nationality": scanSuggestNationality = (String) value; break;
