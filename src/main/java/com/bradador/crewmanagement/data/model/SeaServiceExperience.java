@@ -276,14 +276,14 @@ public class SeaServiceExperience extends RealmObject
      */
     public <T> void setField(String key, T value) {
         String genericKey;
-        // exact keys are applied first; the key without its suffix is applied as well
+        // exact keys are applied first, then the key without its suffix
         switch (key) {
             case "seaServiceExperience_vesselType":
                 realmSet$vesselType((String) value);
-                break;
+                return;
             case "seaServiceExperience_engineType":
                 realmSet$engineType((String) value);
-                break;
+                return;
             case "seaServiceExperience_vesselSize":
                 // VesselSize is created lazily, so size and dwt can be written in either order.
                 if (realmGet$vesselSize() == null) {
@@ -292,18 +292,18 @@ public class SeaServiceExperience extends RealmObject
                 // With the exact key, null keeps the VesselSize and stores size 0. A non-null
                 // Float is truncated, so 12.9f is stored as 12.
                 realmGet$vesselSize().setSize(value == null ? 0 : ((Float) value).intValue());
-                break;
+                return;
             case "seaServiceExperience_brakeHorsepower":
                 realmSet$brakeHorsepower(value == null ? null : String.valueOf(value));
-                break;
+                return;
             case "seaServiceExperience_dwt":
                 if (realmGet$vesselSize() == null) {
                     realmSet$vesselSize(new VesselSize());
                 }
                 realmGet$vesselSize().setIsDwt((Boolean) value, false);
-                break;
+                return;
         }
-        // This second match runs for every key, including those already handled above. Any
+        // This second match runs only for keys not handled above. Any
         // stripped key not listed below reaches the unrecognized-key branch.
         genericKey = FormUtils.stripLastSuffix(key);
         switch (genericKey) {
