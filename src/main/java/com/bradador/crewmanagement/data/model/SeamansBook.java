@@ -17,6 +17,7 @@ import timber.log.Timber;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A seaman's book record with a single attached-document slot, keyed
@@ -66,6 +67,12 @@ public class SeamansBook extends RealmObject
     @Override
     public boolean equals(Object obj) {
         return EntityEquality.equalsByExposedFields(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(realmGet$bookId(), realmGet$country(), realmGet$number(),
+                realmGet$dateOfIssue(), realmGet$placeOfIssue(), realmGet$dateOfExpiry());
     }
 
     @Override public String realmGet$bookId() {
