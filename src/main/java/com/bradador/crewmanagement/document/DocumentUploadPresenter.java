@@ -190,7 +190,7 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
         formBuilder.setType("full_application");
 
         // fetch the original profile information to remove the specified document
-        formMapper.fetchProfile(formBuilder.build())
+        addDisposable(formMapper.fetchProfile(formBuilder.build())
             .compose(Schedulers.singleDefault())
             .flatMap((Function<FormBundle, SingleSource<ApplicationForm>>) resume ->
                 resume.getMember().toApplicationForm(getView().getContext()))
@@ -208,7 +208,7 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
                 // The item is hidden only after the save succeeds; a failed fetch or save leaves
                 // it in the list.
                 getView().hideDocument(token);
-            }, error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error)));
+            }, error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error))));
 
         // delete the document from the database
         DocumentRepository.create(getView().getContext())
@@ -219,7 +219,7 @@ public abstract class DocumentUploadPresenter<V extends DocumentUploadPresenter.
                 return Singleton.INSTANCE;
             }))
             .compose(Schedulers.singleIo())
-            .subscribe();
+            .subscribe(deleted -> { }, error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error)));
     }
 
     /**
