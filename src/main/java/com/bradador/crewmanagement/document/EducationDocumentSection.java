@@ -77,8 +77,9 @@ public class EducationDocumentSection extends DocumentListSection<Education> {
 
     @Override
     protected List<Education> selectItems(ApplicationForm form) {
-        // Always a one-element list, even when the form has no education entry.
-        return Arrays.asList(form.getEducation());
+        // A one-element list, or an empty list when the form has no education entry.
+        Education education = form.getEducation();
+        return education == null ? Arrays.<Education>asList() : Arrays.asList(education);
     }
 
     public static final class EducationDocumentFactory
