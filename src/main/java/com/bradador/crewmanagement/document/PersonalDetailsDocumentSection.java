@@ -30,17 +30,17 @@ public class PersonalDetailsDocumentSection extends DocumentListSection<Personal
 
     @Override
     protected List<Integer> buildMissingCounts(List<PersonalDetails> dics) {
-        PersonalDetails details = dics.get(0);
+        PersonalDetails details = dics == null ? null : dics.get(0);
         // Missing equals required minus attached. For example, 1 required and 0 attached gives 1,
         // which marks the row incomplete.
-        return Collections.singletonList(dics == null ? 0 : (details.getRequiredDocumentsCount() - details.getDocumentsCount()));
+        return Collections.singletonList(details == null ? 0 : (details.getRequiredDocumentsCount() - details.getDocumentsCount()));
     }
 
     @Override
     protected List<Integer> buildRequiredFlags(List<PersonalDetails> dics) {
         // The flag is the required count itself, and the base class shows the row only when it is
         // above 0.
-        return Collections.singletonList(dics == null ? 0 : dics.get(0).getRequiredDocumentsCount());
+        return Collections.singletonList(dics == null || dics.get(0) == null ? 0 : dics.get(0).getRequiredDocumentsCount());
     }
 
     @Override
@@ -51,8 +51,9 @@ public class PersonalDetailsDocumentSection extends DocumentListSection<Personal
 
     @Override
     protected List<PersonalDetails> selectItems(ApplicationForm form) {
-        // Always a one-element list.
-        return Arrays.asList(form.getPersonalDetails());
+        // A one-element list, or an empty list when the form has no personal details.
+        PersonalDetails details = form.getPersonalDetails();
+        return details == null ? Collections.<PersonalDetails>emptyList() : Arrays.asList(details);
     }
 
     public static final class PersonalDetailsDocumentFactory
