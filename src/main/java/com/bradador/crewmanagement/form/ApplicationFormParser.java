@@ -276,8 +276,10 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
             if (experienceArray != null) {
                 for (int i = 0; i < experienceArray.length(); i++) {
                     JSONObject experienceJson = experienceArray.optJSONObject(i);
-                    SeaServiceExperience experience = parseSeaServiceExperience(experienceJson);
-                    experiences.add(experience);
+                    if (experienceJson != null) {
+                        SeaServiceExperience experience = parseSeaServiceExperience(experienceJson);
+                        experiences.add(experience);
+                    }
                 }
             }
             // The experience list is set even when the array is missing, so it becomes empty
@@ -305,8 +307,10 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
                 Reference reference = new Reference();
                 for (int i = 0; i < references.length(); i++) {
                     JSONObject refJson = references.optJSONObject(i);
-                    ReferenceItem item = gson.fromJson(refJson.toString(), ReferenceItem.class);
-                    reference.addItem(item);
+                    if (refJson != null) {
+                        ReferenceItem item = gson.fromJson(refJson.toString(), ReferenceItem.class);
+                        reference.addItem(item);
+                    }
                 }
                 form.setReference(reference);
             }
@@ -490,8 +494,10 @@ public class ApplicationFormParser implements FormSource<JSONObject> {
             if (otherBooks != null) {
                 for (int i = 0; i < otherBooks.length(); i++) {
                     JSONObject bookData = otherBooks.optJSONObject(i);
-                    SeamansBook seamansBook = gson.fromJson(bookData.toString(), SeamansBook.class);
-                    seamansBookList.add(seamansBook);
+                    if (bookData != null) {
+                        SeamansBook seamansBook = gson.fromJson(bookData.toString(), SeamansBook.class);
+                        seamansBookList.add(seamansBook);
+                    }
                 }
             }
             form.setSeamansBooks(seamansBookList);
