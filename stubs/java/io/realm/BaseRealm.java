@@ -12,6 +12,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.List;
+import java.util.Map;
 
 public abstract class BaseRealm {
 
@@ -23,6 +24,7 @@ public abstract class BaseRealm {
     protected final RealmConfiguration configuration;
     protected OsSharedRealm sharedRealm;
     private boolean inTransaction;
+    private Map<Table, Object[]> beforeTransaction;
 
     BaseRealm(RealmConfiguration configuration) {
         this.threadId = Thread.currentThread().getId();
@@ -60,6 +62,7 @@ public abstract class BaseRealm {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + getPath());
         }
+        beforeTransaction = sharedRealm.snapshot();
         inTransaction = true;
     }
 
@@ -68,6 +71,16 @@ public abstract class BaseRealm {
         if (!inTransaction) {
             throw new IllegalStateException("Cannot commit a transaction that was not begun.");
         }
+        inTransaction = false;
+    }
+
+    /** Puts back the rows as they stood when the transaction began. */
+    public void cancelTransaction() {
+        checkIfValid();
+        if (!inTransaction) {
+            throw new IllegalStateException("Cannot cancel a transaction that was not begun.");
+        }
+        sharedRealm.restore(beforeTransaction);
         inTransaction = false;
     }
 

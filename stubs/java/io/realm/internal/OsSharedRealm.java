@@ -51,6 +51,17 @@ public final class OsSharedRealm {
         }
     }
 
+    /** The tables' rows as they stand, which restore puts back. */
+    public Map<Table, Object[]> snapshot() {
+        Map<Table, Object[]> copy = new HashMap<>();
+        for (Table table : tables.values()) copy.put(table, table.copyRows());
+        return copy;
+    }
+
+    public void restore(Map<Table, Object[]> snapshot) {
+        for (Map.Entry<Table, Object[]> entry : snapshot.entrySet()) entry.getKey().restoreRows(entry.getValue());
+    }
+
     public RealmConfiguration getConfiguration() {
         return configuration;
     }

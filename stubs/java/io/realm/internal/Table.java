@@ -40,6 +40,27 @@ public class Table {
         }
     }
 
+    /** A copy of the rows, their lists and the deletions, for a cancelled transaction. */
+    Object[] copyRows() {
+        List<Object[]> copy = new ArrayList<>();
+        for (Object[] cells : rows) {
+            Object[] cellsCopy = cells.clone();
+            for (int i = 0; i < cellsCopy.length; i++) {
+                if (cellsCopy[i] instanceof List) cellsCopy[i] = new ArrayList<Object>((List<?>) cellsCopy[i]);
+            }
+            copy.add(cellsCopy);
+        }
+        return new Object[]{copy, deleted.clone()};
+    }
+
+    @SuppressWarnings("unchecked")
+    void restoreRows(Object[] copy) {
+        rows.clear();
+        rows.addAll((List<Object[]>) copy[0]);
+        deleted.clear();
+        deleted.or((BitSet) copy[1]);
+    }
+
     public long getNativePtr() {
         return nativePtr;
     }

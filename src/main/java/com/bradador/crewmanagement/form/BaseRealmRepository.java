@@ -35,10 +35,19 @@ public abstract class BaseRealmRepository {
      */
     public  <T extends RealmObject> Single<Singleton> saveObject(final T realmObject) {
         return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
+            boolean began = false;
             if (!getRealm().isInTransaction()) {
                 getRealm().beginTransaction();
+                began = true;
             }
-            getRealm().insertOrUpdate(realmObject);
+            try {
+                getRealm().insertOrUpdate(realmObject);
+            } catch (RuntimeException e) {
+                if (began && getRealm().isInTransaction()) {
+                    getRealm().cancelTransaction();
+                }
+                throw e;
+            }
             if (getRealm().isInTransaction()) {
                 getRealm().commitTransaction();
             }
