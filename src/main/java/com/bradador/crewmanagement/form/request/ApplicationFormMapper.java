@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 /**
  * Maps between the stored ApplicationForm and the form2 Form used for editing. fetchProfile builds
@@ -177,6 +178,10 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                                             ? (ApplicationForm) maybe.get()
                                             : null;
 
+                                    if (applicationForm == null) {
+                                        return Single.error(new NoSuchElementException("Form with ID '" + formId + "' not found"));
+                                    }
+
                                     Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
 
                                     return Single.just(applicationForm);
@@ -202,6 +207,10 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                                     final ApplicationForm applicationForm = maybe.isPresent()
                                             ? (ApplicationForm) maybe.get()
                                             : null;
+
+                                    if (applicationForm == null) {
+                                        return Single.error(new NoSuchElementException("Form with ID '" + referenceId + "' not found"));
+                                    }
 
                                     Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
 
