@@ -29,6 +29,7 @@ public class Realm extends BaseRealm {
     };
 
     private final RealmSchema schema;
+    private int references;
 
     private Realm(RealmConfiguration configuration) {
         super(configuration);
@@ -75,7 +76,17 @@ public class Realm extends BaseRealm {
             realm = new Realm(configuration);
             byPath.put(configuration.getPath(), realm);
         }
+        realm.references++;
         return realm;
+    }
+
+    /** Closes this thread's instance once each getInstance of it has been matched by a close. */
+    public void close() {
+        if (--references > 0) {
+            return;
+        }
+        instances.get().remove(getPath());
+        sharedRealm = null;
     }
 
     static Realm createInstance(OsSharedRealm sharedRealm) {

@@ -139,8 +139,8 @@ public final class Form implements Iterable<Field2> {
             }
         }
         // Indexed ids absent from fields before the merge are added here as new entries.
-        for (Field2 field : updateFields.values()) {
-            fields.put(field.getId(), updateFields.get(field.getId()));
+        for (Map.Entry<String, Field2> entry : updateFields.entrySet()) {
+            fields.put(entry.getKey(), entry.getValue());
         }
     }
 
@@ -152,6 +152,7 @@ public final class Form implements Iterable<Field2> {
 
             // A realm is opened on every run of this block, not shared across calls.
             Realm realm = providerBuilder.build().getRealm();
+            try {
 
             final DocumentRepository documentRepository = new DocumentRepository(realm);
 
@@ -207,6 +208,9 @@ public final class Form implements Iterable<Field2> {
             }
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(applicationForm);
+            }
+            } finally {
+                realm.close();
             }
         });
     }
