@@ -105,7 +105,7 @@ public class PhoneConfirmPresenter extends BasePresenter<PhoneConfirmPresenter.V
                             .build();
 
             // Clear the stored phone field in the saved profile, then go back
-            graph.profileSource()
+            addDisposable(graph.profileSource()
                     .fetchProfile(new Form.Builder()
                             .setFormId("abcd-full")
                             .setType("full_application")
@@ -125,7 +125,8 @@ public class PhoneConfirmPresenter extends BasePresenter<PhoneConfirmPresenter.V
                     .compose(Schedulers.singleDefault())
                     .subscribe(y -> {
                         view.navigateBack();
-                    });
+                    }, error -> {
+                    }));
         }));
     }
 
