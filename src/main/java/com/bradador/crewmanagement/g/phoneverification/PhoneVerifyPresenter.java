@@ -160,11 +160,11 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyPresenter.Vie
             view.showResendDialog();
         }));
 
-        view.observeCode().subscribe(code -> {
+        addDisposable(view.observeCode().subscribe(code -> {
             // Every emitted code starts its own fetch and save, so the same code sent twice is
             // saved twice.
             submitVerification(code);
-        });
+        }));
     }
 
     public interface View extends SimpleView {
