@@ -142,17 +142,6 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
                 }
             }
         }
-
-        if (getModel() != null && getModel().getField("personalDetails_nationality") != null) {
-            final Context context = getView().getContext();
-            String nationality = ((SelectField) getModel().getField("personalDetails_nationality")).getValue();
-            if (Arrays.asList(context.getResources().getStringArray(R.array.nationalities_require_indos_number)).contains(nationality)) {
-                getView().setIndosNumberViewVisibility(true);
-            } else {
-                getView().setIndosNumberViewVisibility(false);
-                indosNumber.setModel(FormUtils.buildTextField("quickApplication_INDOSNumber", context.getString(R.string.quick_indos_number), null));
-            }
-        }
     }
 
     /**
