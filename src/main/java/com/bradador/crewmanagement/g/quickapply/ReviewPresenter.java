@@ -87,7 +87,7 @@ public class ReviewPresenter extends FormPresenter<ReviewPresenter.View> {
             // The profile picture is the only field allowed to be absent. Its value is used as a
             // local file path.
             StringField profilePicture = (StringField) getModel().getField("personalDetails_profilePicture");
-            if (profilePicture != null)
+            if (profilePicture != null && profilePicture.getValue() != null)
                 getView().setAvatarUri(Uri.fromFile(new File(profilePicture.getValue())));
             getView().setNationality(((SelectField) getModel().getField("personalDetails_nationality")).getValue());
             getView().setDateOfBirth(((DateField) getModel().getField("personalDetails_dateOfBirth")).getValue());
