@@ -110,13 +110,13 @@ public class Step2Presenter extends FormPresenter<Step2Presenter.Step2Contract> 
                         // The avatar upload runs first, and submit starts only once the upload
                         // emits a document. A failure in either goes to the same error handler,
                         // and the next step opens only after the submit emits.
-                        DocumentUploader.attachDocumentToForm(view.getContext(),
+                        addDisposable(DocumentUploader.attachDocumentToForm(view.getContext(),
                                 ((Form) getModel()).getFormId(), "personalDetails_profilePicture", avatarValue,
                                 "personalDetails_profilePicture", new File(avatarValue))
                                 .flatMap((Function<Document, SingleSource<Singleton>>) document -> submitService.fetchForm((Form) getModel()))
                                         .compose(Schedulers.singleDefault())
                                         .subscribe(next -> view.onNextClicked(),
-                                           e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1)));
+                                           e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1))));
                     }
                 }
             }));
