@@ -130,6 +130,9 @@ public class HistoryListPresenter extends BasePresenter<HistoryListPresenter.His
                     // out.
                     loadHistoryList(view, androidId, userId);
                     openHistoryForm(view, androidId, userId);
+                }, e -> {
+                    Timber.e(RxJava2Debug.getEnhancedStackTrace(e));
+                    view.showMessage(view.getContext().getString(R.string.error_unknown));
                 }));
     }
 
