@@ -96,6 +96,9 @@ public class HistoryStep5Presenter extends HistoryDetailsPresenter {
 	@Override
 	protected void onApplicationLoaded(Form model) {
 		super.onApplicationLoaded(model);
+		if (getView() == null) {
+			return;
+		}
 
 		// The title arguments are fixed at 5 and 6.
 		getView().setSectionTitle(getView().getContext()
