@@ -126,8 +126,8 @@ public final class DocumentUploader {
         DataSource<CloseableReference<CloseableImage>> dataSource =
             Fresco.getImagePipeline().fetchDecodedImage(request, Boolean.valueOf(true));
 
+        CloseableReference<CloseableImage> result = null;
         try {
-            CloseableReference<CloseableImage> result;
             try {
                 // Any failure while fetching is rethrown as an IllegalStateException. dataSource
                 // is closed in finally in every case.
@@ -147,15 +147,19 @@ public final class DocumentUploader {
                 byte[] bytes = stream.toByteArray();
 
                 FileOutputStream fos = new FileOutputStream(tempFile);
-                fos.write(bytes);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(bytes);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 return tempFile;
             } else {
                 throw new IllegalStateException("no result");
             }
         } finally {
+            CloseableReference.closeSafely(result);
             dataSource.close();
         }
     }
