@@ -1,6 +1,7 @@
 package com.bradador.crewmanagement.passportscan;
 
 import android.content.Context;
+import android.util.Pair;
 import android.view.View;
 
 import com.bradador.crewmanagement.R;
@@ -42,13 +43,6 @@ import timber.log.Timber;
  */
 public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.View2> {
 
-    /**
-     * imagePath and uploadId carry values from earlier stages of the chain in attach to later
-     * ones. Each new image path overwrites them.
-     */
-    private String imagePath;
-    private String uploadId;
-
     @Override
     public void onResume() {
         super.onResume();
@@ -88,30 +82,32 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
                             return path;
                         })
                         .flatMap(path -> {
-                            // Stored for the upload stage, which needs the file itself and not
+                            // Passed on to the upload stage, which needs the file itself and not
                             // only the link.
-                            imagePath = path;
                             return NetworkComponent.builder()
                                     .build().getApiService().requestUploadUrlObservable(FileUpload.fromFilePath(view.getContext(), path))
+                                    .map(link -> Pair.create(link, path))
                                     .compose(Schedulers.observableDefault())
                                     .toFlowable(BackpressureStrategy.DROP);
                         }).compose(Schedulers.flowableDefault())
-                        .flatMap(link -> {
+                        .flatMap(linkAndPath -> {
                             // The link's download URL, not an id, is what the scan request is
                             // later sent with.
-                            uploadId = link.getDownloadUrl();
-                            // Built again from the stored path to get the media type for both the
+                            final String downloadUrl = linkAndPath.first.getDownloadUrl();
+                            final String path = linkAndPath.second;
+                            // Built again from the image path to get the media type for both the
                             // type argument and the request body.
-                            FileUpload upload = FileUpload.fromFilePath(view.getContext(), imagePath);
+                            FileUpload upload = FileUpload.fromFilePath(view.getContext(), path);
                             return NetworkComponent.builder()
-                                    .build().getApiService().uploadFileObservable(link.getUploadUrl(), upload.getType(),
-                                            RequestBody.create(MediaType.parse(upload.getType()), new File(imagePath))
-                                    ).compose(Schedulers.observableDefault())
+                                    .build().getApiService().uploadFileObservable(linkAndPath.first.getUploadUrl(), upload.getType(),
+                                            RequestBody.create(MediaType.parse(upload.getType()), new File(path))
+                                    ).map(response -> downloadUrl)
+                                    .compose(Schedulers.observableDefault())
                                     .toFlowable(BackpressureStrategy.DROP);
                         }).compose(Schedulers.flowableDefault())
-                        .flatMap(response -> NetworkComponent.builder()
+                        .flatMap(downloadUrl -> NetworkComponent.builder()
                                 .build().getMrzService()
-                                .getMrzPosition(new UrlDeviceInfo(view.getContext(), uploadId))
+                                .getMrzPosition(new UrlDeviceInfo(view.getContext(), downloadUrl))
                                 .compose(Schedulers.observableDefault())
                                 .toFlowable(BackpressureStrategy.DROP)
                         ).compose(Schedulers.flowableDefault())
