@@ -197,7 +197,7 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
             builder.addField(FormUtils.buildDateField("passport_scan_suggest_date_of_expiry", screen.getContext().getString(R.string.scan_suggest_correction_date_of_expiry), null));
 
             Form form = builder.build();
-            applicationService.fetchProfile(form).compose(Schedulers.singleDefault()).subscribe(result -> {
+            addDisposable(applicationService.fetchProfile(form).compose(Schedulers.singleDefault()).subscribe(result -> {
                 // Fetched fields are merged into this local template before it becomes the model.
                 // bindModel then switches from the Key values to the model values. On error the
                 // Key values stay on screen.
@@ -206,11 +206,11 @@ public class ScanResultPresenter extends ModelPresenter<Form, ScanResultPresente
                 bindModel();
             }, error -> {
                 Timber.e(RxJava2Debug.getEnhancedStackTrace(error));
-            });
+            }));
 
             addDisposable(screen.getNextClicks().subscribe(_ignore -> screen.openNext()));
             addDisposable(screen.getRetryClicks()
-                    .flatMapSingle(_ignore -> createSaveObservable())
+                    .flatMapMaybe(_ignore -> createSaveObservable().toMaybe().onErrorComplete())
                     .subscribe(_ignore -> screen.showRetry())
             );
             addDisposable(screen.getCloseClicks().subscribe(_ignore -> screen.closeScreen()));
