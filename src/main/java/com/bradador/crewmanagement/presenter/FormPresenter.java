@@ -189,7 +189,8 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
     protected void save(boolean validate) {
         if (validate) {
             updateModel();
-            submitService.fetchForm(getModel()).compose(Schedulers.singleDefault()).subscribe();
+            submitService.fetchForm(getModel()).compose(Schedulers.singleDefault()).subscribe(result -> {
+            }, error -> Timber.e(error));
         }
         getView().navigateBack();
     }
