@@ -134,9 +134,9 @@ public abstract class ItemListPresenter <T extends Serializable, V extends ItemL
                         Form f = maybe.getMember();
                         if (f.getField(FormUtils.withIndex(getItemKey(), keyIndices.get(0))) == null) {
                             prepareForm(f);
-                            addDisposable(submitService.saveForm(f.toApplicationForm(getView().getContext())
+                            addDisposable(f.toApplicationForm(getView().getContext())
                                     .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
-                                    .blockingGet())
+                                    .flatMap(applicationForm -> submitService.saveForm(applicationForm))
                                     .compose(Schedulers.singleDefault())
                                     .subscribe(ignored -> {
                                         super.bindModel();
