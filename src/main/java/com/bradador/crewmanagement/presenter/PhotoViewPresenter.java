@@ -51,9 +51,10 @@ public class PhotoViewPresenter
         super.onResume();
 
         MvpView container = getView().getContainer();
-        if (container instanceof ToolbarPresenter.ToolbarContainer) {
-            getView().setImageUrl(key.getSecond());
+        if (!(container instanceof ToolbarPresenter.ToolbarContainer)) {
+            return;
         }
+        getView().setImageUrl(key.getSecond());
 
         ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
         toolbarView.setTitle(key.getFirst());
