@@ -107,11 +107,9 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
                     // view.
                     getView().showProgress();
 
-                    // With no stored session, userSession keeps its previous value, which may be
-                    // null. In that case the user name is left unset.
-                    if (maybe.isPresent()) {
-                        userSession = maybe.get();
-                    }
+                    // With no stored session, userSession is set to null. In that case the user
+                    // name is left unset.
+                    userSession = maybe.isPresent() ? maybe.get() : null;
 
                     // The id and type must match those the form was saved under. The same id is
                     // deleted after the submit.
