@@ -97,6 +97,10 @@ public abstract class ListFieldPresenter<T, M extends FieldGroup<T>,
                 results.add(fv);
                 fp.attach(fv);
             }
+        } else {
+            for (int i = 0; i < fieldPresenters.size(); i++) {
+                fieldPresenters.get(i).attach(getView().getFieldView(i));
+            }
         }
     }
 }
