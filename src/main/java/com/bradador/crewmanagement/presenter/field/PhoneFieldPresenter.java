@@ -31,7 +31,11 @@ public class PhoneFieldPresenter<V extends PhoneFieldPresenter.PhoneFieldView> e
 
         // pass the field identifier to the view
         addDisposable(view.observeVerifyClicks()
-            .subscribe(next -> view.setPhoneId(getModel().getId())));
+            .subscribe(next -> {
+                if (getModel() != null) {
+                    view.setPhoneId(getModel().getId());
+                }
+            }));
     }
 
 
