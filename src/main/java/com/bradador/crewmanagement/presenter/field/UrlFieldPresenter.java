@@ -32,9 +32,10 @@ public class UrlFieldPresenter<V extends UrlFieldPresenter.UrlFieldView>
     addDisposable(view.observeValueChanges()
         .subscribe(value -> {
           if (getModel() != null) {
-            // Only id, title, placeholder and description are copied alongside the new value.
+            // Only id, title, placeholder, description and default value are copied alongside the new value.
             StringField.StringFieldBuilder builder = StringField.newBuilder();
             builder.setId(getModel().getId());
+            builder.setDefaultValue(getModel().getDefaultValue());
             builder.setTitle(getModel().getTitle());
             builder.setPlaceholder(getModel().getPlaceholder());
             builder.setDescription(getModel().getDescription());
@@ -53,6 +54,7 @@ public class UrlFieldPresenter<V extends UrlFieldPresenter.UrlFieldView>
     if (field != null) {
       StringField.StringFieldBuilder builder = StringField.newBuilder();
       builder.setId(field.getId());
+      builder.setDefaultValue(field.getDefaultValue());
       builder.setTitle(field.getTitle());
       builder.setPlaceholder(field.getPlaceholder());
       builder.setDescription(field.getDescription());
