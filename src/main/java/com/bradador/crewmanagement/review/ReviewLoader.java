@@ -129,6 +129,10 @@ public class ReviewLoader {
             List<ReviewItem> items = new ArrayList<>();
             int i = 0;
 
+            if (null == matrix) {
+                return items;
+            }
+
             while (i < matrix.getItems().size()) {
                 ExperienceMatrix item = matrix.getItems().get(i);
                 final String sectionId = item.getId();
