@@ -73,6 +73,8 @@ public class CourseListPresenter extends ListPresenter2<String, ListPresenter2.S
                                 getView().setToolbarItemEnabled(i, course.isCompleted());
                             }
                         }
+                    }, throwable -> {
+                        // The form could not be converted; the toolbar keeps its current state.
                     }));
         }
     }
