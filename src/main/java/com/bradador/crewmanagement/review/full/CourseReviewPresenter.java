@@ -60,7 +60,7 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
                 getView().showHint(FormUtils.withIndex("course_place_of_issue", index), course.getPlaceOfIssue());
                 String field = FormUtils.withIndex("course_document_private", index);
 
-                List<Document> documents = courses.get(index).getDocuments();
+                List<Document> documents = course.getDocuments();
                 getView().showDocumentList(field, documents, documentType);
                 index++;
             }
