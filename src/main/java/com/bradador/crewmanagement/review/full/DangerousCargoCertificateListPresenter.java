@@ -1,6 +1,7 @@
 package com.bradador.crewmanagement.review.full;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form.BaseRealmRepository;
@@ -69,7 +70,7 @@ public class DangerousCargoCertificateListPresenter extends ListPresenter2<Strin
                             getView().setToolbarItemEnabled(i, certificate.isCompleted());
                         }
                     }
-                })
+                }, throwable -> Log.e("DangerousCargoCertList", "Could not load certificates", throwable))
             );
         }
     }
