@@ -99,7 +99,9 @@ public class ExperienceMatrixDetailsPresenter
    */
   @Override
   public void bindModel() {
-    getView().hideProgress();
+    if (getView() != null) {
+      getView().hideProgress();
+    }
     if (sectionId == null
         || getModel() == null
         || getView() == null
@@ -114,6 +116,7 @@ public class ExperienceMatrixDetailsPresenter
     // Presenters are recreated on every bind, one per matrix. Each is built with the applied rank
     // and bound to its own field from the model, keyed by the matrix id.
     matrixFields.clear();
+    fieldValues.clear();
     for (int i = 0; i < matrices.size(); i++) {
       titles.add(matrices.get(i).getTitle());
 
