@@ -221,7 +221,7 @@ public class NextOfKinPresenter extends FormPresenter<NextOfKinPresenter.NextOfK
         boolean validatePassed = getView() != null;
 
         if (getView() != null) {
-            validatePassed = validateField("nextOfKin_name_alternate", getView(), getView().getRelationshipAlternativeView()) && validatePassed;
+            validatePassed = validateField("nextOfKin_relationship_alternate", getView(), getView().getRelationshipAlternativeView()) && validatePassed;
             validatePassed = validateField("nextOfKin_name_alternate", getView(), getView().getNameAlternativeView()) && validatePassed;
             validatePassed = validateField("nextOfKin_relationship", getView(), getView().getRelationshipView()) && validatePassed;
             validatePassed = validateField("nextOfKin_name", getView(), getView().getNameView()) && validatePassed;
