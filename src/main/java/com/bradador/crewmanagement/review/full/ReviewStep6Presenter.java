@@ -126,7 +126,7 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
                     } else {
                         view.showPhoneOk();
                     }
-                }));
+                }, throwable -> Timber.e(throwable)));
     }
 
     @Override
@@ -257,16 +257,18 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
         // region code or the no-contact state.
         addDisposable(reviewStep6Screen
                 .loadSignal()
-                .flatMapSingle(singleton -> {
+                .flatMapMaybe(singleton -> {
                     Form.Builder builder = new Form.Builder();
                     builder.setFormId("abcd-full");
                     builder.setType("full_application");
-                    return formService.fetchProfile(builder.build());
+                    return formService.fetchProfile(builder.build())
+                            .doOnError(throwable -> Timber.e(throwable)).toMaybe().onErrorComplete();
                 })
                 .compose(Schedulers.flowableIo())
-                .flatMapSingle(formBundle -> {
+                .flatMapMaybe(formBundle -> {
                     return formBundle.getMember().toApplicationForm(
-                            reviewStep6Screen.getContext());
+                            reviewStep6Screen.getContext())
+                            .doOnError(throwable -> Timber.e(throwable)).toMaybe().onErrorComplete();
                 })
                 .compose(Schedulers.flowableDefault())
                 .subscribe(applicationForm -> {
@@ -277,6 +279,6 @@ public class ReviewStep6Presenter extends ReviewStepBasePresenter<ReviewStep6Pre
                     } else {
                         reviewStep6Screen.showPhone(applicationForm.getContactInformation().getRegionCodePhoneMobilePermanent(), applicationForm.getContactInformation().getPhoneMobilePermanent());
                     }
-                }));
+                }, throwable -> Timber.e(throwable)));
     }
 }
