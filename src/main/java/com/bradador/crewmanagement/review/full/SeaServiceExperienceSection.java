@@ -206,7 +206,7 @@ public class SeaServiceExperienceSection extends KeyedFormPresenter<String, SeaS
 
         // An empty value counts as "no", which shows the company name field.
         addDisposable(vw.getIsFleetManagementVesselView().observeValueChanges().subscribe(value -> updateFleetManagementVisibility(value.isPresent() && Boolean.TRUE.equals(value.get()))));
-        addDisposable(vw.getRankView().observeValueChanges().subscribe(value -> updateVisibilityForRank(value.get())));
+        addDisposable(vw.getRankView().observeValueChanges().subscribe(value -> updateVisibilityForRank(value.isPresent() ? value.get() : null)));
     }
 
     @Override
