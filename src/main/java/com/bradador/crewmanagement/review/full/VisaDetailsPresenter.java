@@ -108,7 +108,7 @@ public class VisaDetailsPresenter extends KeyedFormPresenter<String, VisaDetails
         }
 
         // Only the issuing country is validated before saving.
-        return validateField(withIndex("familyData_visa_issuing_country", keyIndices.get(0)),
+        return validateField(withIndex(withIndex("familyData_visa_issuing_country", keyIndices.get(0)), keyIndices.get(1)),
                 getView(), getView().getCountryView());
     }
 
