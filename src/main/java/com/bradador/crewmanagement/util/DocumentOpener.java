@@ -66,13 +66,14 @@ public class DocumentOpener {
 
         String mime = resolveMimeType(view.getContext(), Uri.parse(remotePath));
         // Image types open in PhotoViewView; everything else goes to an embedded online viewer,
-        // with the remote path appended unencoded.
+        // with the remote path appended encoded except ':' and '/', so its '&', '?' and '#' stay
+        // part of the url parameter.
         if (mime != null && mime.contains("image")) {
             // Is an image
             Flow.get(view).set(PhotoViewView.Key.create(remotePath, document.getCreateDate()));
         }
         else {
-            Flow.get(view).set(WebViewView.Key.forUrl("https://docs.google.com/viewer?embedded=true&url=" + remotePath));
+            Flow.get(view).set(WebViewView.Key.forUrl("https://docs.google.com/viewer?embedded=true&url=" + Uri.encode(remotePath, ":/")));
         }
         return true;
     }
