@@ -2178,15 +2178,14 @@ public final class FormUtils {
             previousValue
         )
     );
-    // The previous form is not passed here, so this field starts with no value every time the
-    // section is built.
+    // The previous form is passed here, so this field keeps its value when the section is rebuilt.
     formBuilder.addField(
             buildDropdownField(withIndex("seaServiceExperience_rankAtService", repeatedIndex),
                     context.getString(R.string.full_experience_sea_service_experience_rank),
                     context.getString(R.string.full_experience_sea_service_experience_rank),
                     Arrays.asList(context.getResources().getStringArray(R.array.ranks)),
                     null,
-                    null
+                    previousValue
             )
     );
     formBuilder.addField(
