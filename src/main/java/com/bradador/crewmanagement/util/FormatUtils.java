@@ -130,9 +130,9 @@ public final class FormatUtils {
             return null;
         }
         try {
-            // Numeric text is read as seconds and scaled in float arithmetic, so "1.5" gives 1500
+            // Numeric text is read as seconds and scaled in double arithmetic, so "1.5" gives 1500
             // ms.
-            long timestamp = Float.valueOf(1000 * Float.valueOf(dateText)).longValue();
+            long timestamp = Double.valueOf(1000 * Double.valueOf(dateText)).longValue();
             return new Date(timestamp);
         } catch (NumberFormatException ex) {
             // Non-numeric text falls back to the timestamp format; its ParseException reaches the
@@ -149,13 +149,15 @@ public final class FormatUtils {
         StringBuilder result = new StringBuilder();
         // Null lines are dropped; empty strings are kept.
         Iterator<String> iterator = Arrays.asList(line1, line2, line3, line4, line5, line6).iterator();
+        boolean first = true;
         while (iterator.hasNext()) {
             String tail = iterator.next();
             if (tail != null) {
-                result.append(tail);
-                if (iterator.hasNext()) {
+                if (!first) {
                     result.append(", ");
                 }
+                result.append(tail);
+                first = false;
             }
         }
         return result.toString();
