@@ -298,7 +298,7 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
                     // generated description, but only when some path exists.
                     if ((title == null || !title.contains(oneDocument.getCreateDate()))
                             && filePath != null)
-                        title = DocumentOpener.describeDocument(getContext(), oneDocument.getCreateDate(), oneDocument.getLocalPath());
+                        title = DocumentOpener.describeDocument(getContext(), oneDocument.getCreateDate(), filePath);
                     ((TextView) view.findViewById(R.id.document)).setText(title);
                     // Keeps the first view created for each document; later renders do not
                     // overwrite the entry.
