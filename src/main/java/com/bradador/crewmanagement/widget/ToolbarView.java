@@ -58,7 +58,8 @@ public class ToolbarView extends BaseContainerView
 
   @Override
   public void resetToolbar() {
-    int action = actionStates.get(0);
+    Integer stored = actionStates.get(0);
+    int action = stored != null ? stored : 0;
     // Only the left button's close (1) and back (2) actions are re-sent; every other action is
     // ignored.
     if (action == 1 || action == 2) {
