@@ -51,7 +51,7 @@ public class PhoneFieldView extends BaseContainerView implements PhoneFieldPrese
 		verifiedField = new VerifiedPhoneFieldView(this, getContext(), focusListener);
 		unverifiedField = new OverlayPhoneFieldView(this, getContext(), focusListener);
 
-		valueSubject = unverifiedField.valueSubject;
+		valueSubject = verifiedField.valueSubject;
 
 		addView(verifiedField);
 		addView(unverifiedField);
