@@ -32,6 +32,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
     private final List<String>      filteredAllItems;
     private final List<String>      filteredTopItems;
     private final int               selectedIndex;
+    private final String            selectedValue;
     private final FlowableProcessor<String>       itemClicks     = PublishProcessor.create();
     private final int               sectionCharIndex;
     private final List<Integer>     sectionStarts  = new ArrayList();
@@ -48,7 +49,8 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
         this.filteredAllItems = new ArrayList(allItems);
         this.filteredTopItems = this.hasTopItems ? new ArrayList(topItems) : null;
         this.sectionCharIndex = sectionCharIndex;
-        // selectedIndex is an adapter position fixed at construction. A top item keeps its own
+        this.selectedValue = selectedValue;
+        // selectedIndex is the unfiltered adapter position. A top item keeps its own
         // index; other items are offset by topItems.size(). For example, with 2 top items,
         // allItems index 5 gives position 7.
         if (selectedValue != null && !selectedValue.isEmpty()) {
@@ -56,7 +58,8 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
                 if (topItems.contains(selectedValue)) {
                     this.selectedIndex = topItems.indexOf(selectedValue);
                 } else {
-                    this.selectedIndex = allItems.indexOf(selectedValue) + topItems.size();
+                    int allIndex = allItems.indexOf(selectedValue);
+                    this.selectedIndex = allIndex < 0 ? -1 : allIndex + topItems.size();
                 }
             } else {
                 this.selectedIndex = allItems.indexOf(selectedValue);
@@ -79,7 +82,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
     public int getPositionForSection(int section) {
         // Valid only after getSections has filled sectionStarts, and only for section numbers it
         // returned.
-        return this.sectionStarts.get(section);
+        return this.sectionStarts.get(section) + (this.hasTopItems ? this.filteredTopItems.size() : 0);
     }
 
     @Override
@@ -173,7 +176,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
 
                 String text = this.filteredAllItems.get(itemIndex);
                 holder.contentView.setText(text);
-                holder.contentView.setSelected(this.selectedIndex == position);
+                holder.contentView.setSelected(this.selectedIndex >= (this.hasTopItems ? this.topItems.size() : 0) && text.equals(this.selectedValue));
                 // The listener captures this row's text and is replaced on every bind, so recycled
                 // holders never fire an old value.
                 holder.contentView.setOnClickListener(view -> {
@@ -183,7 +186,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implement
                 holder.indexView.setVisibility(View.GONE);
                 String text = this.filteredTopItems.get(position);
                 holder.contentView.setText(text);
-                holder.contentView.setSelected(this.selectedIndex == position);
+                holder.contentView.setSelected(this.selectedIndex >= 0 && this.selectedIndex < this.topItems.size() && text.equals(this.selectedValue));
                 holder.contentView.setOnClickListener(view -> {
                     this.itemClicks.onNext(text);
                 });
