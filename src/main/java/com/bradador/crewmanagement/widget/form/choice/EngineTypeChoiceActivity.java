@@ -191,6 +191,7 @@ implements ChoiceFieldPresenter2.ChoiceFieldView {
         bundle.putString("NAME", this.name);
         bundle.putString("DEFAULT_CHOICE", this.defaultChoice);
         bundle.putStringArray("CHOICES", this.choices.toArray(new String[this.choices.size()]));
+        bundle.putStringArray("FEATURED_CHOICES", this.featuredChoices.toArray(new String[this.featuredChoices.size()]));
     }
 
     @Override
