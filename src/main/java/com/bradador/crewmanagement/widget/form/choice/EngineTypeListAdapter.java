@@ -36,6 +36,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
     private final FlowableProcessor<String>   itemClicks    = PublishProcessor.create();
     private final List<Integer> sectionStarts = new ArrayList();
     private String              customValue;
+    private String              selectedItem;
     private final Activity      activity;
 
     EngineTypeListAdapter(Activity activity, List<String> allItems, List<String> topItems, String selectedValue) {
@@ -50,6 +51,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
             } else if (allItems.contains(selectedValue)) {
                 // For example, with two top items, allItems index 3 gives position 5.
                 this.selectedIndex = allItems.indexOf(selectedValue) + topItems.size();
+                this.selectedItem = selectedValue;
             } else {
                 this.selectedIndex = 1;
                 this.customValue = selectedValue;
@@ -116,6 +118,11 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
             }
         }
 
+        if (this.selectedItem != null) {
+            int filteredIndex = this.filteredItems.indexOf(this.selectedItem);
+            this.selectedIndex = filteredIndex >= 0 ? filteredIndex + this.topItems.size() : -1;
+        }
+
         this.notifyDataSetChanged();
     }
 
@@ -126,6 +133,7 @@ class EngineTypeListAdapter extends RecyclerView.Adapter<EngineTypeViewHolder> i
     public void selectValue(String selectedValue) {
         this.customValue = selectedValue;
         this.selectedIndex = 1;
+        this.selectedItem = null;
         this.notifyDataSetChanged();
         this.itemClicks.onNext(this.customValue);
     }
