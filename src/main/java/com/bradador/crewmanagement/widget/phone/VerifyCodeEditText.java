@@ -34,7 +34,7 @@ public class VerifyCodeEditText extends androidx.appcompat.widget.AppCompatEditT
 			// User has pressed Back key; consume it before the IME sees it
 			return true;
 		}
-		return super.dispatchKeyEvent(event);
+		return super.onKeyPreIme(keyCode, event);
 	}
 
 	public void setOnEditTextImeBackListener(ImeBackListener listener) {
