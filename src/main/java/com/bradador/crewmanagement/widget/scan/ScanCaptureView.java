@@ -85,8 +85,8 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
     View actionShoot = findViewById(R.id.action_shoot);
     actionShoot.setOnClickListener(v -> {
       if(camera != null) {
-        // The button stays disabled so extra taps can't queue another capture. onAttachedToWindow
-        // enables it again.
+        // The button stays disabled so extra taps can't queue another capture. onAttachedToWindow,
+        // or a failed capture, enables it again.
         v.setEnabled(false);
         // One-shot: onPreviewFrame runs for the next preview frame only.
         camera.setOneShotPreviewCallback(this);
@@ -141,6 +141,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
               cropAndSaveImage(imagePath);
             }, err -> {
               Timber.e(err);
+              findViewById(R.id.action_shoot).setEnabled(true);
               Toast.makeText(getContext(), R.string.error_unknown, Toast.LENGTH_LONG).show();
             });
   }
@@ -152,6 +153,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
   private void cropAndSaveImage(final String imagePath) {
     Single.create((SingleOnSubscribe<String>)emitter -> {
               Bitmap original = BitmapFactory.decodeFile(imagePath);
+              new File(imagePath).delete();
               if (original.getWidth() > original.getHeight()) {
                 Matrix matrix = new Matrix();
                 matrix.preRotate(90);
@@ -190,6 +192,7 @@ public class ScanCaptureView extends FormView implements SurfaceHolder.Callback,
     ).compose(Schedulers.singleDefault())
     .subscribe((Consumer<String>) resultSubject::onNext, err -> {
       Timber.e(err);
+      findViewById(R.id.action_shoot).setEnabled(true);
       Toast.makeText(getContext(), R.string.error_unknown, Toast.LENGTH_LONG).show();
     });
   }
