@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -201,7 +202,10 @@ public class ScanInstructionView extends FormView implements ScanInstructionPres
                                 Flow.get(this).set(key);
                                 EventBus.getInstance().post(new OnDataSavedEvent("MrzScannerActivity"));
                               },
-                              err -> {Timber.e(err);}
+                              err -> {
+                                Timber.e(err);
+                                Toast.makeText(getContext(), R.string.error_unknown, Toast.LENGTH_LONG).show();
+                              }
                       );
     };
     // Must be removed with this same listener instance, which onDispose does.
