@@ -149,29 +149,6 @@ public class PatternLoader {
         isBuiltin = mrz || passport_ru;
         userPatterns = !settings.getUserPatternFiles().isEmpty();
 
-        // Loading user profile.
-        // Keep in synchronized block to ensure only one thread loads patterns into DataArray.
-        if (userPatterns) {
-            synchronized (userPatternsLock) {
-                // Reads the name from settings. A null name throws even though user pattern files
-                // are present.
-                String userPatternsName = settings.getPatternsFileName();
-                if (userPatternsName == null) {
-                    throw new IllegalStateException("Unknown user patterns name");
-                }
-                // Reloads when nothing is loaded yet or the name changed. The previous data is
-                // freed before the new file is read.
-                if (this.userPatterns == null ||
-                        !userPatternsName.equals(this.userPatternsName)) {
-                    if (this.userPatterns != null) {
-                        this.userPatterns.free();
-                    }
-                    this.userPatterns = Engine.getInstance().readPatternFile(userPatternsName);
-                    this.userPatternsName = userPatternsName;
-                }
-            }
-        }
-
         // European patterns are used only when neither user nor built-in patterns are.
         europeanEnabled = europeanPatterns && !(isBuiltin || userPatterns);
 
@@ -201,6 +178,27 @@ public class PatternLoader {
         long userPatternHandle = 0;
 
         synchronized (userPatternsLock) {
+            // Loading user profile.
+            // Keep in synchronized block to ensure only one thread loads patterns into DataArray.
+            if (userPatterns) {
+                // Reads the name from settings. A null name throws even though user pattern files
+                // are present.
+                String userPatternsName = settings.getPatternsFileName();
+                if (userPatternsName == null) {
+                    throw new IllegalStateException("Unknown user patterns name");
+                }
+                // Reloads when nothing is loaded yet or the name changed. The previous data is
+                // freed before the new file is read.
+                if (this.userPatterns == null ||
+                        !userPatternsName.equals(this.userPatternsName)) {
+                    if (this.userPatterns != null) {
+                        this.userPatterns.free();
+                    }
+                    this.userPatterns = Engine.getInstance().readPatternFile(userPatternsName);
+                    this.userPatternsName = userPatternsName;
+                }
+            }
+
             // Every PatternType needs an entry in needLoad. A missing entry unboxes null and
             // throws NullPointerException.
             for (Engine.PatternType type : Engine.PatternType.values()) {
@@ -247,11 +245,11 @@ public class PatternLoader {
             if (userPatternHandle != 0) {
                 europeanHandle = 0;
             }
-        }
-        // Apply loaded pattern files to recognition context.
-        if (!context.nativeSetPatterns(
-                europeanHandle, cjkHandle, koreanSpecificHandle, koreanHanjaHandle, userPatternHandle)) {
-            throw new OutOfMemoryError();
+            // Apply loaded pattern files to recognition context.
+            if (!context.nativeSetPatterns(
+                    europeanHandle, cjkHandle, koreanSpecificHandle, koreanHanjaHandle, userPatternHandle)) {
+                throw new OutOfMemoryError();
+            }
         }
     }
 }
