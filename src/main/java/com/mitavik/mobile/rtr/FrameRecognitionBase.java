@@ -249,8 +249,7 @@ abstract class FrameRecognitionBase implements FrameProcessor, FrameProcessor.Ba
             if (result != null) {
                 Iterator<ResultItem> iterator = result.getItems().iterator();
                 if (iterator.hasNext()) {
-                    iterator.next().getValue().getChecksum();
-                    throw null;
+                    return String.valueOf(iterator.next().getValue().getChecksum());
                 }
             }
             // A null result, or one with no items, yields the checksum "0".
