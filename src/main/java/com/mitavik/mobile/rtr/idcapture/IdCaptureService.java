@@ -270,6 +270,11 @@ public final class IdCaptureService implements Recognizer {
             throw new IllegalArgumentException("The orientation of the video frame should be a multiple of 90.");
         orientation = (orientation % 360 + 360) % 360;
 
+        // останавливаем предыдущий обработчик изображения
+        if (captureTask != null) {
+            captureTask.cancel();
+            captureTask.waitForFinish();
+        }
         // обработчик изображения
         captureTask = new CaptureRunnable(schemeName, context, width, height, orientation, areaOfInterest);
         // буфер изображения
