@@ -3732,4 +3732,27 @@ public  class com_bradador_crewmanagement_data_model_ApplicationFormRealmProxy e
         result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
+
+    /**
+     * Two proxies are equal when they are bound to the same row: same Realm path, same class name
+     * and same row index, matching hashCode.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        com_bradador_crewmanagement_data_model_ApplicationFormRealmProxy aApplicationForm = (com_bradador_crewmanagement_data_model_ApplicationFormRealmProxy)o;
+
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aApplicationForm.proxyState.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.getRow$realm().getTable().getClassName();
+        String otherTableName = aApplicationForm.proxyState.getRow$realm().getTable().getClassName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.getRow$realm().getIndex() != aApplicationForm.proxyState.getRow$realm().getIndex()) return false;
+
+        return true;
+    }
 }
