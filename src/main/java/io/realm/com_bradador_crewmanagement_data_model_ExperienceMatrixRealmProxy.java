@@ -290,6 +290,20 @@ public class com_bradador_crewmanagement_data_model_ExperienceMatrixRealmProxy e
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        com_bradador_crewmanagement_data_model_ExperienceMatrixRealmProxy other = (com_bradador_crewmanagement_data_model_ExperienceMatrixRealmProxy) o;
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+        return this.proxyState.getRow$realm().getIndex() == other.proxyState.getRow$realm().getIndex();
+    }
+
+    @Override
     public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
@@ -355,6 +369,11 @@ public class com_bradador_crewmanagement_data_model_ExperienceMatrixRealmProxy e
 
         this.proxyState.getRealm$realm().checkIfValid();
         OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.itemsColumnIndex);
+        if (value != null && value.isManaged()) {
+            RealmList<ExperienceMatrix> snapshot = new RealmList<ExperienceMatrix>();
+            snapshot.addAll(value);
+            value = snapshot;
+        }
         osList.removeAll();
         if (value == null) {
             return;
@@ -440,6 +459,11 @@ public class com_bradador_crewmanagement_data_model_ExperienceMatrixRealmProxy e
 
         this.proxyState.getRealm$realm().checkIfValid();
         OsList osList = this.proxyState.getRow$realm().getValueList(this.columnInfo.valuesColumnIndex, RealmFieldType.STRING_LIST);
+        if (value != null && value.isManaged()) {
+            RealmList<String> snapshot = new RealmList<String>();
+            snapshot.addAll(value);
+            value = snapshot;
+        }
         osList.removeAll();
         if (value == null) {
             return;
