@@ -767,6 +767,9 @@ public class com_bradador_crewmanagement_data_model_FamilyDatumRealmProxy extend
         }
 
         this.proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<Visa>(value.toArray(new Visa[0]));
+        }
         OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.visasColumnIndex);
         osList.removeAll();
         if (value == null) {
