@@ -399,6 +399,23 @@ public class com_bradador_crewmanagement_data_model_NextOfKinRealmProxy extends 
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        com_bradador_crewmanagement_data_model_NextOfKinRealmProxy aNextOfKin = (com_bradador_crewmanagement_data_model_NextOfKinRealmProxy)o;
+
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aNextOfKin.proxyState.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aNextOfKin.proxyState.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return this.proxyState.getRow$realm().getIndex() == aNextOfKin.proxyState.getRow$realm().getIndex();
+    }
+
+    @Override
     public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
