@@ -315,6 +315,9 @@ public class com_bradador_crewmanagement_data_model_experienceMatrix_SectionReal
 
         this.proxyState.getRealm$realm().checkIfValid();
         OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.questionsColumnIndex);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<Question>(value.toArray(new Question[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
