@@ -258,6 +258,9 @@ public class com_bradador_crewmanagement_data_model_ReferenceRealmProxy extends 
 
         this.proxyState.getRealm$realm().checkIfValid();
         OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.itemsColumnIndex);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<ReferenceItem>(value.toArray(new ReferenceItem[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
