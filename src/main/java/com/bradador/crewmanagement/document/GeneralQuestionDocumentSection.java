@@ -39,7 +39,7 @@ public class GeneralQuestionDocumentSection extends DocumentListSection<GeneralQ
 
         GeneralQuestion d = dics.get(0);
         return Arrays.asList(
-            Boolean.TRUE.equals(d.isMaritimeAccident()) && (d.getMaritimeAccidentDocuments() != null && !d.getMaritimeAccidentDocuments().isEmpty()) ? 1 : 0,
+            Boolean.TRUE.equals(d.isMaritimeAccident()) && (d.getMaritimeAccidentDocuments() == null || d.getMaritimeAccidentDocuments().isEmpty()) ? 1 : 0,
             d.getLatestSalary() != null && (d.getSalaryDocuments() == null || d.getSalaryDocuments().isEmpty()) ? 1 : 0);
     }
 
