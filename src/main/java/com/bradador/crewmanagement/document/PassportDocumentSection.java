@@ -38,8 +38,8 @@ public class PassportDocumentSection extends DocumentListSection<Passport> {
 
         Passport d = dics.get(0);
         return Arrays.asList(
-            Boolean.TRUE.equals(d.isUsVisa()) && (d.getUsVisaDocuments() != null && !d.getUsVisaDocuments().isEmpty()) ? 1 : 0,
-            Boolean.TRUE.equals(d.isAuVisa()) && (d.getAuVisaDocuments() != null && !d.getAuVisaDocuments().isEmpty()) ? 1 : 0);
+            Boolean.TRUE.equals(d.isUsVisa()) && (d.getUsVisaDocuments() == null || d.getUsVisaDocuments().isEmpty()) ? 1 : 0,
+            Boolean.TRUE.equals(d.isAuVisa()) && (d.getAuVisaDocuments() == null || d.getAuVisaDocuments().isEmpty()) ? 1 : 0);
     }
 
     @Override
