@@ -62,8 +62,9 @@ public class GeneralQuestionDocumentSection extends DocumentListSection<GeneralQ
 
     @Override
     protected List<GeneralQuestion> selectItems(ApplicationForm form) {
-        // Always a one-element list.
-        return Arrays.asList(form.getGeneralQuestion());
+        // A one-element list, or an empty list when the form has no general questions.
+        GeneralQuestion question = form.getGeneralQuestion();
+        return question == null ? Arrays.<GeneralQuestion>asList() : Arrays.asList(question);
     }
 
     public static final class GeneralQuestionDocumentFactory
