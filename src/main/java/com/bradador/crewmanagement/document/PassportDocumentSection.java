@@ -61,8 +61,9 @@ public class PassportDocumentSection extends DocumentListSection<Passport> {
 
     @Override
     protected List<Passport> selectItems(ApplicationForm form) {
-        // Always a one-element list.
-        return Arrays.asList(form.getPassportVisa());
+        // A one-element list, or an empty list when the form has no passport entry.
+        Passport passport = form.getPassportVisa();
+        return passport == null ? Arrays.<Passport>asList() : Arrays.asList(passport);
     }
 
     public static final class PassportDocumentFactory
