@@ -79,14 +79,23 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
      */
     public Single<Singleton> deleteSampleForm() {
         return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
+            boolean began = false;
             if (!getRealm().isInTransaction()) {
                 getRealm().beginTransaction();
+                began = true;
             }
-            RealmQuery query = getRealm().where(ApplicationForm.class);
-            query.isNull("id");
-            query.or();
-            query.equalTo("id", "abcd-full");
-            query.findAll().deleteAllFromRealm();
+            try {
+                RealmQuery query = getRealm().where(ApplicationForm.class);
+                query.isNull("id");
+                query.or();
+                query.equalTo("id", "abcd-full");
+                query.findAll().deleteAllFromRealm();
+            } catch (RuntimeException e) {
+                if (began && getRealm().isInTransaction()) {
+                    getRealm().cancelTransaction();
+                }
+                throw e;
+            }
             if (getRealm().isInTransaction()) {
                 getRealm().commitTransaction();
             }
@@ -102,16 +111,25 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
      */
     public Single<Singleton> deleteFormAndDocuments(final String formId) {
         return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
+            boolean began = false;
             if (!getRealm().isInTransaction()) {
                 getRealm().beginTransaction();
+                began = true;
             }
-            RealmQuery query = getRealm().where(ApplicationForm.class);
-            query.equalTo("id", formId);
-            query.findAll().deleteAllFromRealm();
+            try {
+                RealmQuery query = getRealm().where(ApplicationForm.class);
+                query.equalTo("id", formId);
+                query.findAll().deleteAllFromRealm();
 
-            RealmQuery documentsQuery = getRealm().where(Document.class);
-            documentsQuery.equalTo("formId", formId);
-            documentsQuery.findAll().deleteAllFromRealm();
+                RealmQuery documentsQuery = getRealm().where(Document.class);
+                documentsQuery.equalTo("formId", formId);
+                documentsQuery.findAll().deleteAllFromRealm();
+            } catch (RuntimeException e) {
+                if (began && getRealm().isInTransaction()) {
+                    getRealm().cancelTransaction();
+                }
+                throw e;
+            }
             if (getRealm().isInTransaction()) {
                 getRealm().commitTransaction();
             }
