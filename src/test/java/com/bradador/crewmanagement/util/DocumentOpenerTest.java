@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -71,6 +72,21 @@ public class DocumentOpenerTest {
         Uri uri = view.getData();
         assertEquals("content://com.bradador.crewmanagement.provider/files/contract.docx", uri.toString());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void signedPdfAddressReachesTheViewerWhole() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewGroup content = app.get().findViewById(R.id.content);
+        BaseContainerView screen = (BaseContainerView) content.getChildAt(content.getChildCount() - 1);
+
+        String pdfUrl = "https://files.crew-portal.example/u1/contract.pdf?X-Amz-Expires=900&X-Amz-Signature=ab12";
+        DocumentOpener.openDocument(screen, document(pdfUrl, null));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String loaded = shadowOf((WebView) app.get().findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(pdfUrl, Uri.parse(loaded).getQueryParameter("url"));
+        app.destroy();
     }
 
     private static Document document(String remotePath, String localPath) {
