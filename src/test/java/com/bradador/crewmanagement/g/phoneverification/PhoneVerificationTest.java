@@ -23,6 +23,7 @@ import com.bradador.crewmanagement.widget.form.choice.ChoiceInputFieldView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberConfirmView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberInputView;
 import com.bradador.crewmanagement.widget.phone.PhoneNumberVerifyView;
+import com.bradador.crewmanagement.widget.auth.ForgotPasswordView;
 import com.bradador.crewmanagement.network.LocalServerRule;
 
 import flow.Flow;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -87,6 +89,28 @@ public class PhoneVerificationTest {
         Frames.waitFor(300, () -> flow.getHistory().size() == 1);
         assertTrue(TextUtils.isEmpty(field.getValue()));
         assertTrue(TextUtils.isEmpty(storedMobile(activity)));
+    }
+
+    /** Back pressed while "remove" still clears the stored number goes back one screen only. */
+    @Test
+    public void backWhileRemovingGoesBackOnce() throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View content = controller.get().findViewById(R.id.content);
+        Flow flow = Flow.get(content);
+        flow.set(ForgotPasswordView.KEY);
+        flow.set(PhoneNumberConfirmView.Key.create("PhoneFieldView", "IN", "9876543210", "contactInformation_phoneMobile_quickapply"));
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+
+        content.findViewById(R.id.phone_verification_confirmed_remove_phone).performClick();
+        flow.goBack();
+        // The store clears the number on its own thread; give it a second.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(ForgotPasswordView.KEY, flow.getHistory().top());
+        controller.pause().stop().destroy();
     }
 
     private static String storedMobile(Context context) {
