@@ -112,7 +112,7 @@ public class PersonalDetailsPresenter extends FormPresenter<PersonalDetailsPrese
                                         // The profile picture document is created first. The form
                                         // is saved only in the step chained after that creation,
                                         // so a failed upload means the form is not saved.
-                                        DocumentUploader.attachDocumentToForm(view.getContext(),
+                                        addDisposable(DocumentUploader.attachDocumentToForm(view.getContext(),
                                                 getModel().getFormId(),
                                                 "personalDetails_profilePicture",
                                                 url,
@@ -125,7 +125,7 @@ public class PersonalDetailsPresenter extends FormPresenter<PersonalDetailsPrese
                                                             // closes, as every other section does.
                                                             view.onNextClicked();
                                                         },
-                                                        error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error)));
+                                                        error -> Timber.e(RxJava2Debug.getEnhancedStackTrace(error))));
                                     }
                                 }
                             }));
