@@ -91,9 +91,9 @@ public abstract class KeyedFormPresenter <T extends Serializable, V extends Keye
                 .subscribe(maybe -> {
                     Form form = maybe.getMember();
                     if (keyIndices.get(0) > -1) {
-                        addDisposable(submitService.saveForm(applyForm(form.toApplicationForm(getView().getContext())
+                        addDisposable(form.toApplicationForm(getView().getContext())
                                 .compose(Schedulers.singleOn(BaseRealmRepository.ioScheduler))
-                                .blockingGet()))
+                                .flatMap(applicationForm -> submitService.saveForm(applyForm(applicationForm)))
                                 .compose(Schedulers.singleDefault())
                                 .subscribe(queue -> {
                                     // Cleared before leaving so a return to this screen starts
