@@ -149,7 +149,8 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
                     // dangerous cargo certificates; the rows seeded from resource arrays are then
                     // written back. With no stored form at all, nothing is saved here.
                     if (!prefilled) {
-                        fetchForm(form).subscribe();
+                        fetchForm(form).subscribe(result -> {
+                        }, error -> Timber.e(error));
                     }
 
                     // The stored form in the bundle may be null. The built form is returned
