@@ -18,6 +18,7 @@ import com.bradador.crewmanagement.widget.full.SeamansBookListView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists seaman's book nationalities. Each row's toolbar item is enabled according to whether that
@@ -58,7 +59,7 @@ public class SeamansBookListPresenter extends ListPresenter2<String, ListPresent
                                 getView().setToolbarItemEnabled(i, book.isCompleted());
                             }
                         }
-                    }));
+                    }, throwable -> Timber.e(throwable)));
         }
     }
 
