@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Edit screen listing certificate authorities as items. Two header fields hold the highest
@@ -95,7 +96,7 @@ public class CompetencyCertificatesPresenter
           // Authorities with no matching certificate keep their current highlight.
           if (certificate != null) getView().setToolbarItemEnabled(i, certificate.isCompleted());
         }
-      }));
+      }, throwable -> Timber.e(throwable)));
   }
 
   @Override
