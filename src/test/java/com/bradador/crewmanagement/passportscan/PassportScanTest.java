@@ -1,9 +1,11 @@
 package com.bradador.crewmanagement.passportscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +59,7 @@ public class PassportScanTest {
             + "L898902C36NOR7408122F1204159ZE184226B<<<<<10\n";
     @Rule
     public final LocalServerRule local = new LocalServerRule();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ViewGroup content;
 
@@ -95,17 +100,35 @@ public class PassportScanTest {
         assertEquals(ScanInstructionView.key, Flow.get(content).getHistory().top());
     }
 
-    /** Opens the capture screen from the instruction screen and hands it a still photo, as its crop step would. */
-    @SuppressWarnings("unchecked")
-    private void shoot(String mrz) throws Exception {
+    @Test
+    public void failedShotLetsTheUserShootAgain() throws Exception {
+        ScanCaptureView capture = openCapture();
+        View shootButton = capture.findViewById(R.id.action_shoot);
+        shootButton.setEnabled(false); // as the tap on it does
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no bitmap from a broken image
+        capture.onPreviewFrame(new byte[0], Camera.open()); // an empty frame
+        Frames.until(shootButton::isEnabled);
+        assertTrue(shootButton.isEnabled());
+        controller.pause().stop().destroy();
+    }
+
+    /** Opens the capture screen from the instruction screen. */
+    private ScanCaptureView openCapture() {
         // The welcome screen's sea animation repeats forever: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         content = activity.findViewById(R.id.content);
         Flow.get(content).set(ScanInstructionView.key);
         Flow.get(content).set(ScanCaptureView.key);
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        ScanCaptureView capture = (ScanCaptureView) content.getChildAt(content.getChildCount() - 1);
+        return (ScanCaptureView) content.getChildAt(content.getChildCount() - 1);
+    }
+
+    /** Opens the capture screen and hands it a still photo, as its crop step would. */
+    @SuppressWarnings("unchecked")
+    private void shoot(String mrz) throws Exception {
+        ScanCaptureView capture = openCapture();
         Field photos = ScanCaptureView.class.getDeclaredField("resultSubject");
         photos.setAccessible(true);
         ((FlowableProcessor<String>) photos.get(capture)).onNext(photoWith(mrz, activity.getCacheDir()));
