@@ -24,7 +24,7 @@ public class ForgotPasswordView extends FormView implements ForgotPasswordScreen
      * This subject is package-private, unlike resetClicks, so other classes in this package can
      * reach it.
      */
-    final FlowableProcessor<Singleton> backClicks = PublishProcessor.create();
+    final FlowableProcessor<Singleton> formValidChanges = PublishProcessor.create();
     private final FlowableProcessor<Singleton> resetClicks = PublishProcessor.create();
     /**
      * A single watcher instance lets the remove in onDetachedFromWindow match the add in
@@ -55,7 +55,7 @@ public class ForgotPasswordView extends FormView implements ForgotPasswordScreen
 
     @Override
     public Flowable<Singleton> formValidChanges() {
-        return backClicks;
+        return formValidChanges;
     }
 
     @Override

@@ -27,6 +27,6 @@ class SignInTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        view.signUpClicks.onNext(Singleton.INSTANCE);
+        view.formValidChanges.onNext(Singleton.INSTANCE);
     }
 }

@@ -28,7 +28,7 @@ public class SignInView extends FormView implements SignInScreen {
      * This subject is package-private, unlike the other two, so other classes in this package can
      * reach it.
      */
-    final FlowableProcessor<Singleton> signUpClicks = PublishProcessor.create();
+    final FlowableProcessor<Singleton> formValidChanges = PublishProcessor.create();
     private final FlowableProcessor<Singleton> signInClicks = PublishProcessor.create();
     private final FlowableProcessor<Singleton> resetClicks = PublishProcessor.create();
     /**
@@ -86,7 +86,7 @@ public class SignInView extends FormView implements SignInScreen {
 
     @Override
     public Flowable<Singleton> formValidChanges() {
-        return signUpClicks;
+        return formValidChanges;
     }
 
     @Override

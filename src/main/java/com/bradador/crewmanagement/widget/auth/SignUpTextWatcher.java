@@ -27,6 +27,6 @@ class SignUpTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        view.backClicks.onNext(Singleton.INSTANCE);
+        view.formValidChanges.onNext(Singleton.INSTANCE);
     }
 }

@@ -27,7 +27,7 @@ public class SignUpView extends FormView implements SignUpScreen {
      * This subject is package-private, unlike the others, so other classes in this package can
      * reach it.
      */
-    final FlowableProcessor<Singleton> backClicks = PublishProcessor.create();
+    final FlowableProcessor<Singleton> formValidChanges = PublishProcessor.create();
     private final FlowableProcessor<Singleton> signUpClicks = PublishProcessor.create();
     private final FlowableProcessor<Singleton> signInClicks = PublishProcessor.create();
     private final FlowableProcessor<Singleton> termsClicks = PublishProcessor.create();
@@ -76,7 +76,7 @@ public class SignUpView extends FormView implements SignUpScreen {
 
     @Override
     public Flowable<Singleton> formValidChanges() {
-        return backClicks;
+        return formValidChanges;
     }
 
     @Override
