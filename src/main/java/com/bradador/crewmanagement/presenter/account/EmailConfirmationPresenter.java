@@ -37,9 +37,9 @@ public class EmailConfirmationPresenter extends AuthPresenter<EmailConfirmationP
     public void attach(EmailConfirmationScreen screen) {
         super.attach(screen);
 
-        // The resend button goes back to the previous screen and does not call the auth service
+        // The change button goes back to the previous screen and does not call the auth service
         // here.
-        addDisposable(screen.resendClicks().subscribe(ignore -> {
+        addDisposable(screen.changeClicks().subscribe(ignore -> {
             screen.navigateBack();
         }));
 
@@ -48,8 +48,8 @@ public class EmailConfirmationPresenter extends AuthPresenter<EmailConfirmationP
         }));
 
         // Progress is shown on the calling thread before the work moves to the background. The
-        // confirm button asks the service to resend the confirmation code.
-        addDisposable(screen.confirmClicks()
+        // resend button asks the service to resend the confirmation code.
+        addDisposable(screen.resendClicks()
                 .doOnNext((Consumer<Singleton>) ignore -> screen.showProgress())
                 .compose(Schedulers.flowableIo())
                 .flatMapSingle(ignore -> {
@@ -79,9 +79,9 @@ public class EmailConfirmationPresenter extends AuthPresenter<EmailConfirmationP
     public interface EmailConfirmationScreen extends FormPresenter.FormView {
         void showConfirmed();
         void setEmail(String email);
-        Flowable<Singleton> resendClicks();
+        Flowable<Singleton> changeClicks();
         Flowable<Singleton> backToSignInClicks();
-        Flowable<Singleton> confirmClicks();
+        Flowable<Singleton> resendClicks();
         void navigateToSignIn();
     }
 

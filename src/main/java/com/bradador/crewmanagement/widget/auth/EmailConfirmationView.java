@@ -56,7 +56,7 @@ public class EmailConfirmationView extends FormView implements EmailConfirmation
     }
 
     @Override
-    public Flowable<Singleton> resendClicks() {
+    public Flowable<Singleton> changeClicks() {
         return changeClicks;
     }
 
@@ -83,7 +83,7 @@ public class EmailConfirmationView extends FormView implements EmailConfirmation
     }
 
     @Override
-    public Flowable<Singleton> confirmClicks() {
+    public Flowable<Singleton> resendClicks() {
         return resendClicks;
     }
 
