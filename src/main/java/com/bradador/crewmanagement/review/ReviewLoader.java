@@ -51,7 +51,7 @@ public class ReviewLoader {
      */
     private Single<MatrixBundle> loadMatrix(Context context, String formId, Form form) {
         return Single.zip(
-                new ApplicationFormMapper(context).findFormById(formId),
+                new ApplicationFormMapper(context).findFormByReferenceId(formId),
                 FormUtils.loadExperienceMatrices(context).compose(Schedulers.singleIo()),
                 (applicationForm, matrices) -> {
                    String matrixType;

@@ -160,43 +160,13 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
     }
 
     /**
-     * Looks formId up through getFormByReferenceId, so the argument is matched against stored
+     * Looks referenceId up through getFormByReferenceId, so the argument is matched against stored
      * reference ids.
-     */
-    public Single<ApplicationForm> findFormById(final String formId) {
-        return ApplicationFormRepository.open(context)
-                .flatMap((Function<ApplicationFormRepository, SingleSource<? extends ApplicationForm>>) applicationFormRepository ->
-                        applicationFormRepository.getFormByReferenceId(formId)
-                                .flatMap((Function) ((Function<Maybe, SingleSource>) maybe -> {
-
-                                    if (!maybe.isPresent()) {
-                                        Timber.d("Form with ID '%s' not found", formId);
-                                    } else {
-                                        Timber.d("Form with ID '%s' found", formId);
-                                    }
-
-                                    final ApplicationForm applicationForm = maybe.isPresent()
-                                            ? (ApplicationForm) maybe.get()
-                                            : null;
-
-                                    if (applicationForm == null) {
-                                        return Single.error(new NoSuchElementException("Form with ID '" + formId + "' not found"));
-                                    }
-
-                                    Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
-
-                                    return Single.just(applicationForm);
-                                })));
-    }
-
-    /**
-     * Looks referenceId up through getFormById, so the argument is matched against stored form
-     * ids.
      */
     public Single<ApplicationForm> findFormByReferenceId(final String referenceId) {
         return ApplicationFormRepository.open(context)
                 .flatMap((Function<ApplicationFormRepository, SingleSource<? extends ApplicationForm>>) applicationFormRepository ->
-                        applicationFormRepository.getFormById(referenceId)
+                        applicationFormRepository.getFormByReferenceId(referenceId)
                                 .flatMap((Function) ((Function<Maybe, SingleSource>) maybe -> {
 
                                     if (!maybe.isPresent()) {
@@ -211,6 +181,36 @@ public final class ApplicationFormMapper implements ProfileSource, FormSource {
 
                                     if (applicationForm == null) {
                                         return Single.error(new NoSuchElementException("Form with ID '" + referenceId + "' not found"));
+                                    }
+
+                                    Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());
+
+                                    return Single.just(applicationForm);
+                                })));
+    }
+
+    /**
+     * Looks formId up through getFormById, so the argument is matched against stored form
+     * ids.
+     */
+    public Single<ApplicationForm> findFormById(final String formId) {
+        return ApplicationFormRepository.open(context)
+                .flatMap((Function<ApplicationFormRepository, SingleSource<? extends ApplicationForm>>) applicationFormRepository ->
+                        applicationFormRepository.getFormById(formId)
+                                .flatMap((Function) ((Function<Maybe, SingleSource>) maybe -> {
+
+                                    if (!maybe.isPresent()) {
+                                        Timber.d("Form with ID '%s' not found", formId);
+                                    } else {
+                                        Timber.d("Form with ID '%s' found", formId);
+                                    }
+
+                                    final ApplicationForm applicationForm = maybe.isPresent()
+                                            ? (ApplicationForm) maybe.get()
+                                            : null;
+
+                                    if (applicationForm == null) {
+                                        return Single.error(new NoSuchElementException("Form with ID '" + formId + "' not found"));
                                     }
 
                                     Timber.d("Application Form id found %s %s", applicationForm.getId(), applicationForm.getReferenceId());

@@ -148,7 +148,7 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
         if (documentType == null) {
             addDisposable(
                     new ApplicationFormMapper(getView().getContext())
-                            .findFormByReferenceId("abcd-full")
+                            .findFormById("abcd-full")
                             .compose(Schedulers.singleDefault())
                             .subscribe((f) -> {
                                         // When the loaded form has no personal details, no
@@ -165,7 +165,7 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
 
             addDisposable(
                     new ApplicationFormMapper(getView().getContext())
-                            .findFormById(documentType)
+                            .findFormByReferenceId(documentType)
                             .compose(Schedulers.singleDefault())
                             .subscribe((f) -> {
                                         if (f.getPersonalDetails() != null) {

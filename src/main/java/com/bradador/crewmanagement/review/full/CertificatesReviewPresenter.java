@@ -101,7 +101,7 @@ public class CertificatesReviewPresenter extends JsonFormPresenter<JsonFormPrese
     // that reference, which is also passed on to showDocumentList.
     if (documentType == null) {
       addDisposable(new ApplicationFormMapper(getView().getContext())
-        .findFormByReferenceId("abcd-full")
+        .findFormById("abcd-full")
         .compose
         (
           Schedulers.singleDefault()
@@ -129,7 +129,7 @@ public class CertificatesReviewPresenter extends JsonFormPresenter<JsonFormPrese
         ));
     } else {
       addDisposable(new ApplicationFormMapper(getView().getContext())
-        .findFormById(documentType)
+        .findFormByReferenceId(documentType)
         .compose
         (
           Schedulers.singleDefault()

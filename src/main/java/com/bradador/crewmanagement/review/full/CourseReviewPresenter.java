@@ -127,7 +127,7 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
             // referenced form is found by its id. The course is picked by this binding's index.
             if (documentType == null) {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
-                        .findFormByReferenceId("abcd-full")
+                        .findFormById("abcd-full")
                         .compose(Schedulers.singleDefault())
                         .subscribe(form1 -> {
                             if (form1.getCourses() != null) {
@@ -137,7 +137,7 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
                         }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
             } else {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
-                        .findFormById(documentType)
+                        .findFormByReferenceId(documentType)
                         .compose(Schedulers.singleDefault())
                         .subscribe(form1 -> {
                             if (form1.getCourses() != null) {

@@ -176,7 +176,7 @@ public class DangerousCargoCertificatePresenter extends JsonFormPresenter<JsonFo
             // is also passed to the document list. Load errors are only logged.
             if (documentType == null) {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
-                    .findFormByReferenceId("abcd-full")
+                    .findFormById("abcd-full")
                     .compose(Schedulers.singleDefault())
                     .subscribe(record -> {
                         if (record.getDangerousCargoCertificates() != null) {
@@ -187,7 +187,7 @@ public class DangerousCargoCertificatePresenter extends JsonFormPresenter<JsonFo
                     }, e -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e))));
             } else {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
-                    .findFormById(documentType)
+                    .findFormByReferenceId(documentType)
                     .compose(Schedulers.singleDefault())
                     .subscribe(record -> {
                         if (record.getDangerousCargoCertificates() != null) {

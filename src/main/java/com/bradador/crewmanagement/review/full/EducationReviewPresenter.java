@@ -105,7 +105,7 @@ public class EducationReviewPresenter extends DocumentPresenter<DocumentPresente
         // returns its documents by field name, and its reference id is passed on to the view.
         if (documentType == null) {
             addDisposable(new ApplicationFormMapper(getView().getContext())
-                    .findFormByReferenceId("abcd-full")
+                    .findFormById("abcd-full")
                     .compose(Schedulers.singleDefault())
                     .subscribe(form -> {
                         if (form.getEducation() != null) {
@@ -117,7 +117,7 @@ public class EducationReviewPresenter extends DocumentPresenter<DocumentPresente
                     }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
         } else {
             addDisposable(new ApplicationFormMapper(getView().getContext())
-                    .findFormById(documentType)
+                    .findFormByReferenceId(documentType)
                     .compose(Schedulers.singleDefault())
                     .subscribe(form -> {
                         if (form.getEducation() != null) {

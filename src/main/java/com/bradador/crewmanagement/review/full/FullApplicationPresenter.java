@@ -74,7 +74,7 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
 
         final ApplicationFormLoader loader = new ApplicationFormLoader();
         // Uses the same form id, "abcd-full", as the profile fetch below. Keep the two in step.
-        addDisposable(new ApplicationFormMapper(getView().getContext()).findFormByReferenceId("abcd-full")
+        addDisposable(new ApplicationFormMapper(getView().getContext()).findFormById("abcd-full")
             .compose(Schedulers.singleDefault())
             .flatMap((Function<ApplicationForm, SingleSource<Integer>>) __ ->
                 loader.load(getView().getContext(), __)

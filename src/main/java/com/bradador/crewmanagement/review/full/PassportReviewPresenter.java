@@ -215,7 +215,7 @@ public class PassportReviewPresenter extends DocumentPresenter
                 // passed through.
                 if (documentType == null) {
                     addDisposable(new ApplicationFormMapper(getView().getContext())
-                            .findFormByReferenceId("abcd-full")
+                            .findFormById("abcd-full")
                             .compose(Schedulers.singleDefault())
                             .subscribe(form -> {
                                 // No document list is shown when the form has no passport/visa
@@ -238,7 +238,7 @@ public class PassportReviewPresenter extends DocumentPresenter
                             }, e1 -> Timber.e(RxJava2Debug.getEnhancedStackTrace(e1))));
                 } else {
                     addDisposable(new ApplicationFormMapper(getView().getContext())
-                            .findFormById(documentType)
+                            .findFormByReferenceId(documentType)
                             .compose(Schedulers.singleDefault())
                             .subscribe(form -> {
                                 if (form.getPassportVisa() != null) {

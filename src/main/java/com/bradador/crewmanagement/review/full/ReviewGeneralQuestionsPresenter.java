@@ -138,7 +138,7 @@ public class ReviewGeneralQuestionsPresenter extends DocumentPresenter<DocumentP
                 // document lists come from dedicated getters and are shown with a null document
                 // type.
                 addDisposable(new ApplicationFormMapper(getView().getContext())
-                .findFormByReferenceId("abcd-full")
+                .findFormById("abcd-full")
                         .compose(Schedulers.singleDefault())
                         .subscribe((s) -> {
                             // A form without a general-question part leaves both document rows
@@ -162,7 +162,7 @@ public class ReviewGeneralQuestionsPresenter extends DocumentPresenter<DocumentP
                 // With a document type, the form is looked up by that id and documents are
                 // selected by field key. The same type is passed on to showDocumentList.
                 addDisposable(new ApplicationFormMapper(getView().getContext())
-                        .findFormById(documentType)
+                        .findFormByReferenceId(documentType)
                         .compose(Schedulers.singleDefault())
                         .subscribe((s) -> {
                             if(s.getGeneralQuestion() != null) {

@@ -83,7 +83,7 @@ public class SeamansBookReviewPresenter extends JsonFormPresenter<JsonFormPresen
                 // documents are shown with a null selection. Otherwise it is found by the selected
                 // id.
                 if (documentType == null) {
-                    addDisposable(new ApplicationFormMapper(getView().getContext()).findFormByReferenceId("abcd-full").compose(Schedulers.singleDefault())
+                    addDisposable(new ApplicationFormMapper(getView().getContext()).findFormById("abcd-full").compose(Schedulers.singleDefault())
                             .subscribe(application -> {
                                 if (application.getSeamansBooks() != null) {
                                     // get(index) expects the loaded application to hold at least
@@ -94,7 +94,7 @@ public class SeamansBookReviewPresenter extends JsonFormPresenter<JsonFormPresen
                                 }
                             }, throwable -> Timber.e(RxJava2Debug.getEnhancedStackTrace(throwable))));
                 } else {
-                    addDisposable(new ApplicationFormMapper(getView().getContext()).findFormById(documentType).compose(Schedulers.singleDefault())
+                    addDisposable(new ApplicationFormMapper(getView().getContext()).findFormByReferenceId(documentType).compose(Schedulers.singleDefault())
                             .subscribe(application -> {
                                 if (application.getSeamansBooks() != null) {
                                     List<Document> documents = application.getSeamansBooks().get(index).getDocuments();
