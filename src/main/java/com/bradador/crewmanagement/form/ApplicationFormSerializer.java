@@ -32,7 +32,7 @@ import com.bradador.crewmanagement.util.CrashReporter;
 import com.bradador.crewmanagement.util.FormUtils;
 import com.bradador.crewmanagement.util.FormatUtils;
 import com.bradador.crewmanagement.util.ProxyState;
-import com.bradador.crewmanagement.util.StringUtils2;
+import com.bradador.crewmanagement.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -116,7 +116,7 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
             if (isDefault) {
                 c.setId(c.getTitle().toLowerCase(Locale.US));
             } else {
-                c.setId(StringUtils2.idForTitle(titles, c.getTitle()));
+                c.setId(StringUtils.idForTitle(titles, c.getTitle()));
             }
             // setId runs first so the id is part of this JSON. The change stays on the model after
             // the call.
@@ -173,7 +173,7 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
                     jsonCertificate.put("certificates_certificateID", c.getAuthority());
                     defaultCertificates.put(jsonCertificate);
                 } else {
-                    jsonCertificate.put("certificates_certificateID", StringUtils2.idForTitle(titles, c.getAuthority()));
+                    jsonCertificate.put("certificates_certificateID", StringUtils.idForTitle(titles, c.getAuthority()));
                     otherCertificates.put(jsonCertificate);
                 }
             }
@@ -237,7 +237,7 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
             if (isDefault) {
                 course.setId(course.getTitle().toLowerCase(Locale.US));
             } else {
-                course.setId(StringUtils2.idForTitle(titles, course.getTitle()));
+                course.setId(StringUtils.idForTitle(titles, course.getTitle()));
             }
             String json = gson.toJson(course);
             JSONObject courseJson = new JSONObject(json);
@@ -556,17 +556,17 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
 
         @Override
         public boolean isDefaultSeamansBook(SeamansBook book) {
-            return StringUtils2.isFeaturedNationality(book, context);
+            return StringUtils.isFeaturedNationality(book, context);
         }
 
         @Override
         public JSONArray getCertificateAuthorities() throws JSONException {
-            return StringUtils2.certificates(uiConfiguration);
+            return StringUtils.certificates(uiConfiguration);
         }
 
         @Override
         public JSONArray getDangerousCargoTitles() throws JSONException {
-            return StringUtils2.dangerousCargoCertificates(uiConfiguration);
+            return StringUtils.dangerousCargoCertificates(uiConfiguration);
         }
 
         @Override
@@ -576,22 +576,22 @@ public class ApplicationFormSerializer implements Converter<JSONObject> {
 
         @Override
         public boolean isDefaultCertificate(Certificate certificate) throws JSONException {
-            return StringUtils2.hasCertificate(certificate, uiConfiguration);
+            return StringUtils.hasCertificate(certificate, uiConfiguration);
         }
 
         @Override
         public JSONArray getCourseTitles() throws JSONException {
-            return StringUtils2.courses(uiConfiguration);
+            return StringUtils.courses(uiConfiguration);
         }
 
         @Override
         public boolean isDefaultCourse(Course course) throws JSONException {
-            return StringUtils2.hasCourse(course, uiConfiguration);
+            return StringUtils.hasCourse(course, uiConfiguration);
         }
 
         @Override
         public boolean isDefaultDangerousCargo(DangerousCargoCertificate certificate) throws JSONException {
-            return StringUtils2.hasDangerousCargoCertificate(certificate, uiConfiguration);
+            return StringUtils.hasDangerousCargoCertificate(certificate, uiConfiguration);
         }
 
         // Rethrows a checked exception without declaring it.

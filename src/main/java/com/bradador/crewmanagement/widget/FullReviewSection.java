@@ -19,7 +19,7 @@ import com.bradador.crewmanagement.data.model.Document;
 import com.bradador.crewmanagement.presenter.DocumentPresenter;
 import com.bradador.crewmanagement.util.DocumentOpener;
 import com.bradador.crewmanagement.util.Singleton;
-import com.bradador.crewmanagement.util.StringUtils2;
+import com.bradador.crewmanagement.util.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
@@ -67,11 +67,11 @@ public abstract class FullReviewSection extends FormView implements DocumentPres
     private TextView editButton;
 
     /**
-     * A field counts as missing when no view is registered for it or when StringUtils2.isNotBlank
+     * A field counts as missing when no view is registered for it or when StringUtils.isNotBlank
      * rejects the value.
      */
     private boolean isValueMissing(View view, String value) {
-        return view == null || !StringUtils2.isNotBlank(value);
+        return view == null || !StringUtils.isNotBlank(value);
     }
 
 

@@ -3,7 +3,7 @@ package com.bradador.crewmanagement.widget.scan;
 import com.bradador.crewmanagement.data.model.Passport;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.util.FormUtils;
-import com.bradador.crewmanagement.util.StringUtils2;
+import com.bradador.crewmanagement.util.StringUtils;
 
 import java.util.Date;
 
@@ -25,13 +25,13 @@ public class PassportScanMapper {
 
     // A text suggestion wins only when it is non-empty. An empty suggestion falls back to the
     // scanned value instead of blanking the field.
-    if (StringUtils2.isNotBlank(nationalitySuggest)) {
+    if (StringUtils.isNotBlank(nationalitySuggest)) {
       passport.setNationality(nationalitySuggest);
     } else {
       passport.setNationality(nationalityValue);
     }
 
-    if (StringUtils2.isNotBlank(numberSuggest)) {
+    if (StringUtils.isNotBlank(numberSuggest)) {
       passport.setNumber(numberSuggest);
     } else {
       passport.setNumber(numberValue);
@@ -49,7 +49,7 @@ public class PassportScanMapper {
       passport.setDateOfIssue(null);
     }
 
-    if (StringUtils2.isNotBlank(placeOfIssueSuggest)) {
+    if (StringUtils.isNotBlank(placeOfIssueSuggest)) {
       passport.setPlaceOfIssue(placeOfIssueSuggest);
     } else {
       passport.setPlaceOfIssue(placeOfIssueValue);

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StringUtils2 {
+public class StringUtils {
 
     /* Custom Checks */
     public static boolean isNotBlank(String string) {
@@ -58,7 +58,7 @@ public class StringUtils2 {
      * JSONException instead of being skipped.
      */
     private static boolean containsTitle(String items, final String itemTitle, final JSONArray rawJsonArray) throws JSONException {
-        JSONArray jsonItems = StringUtils2.findItems(items, rawJsonArray);
+        JSONArray jsonItems = StringUtils.findItems(items, rawJsonArray);
 
         // If null, nothing to search through, return false
         if(jsonItems == null) {
