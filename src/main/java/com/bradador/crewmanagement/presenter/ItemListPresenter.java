@@ -26,7 +26,7 @@ import com.akaita.java.rxjava2debug.RxJava2Debug;
  */
 public abstract class ItemListPresenter <T extends Serializable, V extends ItemListPresenter.ItemListView<T>> extends KeyedFormPresenter<T, V> {
 
-    public interface ItemListView<T> extends ListPresenter2.SelectableListContract<T>, KeyedFormPresenter.RecordView {
+    public interface ItemListView<T> extends ListPresenter.SelectableListContract<T>, KeyedFormPresenter.RecordView {
 
     }
 

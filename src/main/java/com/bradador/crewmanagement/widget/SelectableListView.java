@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradador.crewmanagement.R;
-import com.bradador.crewmanagement.presenter.ListPresenter2;
+import com.bradador.crewmanagement.presenter.ListPresenter;
 import com.bradador.crewmanagement.util.KeyboardUtils;
 import com.bradador.crewmanagement.util.Maybe;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Inflates getLayoutId() into itself during initViews. Row positions count featured rows first,
  * then regular rows.
  */
-public abstract class SelectableListView<T> extends FormView implements ListPresenter2.SelectableListContract<T> {
+public abstract class SelectableListView<T> extends FormView implements ListPresenter.SelectableListContract<T> {
     protected final FlowableProcessor<Maybe<T>> selectionClicks = PublishProcessor.create();
     protected ViewGroup featuredContainer;
     protected ViewGroup itemContainer;

@@ -10,7 +10,7 @@ import com.bradador.crewmanagement.data.model.Course;
 import com.bradador.crewmanagement.form.BaseRealmRepository;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.presenter.BasePresenter;
-import com.bradador.crewmanagement.presenter.ListPresenter2;
+import com.bradador.crewmanagement.presenter.ListPresenter;
 import com.bradador.crewmanagement.widget.full.CourseListView;
 
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows course titles, with the featured titles supplied first, and enables toolbar items for
  * completed courses.
  */
-public class CourseListPresenter extends ListPresenter2<String, ListPresenter2.SelectableListContract<String>> {
+public class CourseListPresenter extends ListPresenter<String, ListPresenter.SelectableListContract<String>> {
 
     @Override
     protected List<String> getFeaturedItems() {
@@ -92,7 +92,7 @@ public class CourseListPresenter extends ListPresenter2<String, ListPresenter2.S
         return null;
     }
 
-    public static final class CourseListFactory implements BasePresenter.ViewFactory<CourseListPresenter, ListPresenter2.SelectableListContract<String>> {
+    public static final class CourseListFactory implements BasePresenter.ViewFactory<CourseListPresenter, ListPresenter.SelectableListContract<String>> {
 
         @Override
         public boolean matches(Object key) {
@@ -100,7 +100,7 @@ public class CourseListPresenter extends ListPresenter2<String, ListPresenter2.S
         }
 
         @Override
-        public ListPresenter2.SelectableListContract<String> createView(Context context) {
+        public ListPresenter.SelectableListContract<String> createView(Context context) {
             return new CourseListView(context);
         }
 

@@ -12,7 +12,7 @@ import com.bradador.crewmanagement.data.model.ApplicationForm;
 import com.bradador.crewmanagement.data.model.DangerousCargoCertificate;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.presenter.BasePresenter;
-import com.bradador.crewmanagement.presenter.ListPresenter2;
+import com.bradador.crewmanagement.presenter.ListPresenter;
 import com.bradador.crewmanagement.widget.full.CargoCertificateListView;
 
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists dangerous cargo certificate titles, with one text field per item.
  */
-public class DangerousCargoCertificateListPresenter extends ListPresenter2<String, ListPresenter2.SelectableListContract<String>> {
+public class DangerousCargoCertificateListPresenter extends ListPresenter<String, ListPresenter.SelectableListContract<String>> {
     @Override protected List<String> getFeaturedItems() {
         if (getView() == null) {
             return Collections.emptyList();
@@ -88,14 +88,14 @@ public class DangerousCargoCertificateListPresenter extends ListPresenter2<Strin
         return null;
     }
 
-    public static final class DangerousCargoCertificateListFactory implements BasePresenter.ViewFactory<DangerousCargoCertificateListPresenter, ListPresenter2.SelectableListContract<String>> {
+    public static final class DangerousCargoCertificateListFactory implements BasePresenter.ViewFactory<DangerousCargoCertificateListPresenter, ListPresenter.SelectableListContract<String>> {
         @Override
         public boolean matches(Object key) {
             return key instanceof CargoCertificateListView.Key;
         }
 
         @Override
-        public ListPresenter2.SelectableListContract<String> createView(Context context) {
+        public ListPresenter.SelectableListContract<String> createView(Context context) {
             return new CargoCertificateListView(context);
         }
 

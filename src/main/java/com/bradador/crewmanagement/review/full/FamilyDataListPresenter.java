@@ -6,7 +6,7 @@ import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form2.Field2;
 import com.bradador.crewmanagement.form2.TextField;
 import com.bradador.crewmanagement.presenter.BasePresenter;
-import com.bradador.crewmanagement.presenter.ListPresenter2;
+import com.bradador.crewmanagement.presenter.ListPresenter;
 import com.bradador.crewmanagement.widget.full.FamilyDataListView;
 
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lists family entries, each labelled by first and last name.
  */
-public class FamilyDataListPresenter extends ListPresenter2<String, ListPresenter2.SelectableListContract<String>> {
+public class FamilyDataListPresenter extends ListPresenter<String, ListPresenter.SelectableListContract<String>> {
 
     @Override
     protected String getTitle() {
@@ -48,7 +48,7 @@ public class FamilyDataListPresenter extends ListPresenter2<String, ListPresente
         return null;
     }
 
-    public static final class Factory implements BasePresenter.ViewFactory<FamilyDataListPresenter, ListPresenter2.SelectableListContract<String>> {
+    public static final class Factory implements BasePresenter.ViewFactory<FamilyDataListPresenter, ListPresenter.SelectableListContract<String>> {
 
         @Override
         public boolean matches(Object view) {
@@ -56,7 +56,7 @@ public class FamilyDataListPresenter extends ListPresenter2<String, ListPresente
         }
 
         @Override
-        public ListPresenter2.SelectableListContract<String> createView(Context context) {
+        public ListPresenter.SelectableListContract<String> createView(Context context) {
             return new FamilyDataListView(context);
         }
 

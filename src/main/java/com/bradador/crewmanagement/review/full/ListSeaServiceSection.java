@@ -7,7 +7,7 @@ import com.bradador.crewmanagement.form2.DateField;
 import com.bradador.crewmanagement.form2.Field2;
 import com.bradador.crewmanagement.form2.TextField;
 import com.bradador.crewmanagement.presenter.BasePresenter;
-import com.bradador.crewmanagement.presenter.ListPresenter2;
+import com.bradador.crewmanagement.presenter.ListPresenter;
 import com.bradador.crewmanagement.util.FormatUtils;
 import com.bradador.crewmanagement.widget.full.SeaServiceExperienceListView;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * List of sea service records. Each item is a two-element list holding the vessel name and the
  * formatted join date.
  */
-public class ListSeaServiceSection extends ListPresenter2<List<String>, ListPresenter2.SelectableListContract<List<String>>> {
+public class ListSeaServiceSection extends ListPresenter<List<String>, ListPresenter.SelectableListContract<List<String>>> {
 
     @Override
     protected List<List<String>> getFeaturedItems() {
@@ -55,7 +55,7 @@ public class ListSeaServiceSection extends ListPresenter2<List<String>, ListPres
         return result;
     }
 
-    public static final class ListSectionFactory implements BasePresenter.ViewFactory<ListSeaServiceSection, ListPresenter2.SelectableListContract<List<String>>> {
+    public static final class ListSectionFactory implements BasePresenter.ViewFactory<ListSeaServiceSection, ListPresenter.SelectableListContract<List<String>>> {
         @Override
         public boolean matches(Object key) {
             return key instanceof SeaServiceExperienceListView.Key;

@@ -10,7 +10,7 @@ import com.bradador.crewmanagement.form2.Field2;
 import com.bradador.crewmanagement.form2.Form;
 import com.bradador.crewmanagement.form2.SelectField;
 import com.bradador.crewmanagement.presenter.BasePresenter;
-import com.bradador.crewmanagement.presenter.ListPresenter2;
+import com.bradador.crewmanagement.presenter.ListPresenter;
 import com.bradador.crewmanagement.util.ProxyState;
 import com.bradador.crewmanagement.util.Schedulers;
 import com.bradador.crewmanagement.widget.full.SeamansBookListView;
@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Lists seaman's book nationalities. Each row's toolbar item is enabled according to whether that
  * nationality's book is completed.
  */
-public class SeamansBookListPresenter extends ListPresenter2<String, ListPresenter2.SelectableListContract<String>> {
+public class SeamansBookListPresenter extends ListPresenter<String, ListPresenter.SelectableListContract<String>> {
 
     @Override
     protected List<String> getItemIds() {
@@ -86,7 +86,7 @@ public class SeamansBookListPresenter extends ListPresenter2<String, ListPresent
         return ((SelectField) fields.get(0)).getValue();
     }
 
-    public static final class SeamansBookListFactory implements BasePresenter.ViewFactory<SeamansBookListPresenter, ListPresenter2.SelectableListContract<String>> {
+    public static final class SeamansBookListFactory implements BasePresenter.ViewFactory<SeamansBookListPresenter, ListPresenter.SelectableListContract<String>> {
         public SeamansBookListFactory() {
         }
 
@@ -94,7 +94,7 @@ public class SeamansBookListPresenter extends ListPresenter2<String, ListPresent
             return key instanceof SeamansBookListView.Key;
         }
 
-        public ListPresenter2.SelectableListContract<String> createView(Context context) {
+        public ListPresenter.SelectableListContract<String> createView(Context context) {
             return new SeamansBookListView(context);
         }
 

@@ -24,7 +24,7 @@ import com.akaita.java.rxjava2debug.RxJava2Debug;
  * form, all in one list. Every position sent to the view counts the featured items before the
  * regular ones.
  */
-public abstract class ListPresenter2<T, V extends ListPresenter2.SelectableListContract<T>> extends BasePresenter<V> {
+public abstract class ListPresenter<T, V extends ListPresenter.SelectableListContract<T>> extends BasePresenter<V> {
 
     protected final List<T> items = new ArrayList<>();
     protected final List<T> featuredItems = new ArrayList<>();
