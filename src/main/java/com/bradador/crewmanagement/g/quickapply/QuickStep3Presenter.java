@@ -13,7 +13,7 @@ import com.bradador.crewmanagement.presenter.ModelPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarPresenter;
 import com.bradador.crewmanagement.presenter.ToolbarView;
 import com.bradador.crewmanagement.presenter.field.BooleanFieldPresenter;
-import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter2;
+import com.bradador.crewmanagement.presenter.field.MultiChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FloatFieldPresenter;
@@ -56,8 +56,8 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
             new TitledFieldPresenter<>();
     private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> vesselType =
             new FeaturedChoiceFieldPresenter<>();
-    private final ChoiceFieldPresenter2 engineType =
-            new ChoiceFieldPresenter2();
+    private final MultiChoiceFieldPresenter engineType =
+            new MultiChoiceFieldPresenter();
     private final FloatFieldPresenter<FieldPresenter.FieldView<Float>> brakeHorsepower =
             new FloatFieldPresenter<>();
     private final FloatFieldPresenter<FieldPresenter.FieldView<Float>> vesselSize =
@@ -324,7 +324,7 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
         TextFieldPresenter.TextFieldView getLastCompanyView();
         TitledFieldPresenter.TitledFieldView getVesselTypeLabelView();
         FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView getVesselTypeView();
-        ChoiceFieldPresenter2.ChoiceFieldView getEngineTypeView();
+        MultiChoiceFieldPresenter.ChoiceFieldView getEngineTypeView();
         FieldPresenter.FieldView<Float> getBrakeHorsepowerView();
         FieldPresenter.FieldView<Float> getVesselSizeView();
         BooleanFieldPresenter.BooleanFieldView getTonnageView();

@@ -10,7 +10,7 @@ import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.presenter.KeyedFormPresenter;
 import com.bradador.crewmanagement.presenter.ModelPresenter;
 import com.bradador.crewmanagement.presenter.field.BooleanFieldPresenter;
-import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter2;
+import com.bradador.crewmanagement.presenter.field.MultiChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.DateFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FieldPresenter;
@@ -42,7 +42,7 @@ public class SeaServiceExperienceSection extends KeyedFormPresenter<String, SeaS
     private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> vesselFlag = new FeaturedChoiceFieldPresenter<>();
     private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> vesselType = new FeaturedChoiceFieldPresenter<>();
     private final FeaturedChoiceFieldPresenter<FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView> rankAtService = new FeaturedChoiceFieldPresenter<>();
-    private final ChoiceFieldPresenter2 engineType = new ChoiceFieldPresenter2();
+    private final MultiChoiceFieldPresenter engineType = new MultiChoiceFieldPresenter();
     private final FloatFieldPresenter<FieldPresenter.FieldView<Float>> brakeHorsepower = new FloatFieldPresenter<>();
     private final TextFieldPresenter<TextFieldPresenter.TextFieldView> cargoesCarried = new TextFieldPresenter<>();
     private final FloatFieldPresenter<FieldPresenter.FieldView<Float>> vesselSize = new FloatFieldPresenter<>();
@@ -281,7 +281,7 @@ public class SeaServiceExperienceSection extends KeyedFormPresenter<String, SeaS
 
         FieldPresenter.FieldView<Date> getEndDateView();
 
-        ChoiceFieldPresenter2.ChoiceFieldView getEngineTypeView();
+        MultiChoiceFieldPresenter.ChoiceFieldView getEngineTypeView();
 
         TitledFieldPresenter.TitledFieldView getIsFleetManagementVesselLabelView();
 

@@ -5,7 +5,7 @@ import android.text.InputType;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.field.BooleanFieldPresenter;
-import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter2;
+import com.bradador.crewmanagement.presenter.field.MultiChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
@@ -150,7 +150,7 @@ public class SeaServiceExperienceDetailsView extends DetailsView implements SeaS
   }
 
   @Override
-  public ChoiceFieldPresenter2.ChoiceFieldView getEngineTypeView() {
+  public MultiChoiceFieldPresenter.ChoiceFieldView getEngineTypeView() {
     return engineTypeView;
   }
 

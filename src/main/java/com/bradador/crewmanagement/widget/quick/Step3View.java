@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.auto.value.AutoValue;
 import com.bradador.crewmanagement.g.quickapply.QuickStep3Presenter;
 import com.bradador.crewmanagement.presenter.field.BooleanFieldPresenter;
-import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter2;
+import com.bradador.crewmanagement.presenter.field.MultiChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FeaturedChoiceFieldPresenter;
 import com.bradador.crewmanagement.presenter.field.FieldPresenter;
 import com.bradador.crewmanagement.presenter.field.TextFieldPresenter;
@@ -143,7 +143,7 @@ public class Step3View extends StepBaseView implements QuickStep3Presenter.View2
         return vesselTypeView;
     }
 
-    @Override public ChoiceFieldPresenter2.ChoiceFieldView getEngineTypeView() {
+    @Override public MultiChoiceFieldPresenter.ChoiceFieldView getEngineTypeView() {
         return engineTypeView;
     }
 

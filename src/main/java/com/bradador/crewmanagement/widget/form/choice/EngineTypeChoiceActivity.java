@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.presenter.BasePresenter;
 import com.bradador.crewmanagement.form2.MultiChoiceField;
-import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter2;
+import com.bradador.crewmanagement.presenter.field.MultiChoiceFieldPresenter;
 import com.bradador.crewmanagement.util.EventBus;
 import com.bradador.crewmanagement.util.Maybe;
 import com.bradador.crewmanagement.util.Schedulers;
@@ -37,7 +37,7 @@ import java.util.List;
  * no index bar. It reports a pick as a SelectionEvent and as the "SELECTED_CHOICE" result.
  */
 public class EngineTypeChoiceActivity extends AppCompatActivity
-implements ChoiceFieldPresenter2.ChoiceFieldView {
+implements MultiChoiceFieldPresenter.ChoiceFieldView {
     private String fieldId;
     private String name;
     private List<String> choices;
@@ -52,7 +52,7 @@ implements ChoiceFieldPresenter2.ChoiceFieldView {
     private final FlowableProcessor<Boolean> readyEvents = PublishProcessor.create();
     private final FlowableProcessor<Singleton> destroyEvents = PublishProcessor.create();
     private final List<Disposable> disposables = Collections.synchronizedList(new ArrayList());
-    private final ChoiceFieldPresenter2 presenter = new ChoiceFieldPresenter2();
+    private final MultiChoiceFieldPresenter presenter = new MultiChoiceFieldPresenter();
     private EngineTypeListAdapter adapter;
 
     final void applyQuery() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.bradador.crewmanagement.R;
-import com.bradador.crewmanagement.presenter.field.ChoiceFieldPresenter2;
+import com.bradador.crewmanagement.presenter.field.MultiChoiceFieldPresenter;
 import com.bradador.crewmanagement.util.ClickThrottle;
 import com.bradador.crewmanagement.util.EventBus;
 import com.bradador.crewmanagement.util.Maybe;
@@ -32,7 +32,7 @@ import io.reactivex.Flowable;
  * Form field that shows a chosen engine type and opens a picker screen instead of taking typed
  * input. Picks come back as SelectionEvent through the event bus.
  */
-public class EngineTypeChoiceInputFieldView extends BaseContainerView implements ChoiceFieldPresenter2.ChoiceFieldView, LifecycleObserver {
+public class EngineTypeChoiceInputFieldView extends BaseContainerView implements MultiChoiceFieldPresenter.ChoiceFieldView, LifecycleObserver {
 
     private String                        fieldId;
     private String                        title;

@@ -14,8 +14,8 @@ import java.util.List;
  * Presenter for a single string choice over a MultiChoiceField model. The list of choices comes
  * from the model.
  */
-public class ChoiceFieldPresenter2
-    extends FieldPresenter<String, MultiChoiceField, ChoiceFieldPresenter2.ChoiceFieldView> {
+public class MultiChoiceFieldPresenter
+    extends FieldPresenter<String, MultiChoiceField, MultiChoiceFieldPresenter.ChoiceFieldView> {
 
   public interface ChoiceFieldView extends FieldPresenter.FieldView<String> {
     Flowable<Singleton> validationEvents();
