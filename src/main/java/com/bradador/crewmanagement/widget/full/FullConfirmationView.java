@@ -3,14 +3,14 @@ package com.bradador.crewmanagement.widget.full;
 import android.content.Context;
 import android.os.Parcelable;
 
-import com.bradador.crewmanagement.widget.QuickConfirmationView2;
+import com.bradador.crewmanagement.widget.BaseConfirmationView;
 
 import flow.ClassKey;
 
 /**
  * Confirmation screen. It adds only a Key and uses the base class for everything else.
  */
-public class FullConfirmationView extends QuickConfirmationView2 {
+public class FullConfirmationView extends BaseConfirmationView {
 
     /**
      * The Key has no fields, so this single instance serves for every use.

@@ -3,11 +3,11 @@ package com.bradador.crewmanagement.widget.quick;
 import android.content.Context;
 import android.os.Parcelable;
 
-import com.bradador.crewmanagement.widget.QuickConfirmationView2;
+import com.bradador.crewmanagement.widget.BaseConfirmationView;
 
 import flow.ClassKey;
 
-public class QuickConfirmationView extends QuickConfirmationView2 {
+public class QuickConfirmationView extends BaseConfirmationView {
 
     /**
      * A single shared key, created once when the class loads.

@@ -21,13 +21,13 @@ import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 import flow.Direction;
 
-public class QuickConfirmationView2 extends BaseContainerView implements ConfirmationPresenter.ConfirmationView {
+public class BaseConfirmationView extends BaseContainerView implements ConfirmationPresenter.ConfirmationView {
     private TextView messageView;
     private TextView referenceIdView;
 
     private final FlowableProcessor<Singleton> buttonEvents = PublishProcessor.create();
 
-    protected QuickConfirmationView2(Context context) {
+    protected BaseConfirmationView(Context context) {
         super(context);
         // Builds the layout during construction. The click listener is wired before the view is
         // added.
@@ -70,7 +70,7 @@ public class QuickConfirmationView2 extends BaseContainerView implements Confirm
 
     @Override
     public void finishConfirmation() {
-        final Flow navigator = Flow.get(QuickConfirmationView2.this);
+        final Flow navigator = Flow.get(BaseConfirmationView.this);
         final History.Builder builder = History.emptyBuilder();
         // The keys are added in this order: welcome, landing, then history list. The result is
         // applied with REPLACE.
