@@ -32,9 +32,9 @@ public class FullHistoryDetailsStep2View extends HistoryDetailsBaseView {
         FullReviewSectionView initialSection = new FullReviewSectionView(getContext());
         FullReviewSectionView detailsSection = new FullReviewSectionView(getContext());
         FullReviewSectionView trainingSection = new FullReviewSectionView(getContext());
-        FullReviewSectionView2 tattoosSection = new FullReviewSectionView2(getContext());
+        HistoryReviewSectionView tattoosSection = new HistoryReviewSectionView(getContext());
         FullReviewSectionView vaccinationsSection = new FullReviewSectionView(getContext());
-        FullReviewSectionView2 finalSection = new FullReviewSectionView2(getContext());
+        HistoryReviewSectionView finalSection = new HistoryReviewSectionView(getContext());
 
 
         // The order of sections matches the order of the container's children. Keep both in step

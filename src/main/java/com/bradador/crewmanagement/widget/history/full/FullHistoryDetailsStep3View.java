@@ -31,9 +31,9 @@ public class FullHistoryDetailsStep3View extends HistoryDetailsBaseView {
     protected void initView() {
         super.initView();
         FullReviewSectionView issuesSection = new FullReviewSectionView(getContext());
-        FullReviewSectionView2 authoritiesSection = new FullReviewSectionView2(getContext());
-        FullReviewSectionView2 documentsSection = new FullReviewSectionView2(getContext());
-        FullReviewSectionView2 referencesSection = new FullReviewSectionView2(getContext());
+        HistoryReviewSectionView authoritiesSection = new HistoryReviewSectionView(getContext());
+        HistoryReviewSectionView documentsSection = new HistoryReviewSectionView(getContext());
+        HistoryReviewSectionView referencesSection = new HistoryReviewSectionView(getContext());
 
 
         // The order of sections matches the order of the container's children. Keep both in step

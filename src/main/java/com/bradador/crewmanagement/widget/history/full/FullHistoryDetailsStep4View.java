@@ -30,7 +30,7 @@ public class FullHistoryDetailsStep4View extends HistoryDetailsBaseView {
     @Override
     protected void initView() {
         super.initView();
-        FullReviewSectionView2 appliedSection = new FullReviewSectionView2(getContext());
+        HistoryReviewSectionView appliedSection = new HistoryReviewSectionView(getContext());
         FullReviewSectionView experienceSection = new FullReviewSectionView(getContext());
 
         // The order of sections matches the order of the container's children. Keep both in step

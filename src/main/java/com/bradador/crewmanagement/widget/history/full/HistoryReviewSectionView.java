@@ -12,9 +12,9 @@ import com.bradador.crewmanagement.widget.ReviewListSection;
  * Review section that renders error and pending fields the same way, and shows a "--" row while
  * its list is empty.
  */
-public class FullReviewSectionView2 extends ReviewListSection implements JsonFormPresenter.JsonFormView {
+public class HistoryReviewSectionView extends ReviewListSection implements JsonFormPresenter.JsonFormView {
 
-    public FullReviewSectionView2(Context context) {
+    public HistoryReviewSectionView(Context context) {
         super(context);
     }
 
