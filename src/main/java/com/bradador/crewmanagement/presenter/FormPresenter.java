@@ -216,11 +216,11 @@ public abstract class FormPresenter<V extends FormPresenter.FormView> extends Mo
         }
         FieldRule rule = FieldRules.forField(name);
         if (rule == null) {
-            field.showError();
+            field.hideError();
             return true;
         }
         if (rule.validate(field.getValue())) {
-            field.showError();
+            field.hideError();
             return true;
         }
         KeyboardUtils.hideKeyboard(field.getActivity());

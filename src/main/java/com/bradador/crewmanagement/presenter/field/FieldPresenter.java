@@ -55,9 +55,9 @@ public abstract class FieldPresenter<T, M extends ValueField<T>,
         void setError(String defaultValue);
 
         /**
-         * Shows the error.
+         * Hides the error.
          */
-        void showError();
+        void hideError();
     }
 
     /**

@@ -108,7 +108,7 @@ public class BooleanFieldView extends BaseContainerView implements BooleanFieldP
 	}
 
 	@Override
-	public void showError() {
+	public void hideError() {
 
 	}
 

@@ -95,9 +95,9 @@ public class ChoiceWithNumberField extends CompoundFieldView<String> {
     }
 
     @Override
-    public void showError() {
-        choiceField.showError();
-        numberField.showError();
+    public void hideError() {
+        choiceField.hideError();
+        numberField.hideError();
     }
 
     @Override

@@ -41,10 +41,10 @@ public class DatePickerField extends BaseContainerView implements FieldPresenter
     }
 
     /**
-     * Clears the error text and hides the error area through showError.
+     * Clears the error text and hides the error area through hideError.
      */
     private void resetError() {
-        showError();
+        hideError();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DatePickerField extends BaseContainerView implements FieldPresenter
     }
 
     @Override
-    public void showError() {
+    public void hideError() {
         inputLayout.setError(null);
         inputLayout.setErrorEnabled(false);
     }

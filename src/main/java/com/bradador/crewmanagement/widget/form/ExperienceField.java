@@ -87,7 +87,7 @@ public class ExperienceField extends BaseContainerView implements FieldPresenter
                     float value = pickerYears.getValue() * 12 + pickerMonths.getValue();
                     setValue(value);
                     // Clears any error before listeners are told of the new value.
-                    showError();
+                    hideError();
                     changes.onNext(Maybe.of(value));
                 });
 
@@ -108,7 +108,7 @@ public class ExperienceField extends BaseContainerView implements FieldPresenter
     }
 
     @Override
-    public void showError() {
+    public void hideError() {
         inputLayout.setError(null);
         inputLayout.setErrorEnabled(false);
     }

@@ -234,7 +234,7 @@ public class ExperienceMatrixField extends BaseContainerView implements Experien
     }
 
     @Override
-    public void showError() {
+    public void hideError() {
     }
 
     public static class FieldValueEvent {

@@ -63,7 +63,7 @@ public class FloatField extends BaseContainerView implements FieldPresenter.Fiel
      * Clears the message and disables the error slot.
      */
     @Override
-    public void showError() {
+    public void hideError() {
         inputLayout.setError(null);
         inputLayout.setErrorEnabled(false);
     }

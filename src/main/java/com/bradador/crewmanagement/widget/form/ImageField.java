@@ -62,10 +62,10 @@ public class ImageField extends BaseContainerView implements UrlFieldPresenter.U
     }
 
     /**
-     * showError hides the warning here, so a new value clears any shown error.
+     * hideError hides the warning here, so a new value clears any shown error.
      */
     private void resetWarning() {
-        showError();
+        hideError();
     }
 
     private void pickImage() {
@@ -104,7 +104,7 @@ public class ImageField extends BaseContainerView implements UrlFieldPresenter.U
     }
 
     @Override
-    public void showError() { warningView.setVisibility(GONE); }
+    public void hideError() { warningView.setVisibility(GONE); }
 
     @Override
     public void setPlaceholder(String placeholder) {

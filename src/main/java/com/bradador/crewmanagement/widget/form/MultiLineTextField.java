@@ -59,7 +59,7 @@ public class MultiLineTextField extends TextFieldView implements TextFieldPresen
     }
 
     @Override
-    public void showError() {
+    public void hideError() {
     }
 
     @Override

@@ -82,9 +82,9 @@ public class PhoneFieldView extends BaseContainerView implements PhoneFieldPrese
 	}
 
 	@Override
-	public void showError() {
-		verifiedField.showError();
-		unverifiedField.showError();
+	public void hideError() {
+		verifiedField.hideError();
+		unverifiedField.hideError();
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class RemarksField extends BaseContainerView implements ExperienceMatrixP
     }
 
     @Override
-    public void showError() {
+    public void hideError() {
         // no-op
     }
 

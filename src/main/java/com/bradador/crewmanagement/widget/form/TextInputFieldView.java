@@ -25,7 +25,7 @@ public class TextInputFieldView extends TextFieldView implements TextFieldPresen
 	}
 
 	@Override
-	public void showError() {
+	public void hideError() {
 		textInputLayout.setError(null);
 		textInputLayout.setErrorEnabled(false);
 	}

@@ -267,7 +267,7 @@ implements ChoiceFieldPresenter.ChoiceFieldView {
      * Error, id and placeholder calls have no effect on this screen.
      */
     @Override
-    public void showError() {
+    public void hideError() {
     }
 
     @Override

@@ -61,7 +61,7 @@ LifecycleObserver {
     }
 
     private void clearError() {
-        this.showError();
+        this.hideError();
     }
 
     @Override
@@ -94,7 +94,7 @@ LifecycleObserver {
     }
 
     @Override
-    public void showError() {
+    public void hideError() {
         this.inputLayout.setError(null);
         this.inputLayout.setErrorEnabled(false);
     }

@@ -231,7 +231,7 @@ implements MultiChoiceFieldPresenter.ChoiceFieldView {
     }
 
     @Override
-    public void showError() {
+    public void hideError() {
     }
 
     @Override

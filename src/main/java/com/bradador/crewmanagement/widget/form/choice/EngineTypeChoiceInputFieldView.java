@@ -108,7 +108,7 @@ public class EngineTypeChoiceInputFieldView extends BaseContainerView implements
     }
 
     @Override
-    public void showError() {
+    public void hideError() {
         textInputLayout.setError(null);
         textInputLayout.setErrorEnabled(false);
     }
