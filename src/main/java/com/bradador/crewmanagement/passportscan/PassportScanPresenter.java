@@ -41,12 +41,12 @@ import timber.log.Timber;
  * Uploads a captured passport image and scans it. The results are stored as extra fields on the
  * full application form, then the view moves on.
  */
-public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.View2> {
+public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.PassportScanScreen> {
 
     @Override
     public void onResume() {
         super.onResume();
-        final View2 view = getView();
+        final PassportScanScreen view = getView();
         MvpView container = view.getContainer();
         if (container instanceof ToolbarPresenter.ToolbarContainer) {
             ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
@@ -64,7 +64,7 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
     }
 
     @Override
-    public void attach(View2 view) {
+    public void attach(PassportScanScreen view) {
         super.attach(view);
         // One resource graph per attach, built from this view's context. It supplies both the
         // profile source and the form source used below.
@@ -184,14 +184,14 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
      * only the view gets it.
      */
     public static final class Factory
-            implements ViewFactory<PassportScanPresenter, PassportScanPresenter.View2> {
+            implements ViewFactory<PassportScanPresenter, PassportScanPresenter.PassportScanScreen> {
         @Override
         public boolean matches(Object key) {
             return key instanceof ScanCaptureView.Key;
         }
 
         @Override
-        public PassportScanPresenter.View2 createView(Context context) {
+        public PassportScanPresenter.PassportScanScreen createView(Context context) {
             return new ScanCaptureView(context);
         }
 
@@ -205,7 +205,7 @@ public class PassportScanPresenter extends BasePresenter<PassportScanPresenter.V
      * Each emitted path is an image file on the device and starts one run of the upload and scan
      * chain in attach.
      */
-    public interface View2 extends FormPresenter.FormView {
+    public interface PassportScanScreen extends FormPresenter.FormView {
         Flowable<String> observeImagePath();
     }
 }

@@ -17,11 +17,11 @@ import io.reactivex.Flowable;
  * Instruction screen shown before capture. The toolbar button with id 2 goes back, and the view's
  * continue signal moves to the next screen.
  */
-public class ScanInstructionPresenter extends BasePresenter<ScanInstructionPresenter.View2> {
+public class ScanInstructionPresenter extends BasePresenter<ScanInstructionPresenter.ScanInstructionScreen> {
     @Override
     public void onResume() {
         super.onResume();
-        final View2 view = getView();
+        final ScanInstructionScreen view = getView();
         MvpView container = view.getContainer();
         if (container instanceof ToolbarPresenter.ToolbarContainer) {
             ToolbarView toolbarView = ((ToolbarPresenter.ToolbarContainer) container).getToolbarView();
@@ -38,7 +38,7 @@ public class ScanInstructionPresenter extends BasePresenter<ScanInstructionPrese
     }
 
     @Override
-    public void attach(View2 view) {
+    public void attach(ScanInstructionScreen view) {
         super.attach(view);
         // Only a request to the runtime, which may ignore it.
         System.gc();
@@ -49,14 +49,14 @@ public class ScanInstructionPresenter extends BasePresenter<ScanInstructionPrese
     }
 
     public static final class Factory
-            implements ViewFactory<ScanInstructionPresenter, ScanInstructionPresenter.View2> {
+            implements ViewFactory<ScanInstructionPresenter, ScanInstructionPresenter.ScanInstructionScreen> {
         @Override
         public boolean matches(Object key) {
             return key instanceof ScanInstructionView.Key;
         }
 
         @Override
-        public ScanInstructionPresenter.View2 createView(Context context) {
+        public ScanInstructionPresenter.ScanInstructionScreen createView(Context context) {
             return new ScanInstructionView(context);
         }
 
@@ -66,7 +66,7 @@ public class ScanInstructionPresenter extends BasePresenter<ScanInstructionPrese
         }
     }
 
-    public interface View2 extends FormPresenter.FormView {
+    public interface ScanInstructionScreen extends FormPresenter.FormView {
         Flowable<Singleton> observeContinue();
     }
 }

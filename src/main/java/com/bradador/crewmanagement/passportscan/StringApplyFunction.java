@@ -4,9 +4,9 @@ import io.reactivex.functions.Function;
 
 // Hands each string to the presenter and emits it unchanged.
 public final class StringApplyFunction implements Function {
-    private final PassportScanPresenter.View2 screen;
+    private final PassportScanPresenter.PassportScanScreen screen;
 
-    public StringApplyFunction(PassportScanPresenter.View2 this_) {
+    public StringApplyFunction(PassportScanPresenter.PassportScanScreen this_) {
         super();
         this.screen = this_;
     }

@@ -10,10 +10,10 @@ import com.bradador.crewmanagement.widget.PhotoViewView;
  * the image URL as getSecond.
  */
 public class PhotoViewPresenter
-        extends BasePresenter<PhotoViewPresenter.PhotoView2> {
+        extends BasePresenter<PhotoViewPresenter.PhotoScreen> {
 
     public static final class PhotoViewFactory
-            implements ViewFactory<PhotoViewPresenter, PhotoView2> {
+            implements ViewFactory<PhotoViewPresenter, PhotoScreen> {
 
         @Override
         public boolean matches(Object key) {
@@ -21,7 +21,7 @@ public class PhotoViewPresenter
         }
 
         @Override
-        public PhotoView2 createView(Context context) {
+        public PhotoScreen createView(Context context) {
             return new PhotoViewView(context);
         }
 
@@ -31,7 +31,7 @@ public class PhotoViewPresenter
         }
     }
 
-    public interface PhotoView2 extends MvpView {
+    public interface PhotoScreen extends MvpView {
         void setImageUrl(String imageUrl);
     }
 

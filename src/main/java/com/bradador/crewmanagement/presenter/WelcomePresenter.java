@@ -39,10 +39,10 @@ import com.akaita.java.rxjava2debug.RxJava2Debug;
  * Welcome screen. It routes clicks to navigation, shows the sign-in state, and submits the saved
  * full application as a draft before signing out.
  */
-public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView2> {
+public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeScreen> {
 
     public static final class WelcomeFactory
-            implements ViewFactory<WelcomePresenter, WelcomeView2> {
+            implements ViewFactory<WelcomePresenter, WelcomeScreen> {
 
         @Override
         public boolean matches(Object key) {
@@ -50,7 +50,7 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
         }
 
         @Override
-        public WelcomeView2 createView(Context context) {
+        public WelcomeScreen createView(Context context) {
             return new WelcomeView(context);
         }
 
@@ -60,7 +60,7 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
         }
     }
 
-    public interface WelcomeView2 extends MvpView {
+    public interface WelcomeScreen extends MvpView {
         void navigateToSignIn();
 
         void navigateToHome();
@@ -97,7 +97,7 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
      * it emits Singleton.INSTANCE without submitting anything.
      */
     private Single<Singleton> submitApplication() {
-        final WelcomeView2 view = getView();
+        final WelcomeScreen view = getView();
         Context context = getView().getContext();
         return SessionRepository.open(context)
                 .flatMap((SessionRepository sessionRepository) -> sessionRepository.loadSession())
@@ -196,7 +196,7 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
 
         getView().resetView();
 
-        final WelcomeView2 view = getView();
+        final WelcomeScreen view = getView();
 
         MvpView container = getView().getContainer();
         // This screen hides the shared toolbar, and other screens make it visible again in their
@@ -229,7 +229,7 @@ public class WelcomePresenter extends BasePresenter<WelcomePresenter.WelcomeView
     }
 
     @Override
-    public void attach(WelcomeView2 view) {
+    public void attach(WelcomeScreen view) {
         super.attach(view);
 
         ResourceComponent.ResourceComponentBuilder componentBuilder = ResourceComponent.builder();

@@ -14,7 +14,7 @@ import com.google.auto.value.AutoValue;
 
 import flow.ClassKey;
 
-public class PhotoViewView extends BaseContainerView implements PhotoViewPresenter.PhotoView2 {
+public class PhotoViewView extends BaseContainerView implements PhotoViewPresenter.PhotoScreen {
 
 	private PhotoView photoView;
 

@@ -32,7 +32,7 @@ import io.reactivex.Flowable;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 
-public class WelcomeView extends BaseContainerView implements WelcomePresenter.WelcomeView2 {
+public class WelcomeView extends BaseContainerView implements WelcomePresenter.WelcomeScreen {
 
   /**
    * One shared key for this screen, so all its navigations go to an equal key.

@@ -34,7 +34,7 @@ import timber.log.Timber;
  * Third quick-apply step. It pairs fourteen child presenters with form fields by id and submits
  * the form from the toolbar.
  */
-public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2> {
+public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.QuickStep3Screen> {
 
     /**
      * Each presenter below is paired with a form field id in getFieldValues and with a view in
@@ -79,7 +79,7 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
     @Override
     public void onResume() {
         super.onResume();
-        final View2 view = getView();
+        final QuickStep3Screen view = getView();
         MvpView container = view.getContainer();
         // Without a ToolbarContainer no buttons are wired, so this step can neither save nor
         // submit from here.
@@ -294,14 +294,14 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
      * Chosen for keys of type Step3View.Key. It pairs a new Step3View with a new presenter.
      */
     public static final class Factory
-            implements ViewFactory<QuickStep3Presenter, QuickStep3Presenter.View2> {
+            implements ViewFactory<QuickStep3Presenter, QuickStep3Presenter.QuickStep3Screen> {
         @Override
         public boolean matches(Object key) {
             return key instanceof Step3View.Key;
         }
 
         @Override
-        public QuickStep3Presenter.View2 createView(Context context) {
+        public QuickStep3Presenter.QuickStep3Screen createView(Context context) {
             return new Step3View(context);
         }
 
@@ -315,7 +315,7 @@ public class QuickStep3Presenter extends FormPresenter<QuickStep3Presenter.View2
      * One getter per child presenter, matching the pairs in getChildPresenters, plus the INDOS
      * visibility switch.
      */
-    public interface View2 extends FormView {
+    public interface QuickStep3Screen extends FormView {
         TitledFieldPresenter.TitledFieldView getHeaderView();
         TitledFieldPresenter.TitledFieldView getIssuingCountryLabelView();
         FeaturedChoiceFieldPresenter.FeaturedChoiceFieldView getIssuingCountryView();

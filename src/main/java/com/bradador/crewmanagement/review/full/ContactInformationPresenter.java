@@ -29,17 +29,17 @@ import com.akaita.java.rxjava2debug.RxJava2Debug;
  * Edit form for contact details. Saving submits the model and advances to the next step.
  */
 public class ContactInformationPresenter
-  extends FormPresenter<ContactInformationPresenter.ContactInformationView2> {
+  extends FormPresenter<ContactInformationPresenter.ContactInformationScreen> {
 
   public static final class ContactInformationFactory
-    implements BasePresenter.ViewFactory<ContactInformationPresenter, ContactInformationView2> {
+    implements BasePresenter.ViewFactory<ContactInformationPresenter, ContactInformationScreen> {
     @Override
     public boolean matches(Object key) {
       return key instanceof ContactInformationView.Key;
     }
 
     @Override
-    public ContactInformationView2 createView(Context context) {
+    public ContactInformationScreen createView(Context context) {
       return new ContactInformationView(context);
     }
 
@@ -218,7 +218,7 @@ public class ContactInformationPresenter
     return valid;
   }
 
-  public interface ContactInformationView2 extends FormPresenter.FormView {
+  public interface ContactInformationScreen extends FormPresenter.FormView {
 
     TextFieldPresenter.TextFieldView getEmailView();
 

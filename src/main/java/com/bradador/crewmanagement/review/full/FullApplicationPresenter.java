@@ -32,7 +32,7 @@ import com.akaita.java.rxjava2debug.RxJava2Debug;
  * the GDPR notice was shown, loads the completion value and decides whether the experience matrix
  * page is offered.
  */
-public class FullApplicationPresenter extends BasePresenter<FullApplicationPresenter.View2> {
+public class FullApplicationPresenter extends BasePresenter<FullApplicationPresenter.FullApplicationScreen> {
     private String gdprShownKey = "shownGDPR";
 
     /**
@@ -52,7 +52,7 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
 
         // Captured once, so the result callbacks below report to the view that was attached at
         // resume time.
-        final View2 view = getView();
+        final FullApplicationScreen view = getView();
 
         MvpView container = getView().getContainer();
         if(container instanceof ToolbarPresenter.ToolbarContainer) {
@@ -104,7 +104,7 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
     }
 
     @Override
-    public void attach(final View2 view) {
+    public void attach(final FullApplicationScreen view) {
         super.attach(view);
 
         // Subscribed in attach rather than onResume, so it lasts for the whole attachment and is
@@ -148,7 +148,7 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
         addDisposable(view.submitEvents().subscribe(_void -> view.showSubmitted()));
     }
 
-    public interface View2 extends MvpView {
+    public interface FullApplicationScreen extends MvpView {
         void setCompletion(int completion);
         void setExperienceMatrixPageVisibility(boolean visible);
 
@@ -177,12 +177,12 @@ public class FullApplicationPresenter extends BasePresenter<FullApplicationPrese
     /**
      * Binds ProgressView keys to a ProgressView and a new presenter with no state.
      */
-    public static final class Factory implements ViewFactory<FullApplicationPresenter, View2> {
+    public static final class Factory implements ViewFactory<FullApplicationPresenter, FullApplicationScreen> {
         @Override public boolean matches(Object key) {
             return key instanceof ProgressView.Key;
         }
 
-        @Override public View2 createView(Context context) {
+        @Override public FullApplicationScreen createView(Context context) {
             return new ProgressView(context);
         }
 

@@ -35,13 +35,13 @@ import com.akaita.java.rxjava2debug.RxJava2Debug;
  * and each detail group is visible only while its yes/no answer is yes. The toolbar saves the form
  * and moves on.
  */
-public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestionsFormPresenter.View2> {
+public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestionsFormPresenter.GeneralQuestionsScreen> {
 
     /**
      * Each getter supplies the view for one child presenter in getChildPresenters. The three
      * visibility setters toggle the detail groups.
      */
-    public interface View2 extends FormPresenter.FormView {
+    public interface GeneralQuestionsScreen extends FormPresenter.FormView {
         TitledFieldPresenter.TitledFieldView getIsDeniedVisaLabelView();
         BooleanFieldPresenter.BooleanFieldView getIsDeniedVisaView();
         TextFieldPresenter.TextFieldView getDeniedVisaDetailsView();
@@ -227,7 +227,7 @@ public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestion
     }
 
     @Override
-    public void attach(View2 view) {
+    public void attach(GeneralQuestionsScreen view) {
         // These listeners handle toggles made by the user; bindModel handles the initial state. An
         // empty Optional, meaning a cleared answer, hides the group.
         super.attach(view);
@@ -321,7 +321,7 @@ public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestion
      * created separately.
      */
     public static final class Factory implements BasePresenter.ViewFactory<GeneralQuestionsFormPresenter,
-            View2> {
+            GeneralQuestionsScreen> {
 
         @Override
         public boolean matches(Object key) {
@@ -329,7 +329,7 @@ public class GeneralQuestionsFormPresenter extends FormPresenter<GeneralQuestion
         }
 
         @Override
-        public View2 createView(Context context) {
+        public GeneralQuestionsScreen createView(Context context) {
             return new GeneralQuestionView(context);
         }
 

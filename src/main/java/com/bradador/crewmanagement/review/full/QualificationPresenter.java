@@ -16,12 +16,12 @@ import timber.log.Timber;
  * Presenter for the qualifications sub-page. It sets up the toolbar on resume and routes the four
  * qualification page types to the view.
  */
-public class QualificationPresenter extends BasePresenter<QualificationPresenter.View2> {
+public class QualificationPresenter extends BasePresenter<QualificationPresenter.QualificationScreen> {
     @Override public void onResume() {
         super.onResume();
 
         // The cast assumes the attached view is always a QualificationView, as the Factory
-        // creates. Any other View2 implementation throws ClassCastException here.
+        // creates. Any other QualificationScreen implementation throws ClassCastException here.
         QualificationView view = (QualificationView) getView();
 
         MvpView container = view.getContainer();
@@ -39,7 +39,7 @@ public class QualificationPresenter extends BasePresenter<QualificationPresenter
     }
 
     @Override
-    public void attach(final QualificationPresenter.View2 view) {
+    public void attach(final QualificationPresenter.QualificationScreen view) {
         super.attach(view);
 
         addDisposable(view.pageSelections().subscribe(target -> {
@@ -68,7 +68,7 @@ public class QualificationPresenter extends BasePresenter<QualificationPresenter
         }));
     }
 
-    public interface View2 extends MvpView {
+    public interface QualificationScreen extends MvpView {
         Flowable<FormSection> pageSelections();
 
         void showCoursesDone();
@@ -80,12 +80,12 @@ public class QualificationPresenter extends BasePresenter<QualificationPresenter
         void showDangerousCargo();
     }
 
-    public static final class Factory implements ViewFactory<QualificationPresenter, QualificationPresenter.View2> {
+    public static final class Factory implements ViewFactory<QualificationPresenter, QualificationPresenter.QualificationScreen> {
         @Override public boolean matches(Object key) {
             return key instanceof QualificationView.Key;
         }
 
-        @Override public QualificationPresenter.View2 createView(Context context) {
+        @Override public QualificationPresenter.QualificationScreen createView(Context context) {
             return new QualificationView(context);
         }
 

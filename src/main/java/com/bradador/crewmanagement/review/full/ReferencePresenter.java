@@ -28,7 +28,7 @@ import com.akaita.java.rxjava2debug.RxJava2Debug;
  * Edit form for two references. Each has a section header, company, person, address, country and
  * phone list. Every child presenter is mapped both to a form key and to its view.
  */
-public class ReferencePresenter extends FormPresenter<ReferencePresenter.View2> {
+public class ReferencePresenter extends FormPresenter<ReferencePresenter.ReferenceScreen> {
     private final TitledFieldPresenter<DisplayField, TitledFieldPresenter.TitledFieldView> referenceSection1 = new TitledFieldPresenter<>();
     private final TextFieldPresenter<TextFieldPresenter.TextFieldView> companyName1 = new TextFieldPresenter<>();
     private final TextFieldPresenter<TextFieldPresenter.TextFieldView> personName1 = new TextFieldPresenter<>();
@@ -111,13 +111,13 @@ public class ReferencePresenter extends FormPresenter<ReferencePresenter.View2> 
             childPresenters.put(personName1, getView().getPersonName1View());
             childPresenters.put(address1, getView().getAddress1View());
             childPresenters.put(country1, getView().getCountry1View());
-            childPresenters.put(phone1, ((View2) getView()).getPhone1View());
+            childPresenters.put(phone1, ((ReferenceScreen) getView()).getPhone1View());
             childPresenters.put(referenceSection2, getView().getReference2SectionView());
             childPresenters.put(companyName2, getView().getCompanyName2View());
             childPresenters.put(personName2, getView().getPersonName2View());
             childPresenters.put(address2, getView().getAddress2View());
             childPresenters.put(country2, getView().getCountry2View());
-            childPresenters.put(phone2, ((View2) getView()).getPhone2View());
+            childPresenters.put(phone2, ((ReferenceScreen) getView()).getPhone2View());
         }
         return childPresenters;
     }
@@ -128,12 +128,12 @@ public class ReferencePresenter extends FormPresenter<ReferencePresenter.View2> 
         return FormUtils.buildReferencesSection(context, model);
     }
 
-    public static final class Factory implements BasePresenter.ViewFactory<ReferencePresenter, ReferencePresenter.View2> {
+    public static final class Factory implements BasePresenter.ViewFactory<ReferencePresenter, ReferencePresenter.ReferenceScreen> {
         @Override public boolean matches(Object key) {
             return key instanceof ReferenceView.Key;
         }
 
-        @Override public ReferencePresenter.View2 createView(Context context) {
+        @Override public ReferencePresenter.ReferenceScreen createView(Context context) {
             return new ReferenceView(context);
         }
 
@@ -142,7 +142,7 @@ public class ReferencePresenter extends FormPresenter<ReferencePresenter.View2> 
         }
     }
 
-    public interface View2 extends FormView {
+    public interface ReferenceScreen extends FormView {
         TitledFieldPresenter.TitledFieldView getReference1SectionView();
         TextFieldPresenter.TextFieldView getCompanyName1View();
         TextFieldPresenter.TextFieldView getPersonName1View();

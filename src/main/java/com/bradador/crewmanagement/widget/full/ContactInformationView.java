@@ -29,7 +29,7 @@ import flow.ClassKey;
  * kinds except the mobile phone: the permanent one is a PhoneFieldView and the local one is a
  * ChoiceWithNumberField.
  */
-public class ContactInformationView extends FormView implements ContactInformationPresenter.ContactInformationView2 {
+public class ContactInformationView extends FormView implements ContactInformationPresenter.ContactInformationScreen {
     /**
      * This is the shared key instance. Key has no properties, so every Key compares equal to this
      * one.

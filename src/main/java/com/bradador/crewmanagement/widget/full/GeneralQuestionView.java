@@ -38,7 +38,7 @@ import java.util.Date;
 /**
  * Form of yes/no questions. Each question's detail fields are shown or hidden together.
  */
-public class GeneralQuestionView extends FormView implements GeneralQuestionsFormPresenter.View2 {
+public class GeneralQuestionView extends FormView implements GeneralQuestionsFormPresenter.GeneralQuestionsScreen {
     public static final Key KEY = GeneralQuestionView.Key.create();
     private LabelField latestSalaryDocumentsSection;
     private LabelField referencesSectionView;

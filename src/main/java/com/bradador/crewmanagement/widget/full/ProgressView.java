@@ -23,7 +23,7 @@ import io.reactivex.Flowable;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 
-public class ProgressView extends BaseContainerView implements FullApplicationPresenter.View2 {
+public class ProgressView extends BaseContainerView implements FullApplicationPresenter.FullApplicationScreen {
     /**
      * Key declares no properties, so all AutoValue instances of it are equal; this one shared
      * instance is used everywhere.

@@ -20,7 +20,7 @@ import io.reactivex.Flowable;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 
-public class QualificationView extends BaseContainerView implements QualificationPresenter.View2 {
+public class QualificationView extends BaseContainerView implements QualificationPresenter.QualificationScreen {
     /**
      * This is a single shared key; Key declares no properties, so all its instances are equal.
      */

@@ -25,7 +25,7 @@ import flow.ClassKey;
  * This is a form for two references with identical field sets. The numbered getters hand each
  * field to the presenter, so the 1 and 2 fields must never be swapped.
  */
-public class ReferenceView extends FormView implements ReferencePresenter.View2 {
+public class ReferenceView extends FormView implements ReferencePresenter.ReferenceScreen {
     public static final Key KEY = Key.create();
 
     private LabelField referenceSection1;

@@ -26,9 +26,9 @@ import flow.Flow;
 
 /**
  * Third page of the quick form. It builds the professional-details fields, exposes them to
- * QuickStep3Presenter through the View2 getters, and moves on to RemarksView.
+ * QuickStep3Presenter through the QuickStep3Screen getters, and moves on to RemarksView.
  */
-public class Step3View extends StepBaseView implements QuickStep3Presenter.View2 {
+public class Step3View extends StepBaseView implements QuickStep3Presenter.QuickStep3Screen {
     /**
      * Like the other step keys, this key has no properties, so every instance equals every other,
      * including ones restored from a parcel.

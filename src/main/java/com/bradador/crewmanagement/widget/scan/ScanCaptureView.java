@@ -43,7 +43,7 @@ import timber.log.Timber;
  * observeImagePath().
  */
 public class ScanCaptureView extends FormView implements SurfaceHolder.Callback, Camera.PreviewCallback,
-        PassportScanPresenter.View2 {
+        PassportScanPresenter.PassportScanScreen {
 
   public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {

@@ -53,7 +53,7 @@ import timber.log.Timber;
  * Screen shown before scanning. Next asks for camera permission. A ScanResultEvent saves the
  * scanned passport fields into the full application form and then moves to ScanResultView.
  */
-public class ScanInstructionView extends FormView implements ScanInstructionPresenter.View2, LifecycleObserver {
+public class ScanInstructionView extends FormView implements ScanInstructionPresenter.ScanInstructionScreen, LifecycleObserver {
 
   public static abstract class Key extends ClassKey implements Parcelable {
     static Key create() {
