@@ -57,23 +57,10 @@ public final class SessionRepository extends BaseRealmRepository {
       // beginTransaction is called only when isInTransaction() is false, and commitTransaction()
       // only when isInTransaction() is true. This lets the method run whether or not a transaction
       // was already begun.
-      boolean began = false;
-      if (!getRealm().isInTransaction()) {
-        getRealm().beginTransaction();
-        began = true;
-      }
-      try {
+      write(() -> {
         getRealm().where(UserSession.class).findAll()
             .deleteAllFromRealm();
-      } catch (RuntimeException e) {
-        if (began && getRealm().isInTransaction()) {
-          getRealm().cancelTransaction();
-        }
-        throw e;
-      }
-      if (getRealm().isInTransaction()) {
-        getRealm().commitTransaction();
-      }
+      });
       if (!emitter.isDisposed()) {
         emitter.onSuccess(Singleton.INSTANCE);
       }
@@ -90,23 +77,10 @@ public final class SessionRepository extends BaseRealmRepository {
    */
   public Single<Singleton> replaceSession(UserSession userSession) {
     return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
-      boolean began = false;
-      if (!getRealm().isInTransaction()) {
-        getRealm().beginTransaction();
-        began = true;
-      }
-      try {
+      write(() -> {
         getRealm().where(UserSession.class).findAll().deleteAllFromRealm();
         getRealm().copyToRealm(userSession);
-      } catch (RuntimeException e) {
-        if (began && getRealm().isInTransaction()) {
-          getRealm().cancelTransaction();
-        }
-        throw e;
-      }
-      if (getRealm().isInTransaction()) {
-        getRealm().commitTransaction();
-      }
+      });
       if (!emitter.isDisposed()) {
         emitter.onSuccess(Singleton.INSTANCE);
       }

@@ -79,26 +79,13 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
      */
     public Single<Singleton> deleteSampleForm() {
         return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
-            boolean began = false;
-            if (!getRealm().isInTransaction()) {
-                getRealm().beginTransaction();
-                began = true;
-            }
-            try {
+            write(() -> {
                 RealmQuery query = getRealm().where(ApplicationForm.class);
                 query.isNull("id");
                 query.or();
                 query.equalTo("id", "abcd-full");
                 query.findAll().deleteAllFromRealm();
-            } catch (RuntimeException e) {
-                if (began && getRealm().isInTransaction()) {
-                    getRealm().cancelTransaction();
-                }
-                throw e;
-            }
-            if (getRealm().isInTransaction()) {
-                getRealm().commitTransaction();
-            }
+            });
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(Singleton.INSTANCE);
             }
@@ -111,12 +98,7 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
      */
     public Single<Singleton> deleteFormAndDocuments(final String formId) {
         return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
-            boolean began = false;
-            if (!getRealm().isInTransaction()) {
-                getRealm().beginTransaction();
-                began = true;
-            }
-            try {
+            write(() -> {
                 RealmQuery query = getRealm().where(ApplicationForm.class);
                 query.equalTo("id", formId);
                 query.findAll().deleteAllFromRealm();
@@ -124,15 +106,7 @@ public final class ApplicationFormRepository extends BaseRealmRepository {
                 RealmQuery documentsQuery = getRealm().where(Document.class);
                 documentsQuery.equalTo("formId", formId);
                 documentsQuery.findAll().deleteAllFromRealm();
-            } catch (RuntimeException e) {
-                if (began && getRealm().isInTransaction()) {
-                    getRealm().cancelTransaction();
-                }
-                throw e;
-            }
-            if (getRealm().isInTransaction()) {
-                getRealm().commitTransaction();
-            }
+            });
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(Singleton.INSTANCE);
             }

@@ -31,26 +31,35 @@ public abstract class BaseRealmRepository {
     }
 
     /**
+     * Runs work in a write transaction: one is begun unless one is already open, and any open
+     * transaction is committed afterwards. If work throws, the transaction begun here is cancelled
+     * and the exception is rethrown.
+     */
+    protected void write(Runnable work) {
+        boolean began = false;
+        if (!getRealm().isInTransaction()) {
+            getRealm().beginTransaction();
+            began = true;
+        }
+        try {
+            work.run();
+        } catch (RuntimeException e) {
+            if (began && getRealm().isInTransaction()) {
+                getRealm().cancelTransaction();
+            }
+            throw e;
+        }
+        if (getRealm().isInTransaction()) {
+            getRealm().commitTransaction();
+        }
+    }
+
+    /**
      * The guard keeps beginTransaction from being called twice, which Realm rejects.
      */
     public  <T extends RealmObject> Single<Singleton> saveObject(final T realmObject) {
         return Single.create((SingleOnSubscribe<Singleton>) emitter -> {
-            boolean began = false;
-            if (!getRealm().isInTransaction()) {
-                getRealm().beginTransaction();
-                began = true;
-            }
-            try {
-                getRealm().insertOrUpdate(realmObject);
-            } catch (RuntimeException e) {
-                if (began && getRealm().isInTransaction()) {
-                    getRealm().cancelTransaction();
-                }
-                throw e;
-            }
-            if (getRealm().isInTransaction()) {
-                getRealm().commitTransaction();
-            }
+            write(() -> getRealm().insertOrUpdate(realmObject));
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(Singleton.INSTANCE);
             }

@@ -44,28 +44,14 @@ public final class DocumentRepository extends BaseRealmRepository {
      */
     public void deleteDocuments(String formId, String remotePath) {
 
-        boolean began = false;
-        if (!getRealm().isInTransaction()) {
-            getRealm().beginTransaction();
-            began = true;
-        }
-        try {
+        write(() -> {
             // Matches documents whose formId and remotePath both equal the arguments.
             RealmQuery<Document> query = getRealm().where(Document.class)
                     .equalTo("formId", formId)
                     .and()
                     .equalTo("remotePath", remotePath);
             Timber.d("documents deleted:"+query.findAll().deleteAllFromRealm());
-        } catch (RuntimeException e) {
-            if (began && getRealm().isInTransaction()) {
-                getRealm().cancelTransaction();
-            }
-            throw e;
-        }
-
-        if (getRealm().isInTransaction()) {
-            getRealm().commitTransaction();
-        }
+        });
     }
 
     /**
