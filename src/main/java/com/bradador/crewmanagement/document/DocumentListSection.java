@@ -115,7 +115,8 @@ public abstract class DocumentListSection<M extends DocumentCountable>
         List<M> res = new ArrayList<M>();
 
         for (M s : items) {
-            if (s.getRequiredDocumentsCount() > 0) {
+            // A missing entry (null, as when the form has none) requires nothing.
+            if (s != null && s.getRequiredDocumentsCount() > 0) {
                 res.add(s);
             }
         }

@@ -77,9 +77,8 @@ public class EducationDocumentSection extends DocumentListSection<Education> {
 
     @Override
     protected List<Education> selectItems(ApplicationForm form) {
-        // A one-element list, or an empty list when the form has no education entry.
-        Education education = form.getEducation();
-        return education == null ? Arrays.<Education>asList() : Arrays.asList(education);
+        // Always a one-element list, even when the form has no education entry.
+        return Arrays.asList(form.getEducation());
     }
 
     public static final class EducationDocumentFactory

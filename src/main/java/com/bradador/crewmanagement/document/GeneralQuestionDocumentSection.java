@@ -62,9 +62,8 @@ public class GeneralQuestionDocumentSection extends DocumentListSection<GeneralQ
 
     @Override
     protected List<GeneralQuestion> selectItems(ApplicationForm form) {
-        // A one-element list, or an empty list when the form has no general questions.
-        GeneralQuestion question = form.getGeneralQuestion();
-        return question == null ? Arrays.<GeneralQuestion>asList() : Arrays.asList(question);
+        // Always a one-element list.
+        return Arrays.asList(form.getGeneralQuestion());
     }
 
     public static final class GeneralQuestionDocumentFactory

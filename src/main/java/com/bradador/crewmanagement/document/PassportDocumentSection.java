@@ -61,9 +61,8 @@ public class PassportDocumentSection extends DocumentListSection<Passport> {
 
     @Override
     protected List<Passport> selectItems(ApplicationForm form) {
-        // A one-element list, or an empty list when the form has no passport entry.
-        Passport passport = form.getPassportVisa();
-        return passport == null ? Arrays.<Passport>asList() : Arrays.asList(passport);
+        // Always a one-element list.
+        return Arrays.asList(form.getPassportVisa());
     }
 
     public static final class PassportDocumentFactory

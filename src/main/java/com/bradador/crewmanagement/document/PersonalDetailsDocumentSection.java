@@ -51,9 +51,8 @@ public class PersonalDetailsDocumentSection extends DocumentListSection<Personal
 
     @Override
     protected List<PersonalDetails> selectItems(ApplicationForm form) {
-        // A one-element list, or an empty list when the form has no personal details.
-        PersonalDetails details = form.getPersonalDetails();
-        return details == null ? Collections.<PersonalDetails>emptyList() : Arrays.asList(details);
+        // Always a one-element list.
+        return Arrays.asList(form.getPersonalDetails());
     }
 
     public static final class PersonalDetailsDocumentFactory
