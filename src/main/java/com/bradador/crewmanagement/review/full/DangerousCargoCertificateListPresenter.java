@@ -1,7 +1,6 @@
 package com.bradador.crewmanagement.review.full;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.bradador.crewmanagement.R;
 import com.bradador.crewmanagement.form.BaseRealmRepository;
@@ -18,6 +17,8 @@ import com.bradador.crewmanagement.widget.full.CargoCertificateListView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Lists dangerous cargo certificate titles, with one text field per item.
@@ -70,7 +71,7 @@ public class DangerousCargoCertificateListPresenter extends ListPresenter<String
                             getView().setToolbarItemEnabled(i, certificate.isCompleted());
                         }
                     }
-                }, throwable -> Log.e("DangerousCargoCertList", "Could not load certificates", throwable))
+                }, throwable -> Timber.e(throwable))
             );
         }
     }

@@ -153,7 +153,7 @@ public class ExperienceField extends BaseContainerView implements FieldPresenter
     @Override
     public Float getValue() {
         // Value is the total number of months.
-        return editText.getText().length() == 0 ? null : (Float) (float) (12 * years + months);
+        return editText.getText().length() == 0 ? null : (float) (12 * years + months);
     }
 
     @Override
