@@ -142,8 +142,8 @@ public class ApplicationReviewPresenter extends DocumentPresenter<DocumentPresen
         getModel().setReferenceId(documentType);
 
 
-        // Without a document type, the form is looked up by the fixed reference id "abcd-full" and
-        // the document list gets a null type. With a type, the form is looked up by that id and
+        // Without a document type, the form is looked up by the fixed form id "abcd-full" and
+        // the document list gets a null type. With a type, the form is looked up by that reference id and
         // the list is given the same id.
         if (documentType == null) {
             addDisposable(

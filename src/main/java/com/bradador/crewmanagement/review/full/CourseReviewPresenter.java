@@ -124,7 +124,7 @@ public class CourseReviewPresenter extends JsonFormPresenter<JsonFormPresenter.J
             String field = FormUtils.withIndex("course_document_private", index);
             // Documents are loaded asynchronously and delivered on the main thread. The current
             // form is found by the same fixed id that CourseDetailsPresenter gives its form; a
-            // referenced form is found by its id. The course is picked by this binding's index.
+            // referenced form is found by its reference id. The course is picked by this binding's index.
             if (documentType == null) {
                 addDisposable(new ApplicationFormMapper(getView().getContext())
                         .findFormById("abcd-full")

@@ -209,9 +209,9 @@ public class PassportReviewPresenter extends DocumentPresenter
                 // Runs on every bind and may set a null reference id when documentType is null.
                 getModel().setReferenceId(documentType);
 
-                // With no documentType, the form is found by the fixed reference "abcd-full" and
+                // With no documentType, the form is found by the fixed form id "abcd-full" and
                 // its dedicated US/AU document getters are used, with null passed on. Otherwise
-                // the form is found by id, documents are read by field key, and documentType is
+                // the form is found by reference id, documents are read by field key, and documentType is
                 // passed through.
                 if (documentType == null) {
                     addDisposable(new ApplicationFormMapper(getView().getContext())

@@ -134,7 +134,7 @@ public class ReviewGeneralQuestionsPresenter extends DocumentPresenter<DocumentP
             getModel().setReferenceId(documentType);
             // Load the attached documents and show them under their fields
             if(documentType == null) {
-                // With no document type, the form is looked up by the fixed reference id. Its
+                // With no document type, the form is looked up by the fixed form id. Its
                 // document lists come from dedicated getters and are shown with a null document
                 // type.
                 addDisposable(new ApplicationFormMapper(getView().getContext())

@@ -79,9 +79,9 @@ public class SeamansBookReviewPresenter extends JsonFormPresenter<JsonFormPresen
                 // The reference id is set on the form before the document lookup below.
                 getModel().setReferenceId(documentType);
                 String fieldId = FormUtils.withIndex("seamansBook_document_private", index);
-                // With no selected item, the application is found by reference id and its
+                // With no selected item, the application is found by its form id and its
                 // documents are shown with a null selection. Otherwise it is found by the selected
-                // id.
+                // reference id.
                 if (documentType == null) {
                     addDisposable(new ApplicationFormMapper(getView().getContext()).findFormById("abcd-full").compose(Schedulers.singleDefault())
                             .subscribe(application -> {
